@@ -1,0 +1,17 @@
+package androidx.activity;
+
+import functions.Callback;
+
+public final class OooO_2 implements Callback {
+    public final Oooo000_2 OooOO0o;
+
+    public OooO_2(Oooo000_2 activity) {
+        this.OooOO0o = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.OooOO0o.reportFullyDrawn();
+        return null;
+    }
+}

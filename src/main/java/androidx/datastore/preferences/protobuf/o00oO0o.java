@@ -1,0 +1,7 @@
+package androidx.datastore.preferences.protobuf;
+
+/**
+ * Declares no members and no explicit constructor.
+ */
+public final class o00oO0o {
+}

@@ -1,0 +1,216 @@
+package app.asynctask;
+
+import app.core.StringUtils;
+import app.loader.LoaderInfo;
+
+import dispatch.TaskDispatcher;
+
+import solver.ArchUtils;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.lifecycle.o0OO00O_2;
+
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.api.o000oOoO_2;
+
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import signin.SignInHubCall;
+
+import debug.MessageDisplay;
+
+/**
+ * Base loader that runs its work on a background executor and hands the
+ * result to a listener.
+ */
+public abstract class AsyncTaskBase {
+
+    /** Executor that runs the tasks */
+    public final Executor executor;
+
+    /** Task whose cancellation is still being completed */
+    public volatile TaskRunner runningTask;
+    /**
+     * Printed as the id by buildDescription.
+     */
+    public int status;
+
+    /** Task waiting to run or running */
+    public volatile TaskRunner pendingTask;
+
+    /** State flags of the loader */
+    public boolean cancelled = false;
+    public boolean finished = false;
+    public boolean ready = true;
+    public boolean needsResult = false;
+
+    /** The caller's callback that wants to receive the result */
+    public LoaderListener callback;
+
+
+    public AsyncTaskBase(SignInHubActivity context)
+    {
+      // All loaders share the static executor of TaskRunner.
+      executor = TaskRunner.executor;
+      context.getApplicationContext();
+    }
+
+
+    /**
+     * Cancels the pending task, if any.
+     */
+    public final void cancel()
+    {
+      if (pendingTask != null)
+      {
+        if (!cancelled) {
+          needsResult = true;
+        }
+
+        // A cancellation is already in progress, so the pending task is simply dropped
+        if (runningTask != null)
+        {
+          pendingTask = null;
+        }
+        else
+        {
+          TaskRunner runner = pendingTask;
+          runner.cancelled.set(true);
+          // cancel(false) never interrupts a running worker. It returns true only if the future
+          // was not yet done, and then the loader must wait for the runner to report back through
+          // runningTask.
+          if (runner.resultSink.cancel(false))
+          {
+            runningTask = pendingTask;
+          }
+          // In every branch the pending slot is cleared, so a new task can be queued.
+          pendingTask = null;
+        }
+      }
+    }
+
+
+    /**
+     * Called when a task has finished; delivers the result of the pending task
+     * or, for a cancelled task, continues with the next pending one.
+     */
+    public final void finish(TaskRunner runner, Object result)
+    {
+      // Only the current pending runner may deliver a result. Runners that are neither pending nor
+      // running are ignored.
+      if(pendingTask == runner){
+        if (!finished) {
+          SystemClock.uptimeMillis();
+          pendingTask = null;
+
+          if (callback != null) {
+            LoaderInfo loader = (LoaderInfo) callback;
+            // The callback runs directly only on the main thread. On other threads the result is
+            // stored under the lock and posted.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+              // off the main thread the result is stored and posted
+              boolean first;
+              synchronized (loader.lock) {
+                // A post is made only when the slot still holds the sentinel. Several results
+                // arriving before the post is handled cause a single post, and the latest value
+                // wins.
+                first = loader.pendingResult == o0OO00O_2.OooOO0O;
+                loader.pendingResult = result;
+              }
+              if (first) {
+                TaskDispatcher.getInstance().post(loader.handle);
+              }
+            } else {
+              loader.onLoadFinished(result);
+            }
+          }
+
+        }
+      }
+      else if (runningTask == runner)
+      {
+        SystemClock.uptimeMillis();
+        runningTask = null;
+
+        // The cancelled runner has now finished, so a queued task may start.
+        executePending();
+      }
+    }
+
+
+    /**
+     * Starts the pending task unless a cancelled task is still finishing.
+     */
+    public final void executePending()
+    {
+      // Only one task runs at a time: wait until the cancelled runner reports back.
+      if (runningTask != null) {
+        return;
+      }
+
+      if (pendingTask != null) {
+        TaskRunner runner = pendingTask;
+        // Status 1 means not yet executed. Any other status throws, because a runner executes only
+        // once.
+        if (runner.status != 1) {
+          int state = ArchUtils.ordinal(runner.status);
+          if (state == 1) {
+            throw new IllegalStateException("Cannot execute task: the task is already running.");
+          }
+          if (state != 2) {
+            throw new IllegalStateException("We should never reach this state");
+          }
+          throw new IllegalStateException("Cannot execute task: the task has already been executed (a task can be executed only once)");
+        }
+        // Set before submitting, so a repeated call fails the status check above.
+        runner.status = 2;
+        runner.worker.payload = null;
+        executor.execute(runner.resultSink);
+      }
+    }
+
+
+    /**
+     * Background work: waits up to five seconds for the sign-in semaphore.
+     */
+    public final void waitForCompletion()
+    {
+      Iterator iterator = ((SignInHubCall) this).scopes.iterator();
+
+      // Any scope present throws before the wait.
+      if (iterator.hasNext()) {
+        ((o000oOoO_2) iterator.next()).getClass();
+        throw new UnsupportedOperationException();
+      }
+
+      try {
+        ((SignInHubCall) this).semaphore.tryAcquire(0, 5L, TimeUnit.SECONDS);
+      } catch (InterruptedException unused) {
+        // Restores the interrupt flag so callers can still see the interruption.
+        Thread.currentThread().interrupt();
+      }
+    }
+
+
+    /**
+     * Short description of this loader with its id.
+     */
+    public final String buildDescription()
+    {
+      StringBuilder sb = new StringBuilder(64);
+      MessageDisplay.describe(this, sb);
+      sb.append(" id=");
+      return StringUtils.format(sb, status, "}");
+    }
+
+    @Override
+    public final String toString()
+    {
+      return buildDescription();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.asynctask;
+
+/**
+ * Marker type; LoaderStore checks a loader's callback against a LoaderInfo by identity.
+ */
+public interface LoaderListener {
+}

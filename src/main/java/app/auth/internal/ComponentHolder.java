@@ -1,0 +1,22 @@
+package app.auth.internal;
+
+import card.view.CardViewDelegate;
+
+/**
+ * Shared through INSTANCE. Construction also creates CardViewDelegate.instance if it does not
+ * exist yet.
+ */
+public final class ComponentHolder {
+  /** The singleton holder instance. */
+  public static final ComponentHolder INSTANCE = new ComponentHolder();
+
+  public final ComponentRegistry registry;
+
+  public ComponentHolder() {
+    this.registry = ComponentRegistry.instance;
+    // Creates the shared delegate on first use.
+    if (CardViewDelegate.instance == null) {
+      CardViewDelegate.instance = new CardViewDelegate();
+    }
+  }
+}

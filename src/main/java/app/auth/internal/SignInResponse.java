@@ -1,0 +1,69 @@
+package app.auth.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.google.android.material.datepicker.OooO00o_2;
+
+import java.util.List;
+
+import common.ParcelWriter;
+
+import safeparcel.FieldContainer;
+
+import auth.MultiFactorInfo;
+
+public final class SignInResponse implements FieldContainer {
+
+  public AuthUser tokenResponse;
+
+  public CredentialInfo providerInfo;
+
+  public MultiFactorInfo userInfo;
+
+  public static final Parcelable.Creator<SignInResponse> CREATOR = new OooO00o_2(11);
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
+    // Field ids 1 to 3 define the parcel layout and must stay stable.
+    ParcelWriter.writeParcelable(parcel, 1, this.tokenResponse, flags, false);
+    ParcelWriter.writeParcelable(parcel, 2, this.providerInfo, flags, false);
+    ParcelWriter.writeParcelable(parcel, 3, this.userInfo, flags, false);
+    ParcelWriter.finishObjectHeader(headerStart, parcel);
+  }
+
+  /**
+   * tokenResponse must be non-null.
+   */
+  public SignInResponse(AuthUser tokenResponse) {
+    ParcelWriter.checkNotNull(tokenResponse);
+    this.tokenResponse = tokenResponse;
+    List<EmailUserInfoImpl> idpResponses = tokenResponse.providerUserInfos;
+    this.providerInfo = null;
+    // Later entries overwrite earlier ones. The last provider with non-empty userInfoJson wins.
+    for (int i = 0; i < idpResponses.size(); i++) {
+      if (!TextUtils.isEmpty(idpResponses.get(i).userInfoJson)) {
+        // The CredentialInfo constructor parses the JSON, so malformed userInfoJson throws here.
+        this.providerInfo = new CredentialInfo(idpResponses.get(i).providerId,
+            idpResponses.get(i).userInfoJson, tokenResponse.isVerified);
+      }
+    }
+    // With no such provider, providerInfo holds only the verified flag.
+    if (this.providerInfo == null) {
+      this.providerInfo = new CredentialInfo(tokenResponse.isVerified);
+    }
+    this.userInfo = tokenResponse.multiFactorInfo;
+  }
+
+  /**
+   * Leaves every field null.
+   */
+  public SignInResponse() {}
+}

@@ -1,0 +1,45 @@
+package app.auth.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.material.datepicker.OooO00o_2;
+
+import java.util.List;
+
+import app.fido.response.AbstractSafeParcelable;
+
+import app.common.ParcelWriter;
+
+/**
+ * Parcel field numbers 1 to 5 identify each value, and readers match on those numbers. Keep them
+ * stable when editing.
+ */
+public final class SignInResponse2 extends AbstractSafeParcelable
+{
+    public static final Parcelable.Creator<SignInResponse2> CREATOR = new OooO00o_2(8);
+
+    @Nullable
+    public String idToken;
+    @Nullable
+    public String refreshToken;
+    public FirebaseUserImpl userProfile;
+    @Nullable
+    public List providerUserInfos;
+    @Nullable
+    public List mfaInfos;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerPosition = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeString(parcel, 1, idToken, false);
+        ParcelWriter.writeString(parcel, 2, refreshToken, false);
+        ParcelWriter.writeTypedList(parcel, 3, providerUserInfos, false);
+        ParcelWriter.writeTypedList(parcel, 4, mfaInfos, false);
+        // userProfile is written last as field 5 although it is declared third.
+        ParcelWriter.writeParcelable(parcel, 5, userProfile, i, false);
+        ParcelWriter.finishObjectHeader(headerPosition, parcel);
+    }
+}

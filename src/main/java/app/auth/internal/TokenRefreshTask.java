@@ -1,0 +1,45 @@
+package app.auth.internal;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.measurement.CallbackAdapter;
+
+import app.common.ParcelWriter;
+import app.common.AppInstance;
+
+/**
+ * Internal class responsible for refreshing the token.
+ *
+ */
+public final class TokenRefreshTask implements Runnable
+{
+    @NonNull
+    public final String appName;
+    public final TokenRefresher owner;
+
+    public TokenRefreshTask(@NonNull TokenRefresher owner, @NonNull String appName)
+    {
+        this.owner = owner;
+        // An empty app name fails here at construction, not later when run looks up the app.
+        ParcelWriter.checkNotEmpty(appName);
+        this.appName = appName;
+    }
+
+    @Override
+    public final void run()
+    {
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(AppInstance.getInstance(appName));
+        // Refreshes only when OooO0o is non-null; otherwise the run ends without logging.
+        if (firebaseAuth.OooO0o != null)
+        {
+            Task tokenTask = firebaseAuth.OooO00o(true);
+            TokenRefresher.logger.verbose("Token refreshing started");
+
+            // Only failure is observed; success adds no listener.
+            tokenTask.addOnFailureListener(new CallbackAdapter(this, 4));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.error;
+
+import java.util.Arrays;
+
+public final class ByteCertData extends AccessChecker {
+    public final byte[] bytes;
+
+    public ByteCertData(byte[] certBytes) {
+        super(Arrays.copyOfRange(certBytes, 0, 25));
+        this.bytes = certBytes;
+    }
+
+    @Override // app.error.AccessChecker
+    public final byte[] getBytes() {
+        return this.bytes;
+    }
+}

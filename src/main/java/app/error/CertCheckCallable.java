@@ -1,0 +1,231 @@
+package app.error;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import outcome.CertCheckOutcome;
+
+import pages.ThirdPageFragment;
+
+import parcel.ParcelWriter;
+
+import store.CertCheckCache;
+import store.CertCheckRequest;
+import store.CertCheckStore;
+import store.CertLongId;
+import store.CertNodeValue;
+import store.CertStoreTask;
+import store.Continuation2;
+
+import checks.AppInstanceIdCallback;
+import checks.AppInstanceStatus;
+import checks.CertCheckEntry;
+import checks.CertCheckKey;
+
+import hex.HexDigits;
+
+import tree.CertLookupTask;
+import tree.CertTree;
+
+import fetch.CertFetcher;
+
+import certmap.CertMap;
+import certmap.CertMapEntry;
+import certmap.CertMapKey;
+import certmap.CertMapValue;
+import certmap.CertMaps;
+
+import app.auth.internal.NotificationHandler;
+
+public final class CertCheckCallable implements Callable {
+    public final int kind;
+    public final boolean debug;
+    public final Object target;
+    public final Object arg;
+
+    public CertCheckCallable(boolean debug, String packageName, AccessChecker clientKey) {
+        this.kind = 0;
+        this.debug = debug;
+        this.arg = packageName;
+        this.target = clientKey;
+    }
+
+    public CertCheckCallable(CertCheckStore certCheckStore, CertCheckRequest request) {
+        this.kind = 1;
+        this.target = certCheckStore;
+        this.arg = request;
+        this.debug = false;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                String message;
+                String packageName = (String) this.arg;
+                AccessChecker checker = (AccessChecker) this.target;
+                if (this.debug || !AuthenticatorAttachment.check(packageName, checker, true, false).ok) {
+                    message = "not allowed";
+                } else {
+                    message = "debug cert rejected";
+                }
+                // Up to two attempts to obtain a SHA-256 digest
+                MessageDigest messageDigest = null;
+                int attempt = 0;
+                while (attempt < 2) {
+                    try {
+                        messageDigest = MessageDigest.getInstance("SHA-256");
+                        if (messageDigest != null) {
+                            break;
+                        }
+                    } catch (NoSuchAlgorithmException e) {
+                    }
+                    attempt++;
+                }
+                ParcelWriter.checkNotNull(messageDigest);
+                byte[] digest = messageDigest.digest(checker.getBytes());
+                char[] hexChars = new char[digest.length + digest.length];
+                int pos = 0;
+                for (byte b : digest) {
+                    hexChars[pos] = HexDigits.DIGITS[(b & 255) >>> 4];
+                    hexChars[pos + 1] = HexDigits.DIGITS[b & 15];
+                    pos += 2;
+                }
+                return message + ": pkg=" + packageName + ", sha256=" + new String(hexChars) + "" + this.debug
+                        + ", ver=12451000.false";
+            }
+            default: {
+                CertCheckRequest certCheckRequest = (CertCheckRequest) this.arg;
+                CertCheckKey key = certCheckRequest.key;
+                Continuation2 path = key.path;
+                CertCheckStore certCheckStore = (CertCheckStore) this.target;
+                CertTree certTree = certCheckStore.tree;
+                boolean anyHasValue = false;
+                Continuation2 tail = path;
+                CertMap found = null;
+                // Walk down the tree along the path, remembering the first value found
+                while (!certTree.isEmpty()) {
+                    CertNodeValue certNodeValue = (CertNodeValue) certTree.value;
+                    if (certNodeValue != null) {
+                        if (found == null) {
+                            found = certNodeValue.lookup(tail);
+                        }
+                        anyHasValue = anyHasValue || certNodeValue.hasValue();
+                    }
+                    certTree = certTree.descend(tail.isEmpty() ? CertMapKey.of("") : tail.head());
+                    tail = tail.tail();
+                }
+                CertNodeValue nodeValue = (CertNodeValue) certCheckStore.tree.get(path);
+                CertFetcher certFetcher = certCheckStore.fetcher;
+                if (nodeValue == null) {
+                    nodeValue = new CertNodeValue(certFetcher);
+                    certCheckStore.tree = certCheckStore.tree.put(path, nodeValue);
+                } else {
+                    anyHasValue = anyHasValue || nodeValue.hasValue();
+                    if (found == null) {
+                        found = nodeValue.lookup(Continuation2.ROOT);
+                    }
+                }
+                certFetcher.register(key);
+                AppInstanceStatus status = key.status;
+                CertCheckOutcome fetch;
+                if (found != null) {
+                    CertMapValue foundValue = new CertMapValue(found, status.options);
+                    fetch = new CertCheckOutcome(foundValue, true, false);
+                } else {
+                    fetch = certFetcher.fetch(key);
+                    if (!fetch.resolved) {
+                        CertMap merged = CertMaps.EMPTY;
+                        for (Map.Entry entry : (Iterable<Map.Entry>) certCheckStore.tree.find(path).entries) {
+                            CertNodeValue childValue = (CertNodeValue) ((CertTree) entry.getValue()).value;
+                            if (childValue != null) {
+                                CertMap childMap = childValue.lookup(Continuation2.ROOT);
+                                if (childMap != null) {
+                                    merged = merged.put((CertMapKey) entry.getKey(), childMap);
+                                }
+                            }
+                        }
+                        for (CertMapEntry certMapEntry : (Iterable<CertMapEntry>) fetch.entries()) {
+                            if (!merged.containsKey(certMapEntry.key)) {
+                                merged = merged.put(certMapEntry.key, certMapEntry.value);
+                            }
+                        }
+                        CertMapValue mergedValue = new CertMapValue(merged, status.options);
+                        fetch = new CertCheckOutcome(mergedValue, false, false);
+                    }
+                }
+                boolean hasEntry = nodeValue.getEntry(key) != null;
+                if (!hasEntry && !status.isReady()) {
+                    HashMap idByKey = certCheckStore.idByKey;
+                    idByKey.containsKey(key);
+                    long id = certCheckStore.nextId;
+                    certCheckStore.nextId = id + 1L;
+                    CertLongId longId = new CertLongId(id);
+                    idByKey.put(key, longId);
+                    certCheckStore.keyById.put(longId, key);
+                }
+                CertCheckCache cache = certCheckStore.cache;
+                ThirdPageFragment pageFragment = new ThirdPageFragment(path, cache, 5);
+                HashMap children = nodeValue.children;
+                CertCheckEntry certCheckEntry = (CertCheckEntry) children.get(status);
+                if (certCheckEntry == null) {
+                    CertMap resolveCert = pageFragment.resolveCert(fetch.resolved ? fetch.entries() : null);
+                    boolean complete;
+                    if (resolveCert != null) {
+                        complete = true;
+                    } else {
+                        resolveCert = pageFragment.resolveDefault(
+                                fetch.entries() != null ? fetch.entries() : CertMaps.EMPTY);
+                        complete = false;
+                    }
+                    CertMapValue resolvedValue = new CertMapValue(resolveCert, status.options);
+                    CertCheckOutcome outcome = new CertCheckOutcome(resolvedValue, complete, false);
+                    certCheckEntry = new CertCheckEntry(key, new CertLookupTask(outcome, fetch, 4));
+                }
+                if (!status.isReady()) {
+                    HashSet keys = new HashSet<>();
+                    for (CertMapEntry certMapEntry : (Iterable<CertMapEntry>) ((CertCheckOutcome) certCheckEntry.task.pending).entries()) {
+                        keys.add(certMapEntry.key);
+                    }
+                    nodeValue.fetcher.addKeys(key, keys);
+                }
+                if (!children.containsKey(status)) {
+                    children.put(status, certCheckEntry);
+                }
+                children.put(status, certCheckEntry);
+                certCheckEntry.requests.add(certCheckRequest);
+                CertCheckOutcome certCheckOutcome = (CertCheckOutcome) certCheckEntry.task.pending;
+                ArrayList arrayList = new ArrayList<>();
+                for (CertMapEntry certMapEntry : (Iterable<CertMapEntry>) certCheckOutcome.entries()) {
+                    CertMapKey entryKey = certMapEntry.key;
+                    CertMapValue entryValue = CertMapValue.of(certMapEntry.value);
+                    arrayList.add(new AppInstanceIdCallback(2, entryValue, entryKey, null));
+                }
+                if (certCheckOutcome.resolved) {
+                    arrayList.add(new AppInstanceIdCallback(5, (CertMapValue) certCheckOutcome.value, null, null));
+                }
+                ArrayList collect = certCheckEntry.collect(arrayList, (CertMapValue) certCheckOutcome.value, certCheckRequest);
+                if (!hasEntry && !anyHasValue && !this.debug) {
+                    CertCheckEntry storedEntry = nodeValue.getEntry(key);
+                    CertLongId idFor = certCheckStore.idFor(key);
+                    CertStoreTask certStoreTask = new CertStoreTask(certCheckStore, storedEntry);
+                    CertCheckKey normalize = CertCheckStore.normalize(key);
+                    certCheckStore.executor.execute(normalize, idFor, certStoreTask, certStoreTask);
+                    CertTree subtree = certCheckStore.tree.find(key.path);
+                    if (idFor != null) {
+                        ((CertNodeValue) subtree.value).hasValue();
+                    } else {
+                        NotificationHandler notificationHandler = new NotificationHandler(certCheckStore, 6);
+                        subtree.attach(Continuation2.ROOT, notificationHandler, null);
+                    }
+                }
+                return collect;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.fido.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import util.ObjectEquality;
+
+import common.ActivityContract;
+
+import parcel.AbstractSafeParcelable;
+
+public final class CompositeResponse extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<CompositeResponse> CREATOR = new SafeCreatorFactory(18);
+
+    public final TransportList attestation;
+
+    public final ByteArrayPair assertion;
+
+    public final BooleanFlagBox flagBox;
+
+    public final BooleanAndBytes extensions;
+
+    /**
+     * None of the four parts is checked, so any of them may be null. hashCode uses
+     * Arrays.hashCode, which treats a null element as 0.
+     */
+    public CompositeResponse(TransportList attestation, ByteArrayPair assertion, BooleanFlagBox flagBox, BooleanAndBytes extensions) {
+        this.attestation = attestation;
+        this.assertion = assertion;
+        this.flagBox = flagBox;
+        this.extensions = extensions;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof CompositeResponse)) {
+            return false;
+        }
+        CompositeResponse other = (CompositeResponse) obj;
+        return ObjectEquality.areEqual(this.attestation, other.attestation) && ObjectEquality.areEqual(this.assertion, other.assertion) && ObjectEquality.areEqual(this.flagBox, other.flagBox) && ObjectEquality.areEqual(this.extensions, other.extensions);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.attestation, this.assertion, this.flagBox, this.extensions});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerStart = ActivityContract.beginObject(20293, parcel);
+        // The caller's flags i are passed to each nested write, so every part is written with the
+        // same flags as this object.
+        ActivityContract.writeParcelable(parcel, 1, this.attestation, i, false);
+        ActivityContract.writeParcelable(parcel, 2, this.assertion, i, false);
+        ActivityContract.writeParcelable(parcel, 3, this.flagBox, i, false);
+        ActivityContract.writeParcelable(parcel, 4, this.extensions, i, false);
+        ActivityContract.endObject(headerStart, parcel);
+    }
+}

@@ -1,0 +1,133 @@
+package app.fido.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import common.ObjectEquality;
+
+import safeparcel.ParcelWriter;
+
+/**
+ * Options for creating a credential. The user, rp, challenge and credentials are required; every
+ * other field may be null.
+ */
+public final class CreationOptions extends ResponseBase {
+    public static final Parcelable.Creator<CreationOptions> CREATOR = new SafeParcelCreator(2);
+    public final byte[] challenge;
+    public final List credentials;
+    public final UserEntity user;
+    public final CredentialEntity rp;
+    public final Double timeoutSeconds;
+    public final List allowList;
+    public final Integer counter;
+    public final AuthenticatorSelection selection;
+    public final ProtocolDescriptor protocolVersion;
+    public final AuthenticatorAttachment attachment;
+    public final AuthenticationExtensions extensions;
+
+    /**
+     * The modality string is parsed into an AuthenticatorAttachment. An unrecognised string raises
+     * IllegalArgumentException wrapping the DecodeException2, so callers never handle a checked
+     * exception.
+     */
+    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelection selection, Integer counter, ProtocolDescriptor protoVersion, String modality, AuthenticationExtensions extensions) {
+        ParcelWriter.checkNotNull(user);
+        this.user = user;
+        ParcelWriter.checkNotNull(rp);
+        this.rp = rp;
+        ParcelWriter.checkNotNull(challenge);
+        this.challenge = challenge;
+        ParcelWriter.checkNotNull(credentials);
+        this.credentials = credentials;
+        this.timeoutSeconds = timeoutSeconds;
+        this.allowList = allowList;
+        this.selection = selection;
+        this.counter = counter;
+        this.protocolVersion = protoVersion;
+        // A null modality leaves attachment null, which is later written as a null string in field
+        // 11.
+        if (modality != null) {
+            try {
+                this.attachment = AuthenticatorAttachment.fromString(modality);
+            } catch (DecodeException2 e) {
+                throw new IllegalArgumentException(e);
+            }
+        } else {
+            this.attachment = null;
+        }
+        this.extensions = extensions;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (!(o instanceof CreationOptions)) {
+            return false;
+        }
+        CreationOptions creationOptions = (CreationOptions) o;
+        // The challenge is compared by content, not by array identity.
+        if (ObjectEquality.areEqual(this.user, creationOptions.user) && ObjectEquality.areEqual(this.rp, creationOptions.rp) && Arrays.equals(this.challenge, creationOptions.challenge) && ObjectEquality.areEqual(this.timeoutSeconds, creationOptions.timeoutSeconds)) {
+            List list = this.credentials;
+            List list2 = creationOptions.credentials;
+            // The credentials are compared by containment in both directions, so order and repeats
+            // are ignored. For example, [a, b] equals [b, a, a].
+            if (list.containsAll(list2) && list2.containsAll(list)) {
+                List list3 = this.allowList;
+                List list4 = creationOptions.allowList;
+                // A null allowList equals only another null allowList. Two non-null lists use the
+                // same two-way containment as credentials.
+                if ((list3 == null && list4 == null) || (list3 != null && list4 != null && list3.containsAll(list4) && list4.containsAll(list3))) {
+                    if (ObjectEquality.areEqual(this.selection, creationOptions.selection) && ObjectEquality.areEqual(this.counter, creationOptions.counter) && ObjectEquality.areEqual(this.protocolVersion, creationOptions.protocolVersion) && ObjectEquality.areEqual(this.attachment, creationOptions.attachment) && ObjectEquality.areEqual(this.extensions, creationOptions.extensions)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object[] objArr = new Object[11];
+        // The challenge is hashed by its bytes, matching the content comparison in equals.
+        Integer s = Arrays.hashCode(this.challenge);
+        AuthenticatorAttachment authenticatorAttachment = this.attachment;
+        AuthenticationExtensions authenticationExtensions = this.extensions;
+        objArr[0] = this.user;
+        objArr[1] = this.rp;
+        objArr[2] = s;
+        objArr[3] = this.credentials;
+        objArr[4] = this.timeoutSeconds;
+        objArr[5] = this.allowList;
+        objArr[6] = this.selection;
+        objArr[7] = this.counter;
+        objArr[8] = this.protocolVersion;
+        objArr[9] = authenticatorAttachment;
+        objArr[10] = authenticationExtensions;
+        return Arrays.hashCode(objArr);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 2 to 12 are written in declaration order. The Double and Integer writers
+        // accept null for timeoutSeconds and counter.
+        int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeParcelable(parcel, 2, this.user, i, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.rp, i, false);
+        ParcelWriter.writeByteArray(parcel, 4, this.challenge, false);
+        ParcelWriter.writeTypedList(parcel, 5, this.credentials, false);
+        ParcelWriter.writeDoubleObject(parcel, 6, this.timeoutSeconds);
+        ParcelWriter.writeTypedList(parcel, 7, this.allowList, false);
+        ParcelWriter.writeParcelable(parcel, 8, this.selection, i, false);
+        ParcelWriter.writeIntegerObject(parcel, 9, this.counter);
+        ParcelWriter.writeParcelable(parcel, 10, this.protocolVersion, i, false);
+        AuthenticatorAttachment authenticatorAttachment = this.attachment;
+        // The attachment is sent as its string value rather than as a parcelable.
+        ParcelWriter.writeString(parcel, 11, authenticatorAttachment == null ? null : authenticatorAttachment.value, false);
+        ParcelWriter.writeParcelable(parcel, 12, this.extensions, i, false);
+        ParcelWriter.finishObjectHeader(headerStart, parcel);
+    }
+}

@@ -1,0 +1,10 @@
+package app.fido.response;
+
+/**
+ * Caught by ProtocolDescriptor when a version string fails to parse, then rethrown unchecked.
+ */
+public final class ParseFailureException extends Exception {
+    public ParseFailureException(String str) {
+        super(str);
+    }
+}

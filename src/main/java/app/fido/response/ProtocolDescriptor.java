@@ -1,0 +1,64 @@
+package app.fido.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.fido.zzao;
+
+import java.util.Arrays;
+
+import base.AbstractSafeParcelable;
+
+import safeparcel.ParcelWriter;
+
+/**
+ * Pairs a parsed protocol version with an optional details string.
+ */
+public final class ProtocolDescriptor extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ProtocolDescriptor> CREATOR = new SafeParcelCreator(12);
+    public final HostActivityFragment version;
+    public final String details;
+
+    static {
+        ProtocolDescriptor supported = new ProtocolDescriptor("supported", null);
+        ProtocolDescriptor notSupported = new ProtocolDescriptor("not-supported", null);
+    }
+
+    /**
+     * The version string is required. A parse failure is rethrown as IllegalArgumentException, so
+     * construction never raises a checked exception.
+     */
+    public ProtocolDescriptor(String str, String str2) {
+        ParcelWriter.checkNotNull(str);
+        try {
+            this.version = HostActivityFragment.fromString(str);
+            this.details = str2;
+        } catch (ParseFailureException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ProtocolDescriptor)) {
+            return false;
+        }
+        ProtocolDescriptor protocolDescriptor = (ProtocolDescriptor) obj;
+        return zzao.zza(this.version, protocolDescriptor.version) && zzao.zza(this.details, protocolDescriptor.details);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.version, this.details});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
+        // The version goes out as its string form in field 2. The details string in field 3 may be
+        // null.
+        ParcelWriter.writeString(parcel, 2, this.version.version, false);
+        ParcelWriter.writeString(parcel, 3, this.details, false);
+        ParcelWriter.finishObjectHeader(headerStart, parcel);
+    }
+}

@@ -1,0 +1,10 @@
+package app.fido.response;
+
+import base.AbstractSafeParcelable;
+
+/**
+ * Common supertype of CreationOptions and RequestOptions. It declares no members of its own.
+ */
+public abstract class ResponseBase extends AbstractSafeParcelable {
+
+}

@@ -1,0 +1,7 @@
+package app.fido.response;
+
+/**
+ * Empty shared base type for the safe-parcelable request classes in this package.
+ */
+public abstract class SafeParcelableBase extends safeparcel.AbstractSafeParcelable {
+}

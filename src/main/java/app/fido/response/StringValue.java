@@ -1,0 +1,46 @@
+package app.fido.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import common.ActivityContract;
+
+import parcel.AbstractSafeParcelable;
+
+/**
+ * Wraps one non-null string, written as field 1.
+ */
+public final class StringValue extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<StringValue> CREATOR = new SafeCreatorFactory(0);
+
+    public final String text;
+
+    public StringValue(String str) {
+        // equals calls text.equals directly, so text has to be non-null for equals to work.
+        ActivityContract.requireNonNull(str);
+        this.text = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof StringValue)) {
+            return false;
+        }
+        return text.equals(((StringValue) obj).text);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{text});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerStart = ActivityContract.beginObject(20293, parcel);
+        ActivityContract.writeString(parcel, 1, text, false);
+        ActivityContract.endObject(headerStart, parcel);
+    }
+}

@@ -1,0 +1,3 @@
+package app.marker;
+
+public interface Tagged {}

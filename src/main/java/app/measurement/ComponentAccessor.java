@@ -1,0 +1,60 @@
+package app.measurement;
+
+import app.service.ServiceContext;
+
+/**
+ * Typed access to components of the shared MeasurementContext. The context is cast on every call,
+ * so it must be a MeasurementContext.
+ */
+public abstract class ComponentAccessor extends ServiceContext {
+    @Override
+    public final void flush() {
+        RequestQueue requestQueue = ((MeasurementContext) this.context).requestQueue;
+        // The request queue must pass checkReady, a different check from the checkInitialized the
+        // getters below use.
+        MeasurementContext.checkReady(requestQueue);
+        requestQueue.flush();
+    }
+
+    /**
+     * Returns without any readiness check, like getLogger.
+     */
+    public final StringDecoder getSession() {
+        return ((MeasurementContext) this.context).getStringDecoder();
+    }
+
+    public final ConsentChange getTracker() {
+        ConsentChange consentChange = ((MeasurementContext) this.context).consentChange;
+        MeasurementContext.checkInitialized(consentChange);
+        return consentChange;
+    }
+
+    /**
+     * The component is checked before it is returned.
+     */
+    public final ThirdPageFragment getCrashHandler() {
+        MeasurementContext measurementContext = (MeasurementContext) this.context;
+        MeasurementContext.checkInitialized(measurementContext.errorReportingService);
+        return measurementContext.errorReportingService;
+    }
+
+    public final ScreenTracker getConfig() {
+        ScreenTracker screenTracker = ((MeasurementContext) this.context).screenTracker;
+        MeasurementContext.checkInitialized(screenTracker);
+        return screenTracker;
+    }
+
+    public final ServiceConnectionScheduler getStore() {
+        ServiceConnectionScheduler store = ((MeasurementContext) this.context).store;
+        MeasurementContext.checkInitialized(store);
+        return store;
+    }
+
+    public final MeasurementWrapper getLogger() {
+        return ((MeasurementContext) this.context).getMeasurementWrapper();
+    }
+
+    public ComponentAccessor(MeasurementContext measurementContext) {
+        super(measurementContext);
+    }
+}

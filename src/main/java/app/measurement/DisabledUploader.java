@@ -1,0 +1,15 @@
+package app.measurement;
+
+/**
+ * Component that reports it never needs initialization.
+ */
+public final class DisabledUploader extends InitializableComponent3 {
+    public DisabledUploader(AppContext context) {
+        super(context);
+    }
+
+    @Override
+    public final boolean needsInitialization() {
+        return false;
+    }
+}

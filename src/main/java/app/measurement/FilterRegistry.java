@@ -1,0 +1,32 @@
+package app.measurement;
+
+import collection.StringLongMap;
+
+import java.util.HashSet;
+
+public final class FilterRegistry extends InitializableComponent3 {
+    public StringLongMap filters;
+    public String appId;
+    public Long firstTimestamp;
+    public Long lastTimestamp;
+    public HashSet seenIds;
+
+    public FilterRegistry(AppContext ctx) {
+        super(ctx);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // Always false for this component.
+        return false;
+    }
+
+    public final FilterState getFilter(Integer id) {
+        if (filters.containsKey(id)) {
+            return (FilterState) filters.getOrDefault(id, null);
+        }
+        FilterState fs = new FilterState(this, appId);
+        filters.put(id, fs);
+        return fs;
+    }
+}

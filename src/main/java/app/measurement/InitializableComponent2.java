@@ -1,0 +1,38 @@
+package app.measurement;
+
+import base.ServiceContext;
+
+public abstract class InitializableComponent2 extends ServiceContext {
+    public boolean initialized;
+
+    /**
+     * Every construction adds one to the context's componentCount, whether or not the instance is
+     * ever initialized.
+     */
+    public InitializableComponent2(MeasurementContext context) {
+        super(context);
+        ((MeasurementContext) this.context).componentCount++;
+    }
+
+    public abstract boolean canInitialize();
+
+    public final void requireInitialized() {
+        if (!initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+
+    /**
+     * A second call always throws, even if the first call left initialized false.
+     */
+    public final void initialize() {
+        if (initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        // The shared counter is only updated when canInitialize() returns false
+        if (!canInitialize()) {
+            ((MeasurementContext) this.context).initializedCount.incrementAndGet();
+            initialized = true;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.measurement;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.measurement.zzbu;
+import com.google.android.gms.internal.measurement.zzbw;
+
+public final class MeasurementServiceProxy2 extends zzbu implements ResultCallback {
+
+  public MeasurementServiceProxy2(IBinder iBinder, String descriptor) {
+    super(iBinder, descriptor);
+  }
+
+  @Override
+  public final void deliverResult(ListParcel list) throws RemoteException {
+    Parcel data = b_();
+    zzbw.zza(data, list);
+    zzc(2, data);
+  }
+}

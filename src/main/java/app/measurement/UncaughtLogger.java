@@ -1,0 +1,16 @@
+package app.measurement;
+
+public final class UncaughtLogger implements Thread.UncaughtExceptionHandler {
+    public final WorkerService service;
+    public final String tag;
+
+    public UncaughtLogger(WorkerService service, String str) {
+        this.service = service;
+        this.tag = str;
+    }
+
+    @Override // java.lang.Thread.UncaughtExceptionHandler
+    public final synchronized void uncaughtException(Thread thread, Throwable th) {
+        this.service.zzj().errorLogger.log(this.tag, th);
+    }
+}

@@ -1,0 +1,23 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.zzgg;
+
+import java.util.Map;
+
+/**
+ * Mutable holder; numbers start at zero and references at null until set.
+ */
+public final class UploadState {
+
+   public zzgg.zzj settings;
+   public long lastUploadTime;
+   public String token;
+   public long deadline;
+   public EventType2 eventType;
+   public long retryDelay;
+   public int attempts;
+   public Map headers;
+
+   public UploadState() {
+   }
+}

@@ -1,0 +1,178 @@
+package app.model2;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import dialogs.ConfirmDialog;
+
+import models.ButtonSpec;
+import models.CountdownTimer;
+import models.EventCallback;
+
+import app.callback.Function2;
+
+import fields.FieldInspector;
+import fields.SizedElement;
+import fields.SizedValue;
+
+import transport.ReadOperation;
+import transport.ReadableBuffer;
+import transport.ResourceFactory;
+import transport.TransportUtil;
+import transport.Transformer;
+import transport.Versioned;
+
+public final class TypedDispatcher implements FieldInspector, Transformer, Versioned, ResourceFactory, ReadOperation, Function2 {
+    // Selects which of the implemented behaviours this instance provides.
+    public int mode;
+
+    public TypedDispatcher(int mode) {
+        this.mode = mode;
+    }
+
+    public static CountdownTimer buildTextOnlyModel(AppInstanceStatus appInstanceStatus) {
+        String text = null;
+        String color = !TextUtils.isEmpty(appInstanceStatus.getColor()) ? appInstanceStatus.getColor() : null;
+        if (!TextUtils.isEmpty(appInstanceStatus.getText())) {
+            text = appInstanceStatus.getText();
+        }
+        if (!TextUtils.isEmpty(color)) {
+            return new CountdownTimer(text, color);
+        }
+        throw new IllegalArgumentException("Text model must have a color");
+    }
+
+    public static ConfirmDialog createButtonBuilder(TitleModel theme) {
+        ConfirmDialog buttonVisibility = new ConfirmDialog(9, null);
+        String color;
+        if (!TextUtils.isEmpty(theme.getBackgroundColor())) {
+            color = theme.getBackgroundColor();
+            if (!TextUtils.isEmpty(color)) {
+                buttonVisibility.backgroundColor = color;
+            }
+        }
+        return buttonVisibility;
+    }
+
+    public static EventCallback buildButtonModel(TitleModel theme, ButtonModel buttonModel) {
+        ConfirmDialog createButtonBuilder = createButtonBuilder(theme);
+        if (!buttonModel.equals(ButtonModel.getDefaultInstance())) {
+            String buttonColor = !TextUtils.isEmpty(buttonModel.getColor()) ? buttonModel.getColor() : null;
+            CountdownTimer buttonSpec = null;
+            if (buttonModel.hasText()) {
+                AppInstanceStatus textModel = buttonModel.getText();
+                String text = !TextUtils.isEmpty(textModel.getText()) ? textModel.getText() : null;
+                String textColor = !TextUtils.isEmpty(textModel.getColor()) ? textModel.getColor() : null;
+                if (TextUtils.isEmpty(textColor)) {
+                    throw new IllegalArgumentException("Text model must have a color");
+                }
+                buttonSpec = new CountdownTimer(text, textColor);
+            }
+            if (!TextUtils.isEmpty(buttonColor)) {
+                if (buttonSpec == null) {
+                    throw new IllegalArgumentException("Button model must have text");
+                }
+                createButtonBuilder.button = new ButtonSpec(buttonSpec, buttonColor);
+            } else {
+                throw new IllegalArgumentException("Button model must have a color");
+            }
+        }
+        return createButtonBuilder.build();
+    }
+
+    @Override
+    public int getVersion() {
+        return 443;
+    }
+
+    @Override
+    public Object createExecutor() {
+        switch (this.mode) {
+            case 24:
+                return Executors.newCachedThreadPool(TransportUtil.getThreadFactory("grpc-default-executor-%d"));
+            default:
+                return Executors.newCachedThreadPool(TransportUtil.getThreadFactory(""));
+        }
+    }
+
+    @Override
+    public void shutdownExecutor(Object obj) {
+        switch (this.mode) {
+            case 24:
+                ((ExecutorService) ((Executor) obj)).shutdown();
+                return;
+            default:
+                ((ExecutorService) ((Executor) obj)).shutdown();
+                return;
+        }
+    }
+
+    @Override
+    public boolean isSet(Object obj) {
+        switch (this.mode) {
+            case 19:
+                return ((SizedValue) obj).isSet();
+            default:
+                return ((SizedElement) obj).isSet();
+        }
+    }
+
+    @Override
+    public int getSize(Object obj) {
+        switch (this.mode) {
+            case 19:
+                return ((SizedValue) obj).getSize();
+            default:
+                return ((SizedElement) obj).getSize();
+        }
+    }
+
+    @Override
+    public int parseField(ReadableBuffer buffer, int length, Object obj, int offset) throws IOException {
+        int readUnsignedByte;
+        switch (this.mode) {
+            case 21:
+                readUnsignedByte = buffer.readUnsignedByte();
+                break;
+            case 22:
+                buffer.readBytes((byte[]) obj, offset, length);
+                return offset + length;
+            default:
+                buffer.copyTo((OutputStream) obj, length);
+                return 0;
+        }
+        return readUnsignedByte;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return obj;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.mode) {
+            case 18:
+                return "service config is unused";
+            case 24:
+                return "grpc-default-executor";
+            case 28:
+                return "IdentityFunction";
+            default:
+                return super.toString();
+        }
+    }
+
+    public TypedDispatcher(Object obj) {
+        this(19);
+    }
+
+    public TypedDispatcher(arch.ArchNames archNames) {
+        this(20);
+    }
+}

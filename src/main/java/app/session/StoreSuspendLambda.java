@@ -1,0 +1,74 @@
+package app.session;
+
+import app.settings.Unit;
+
+import app.suspension.CheckedChangeListener;
+
+import app.coroutines.AppInstanceStatus;
+
+import app.continuation.SuspendLambda;
+
+import app.functions.SuspendFunction2;
+
+import app.preferences.ConfigKey;
+
+import app.preferences.ConfigMap;
+
+/**
+ * Writes one key and value into the config map, then saves it; a null value deletes the key.
+ */
+public final class StoreSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+    public Object input;
+
+    public final ConfigKey key;
+
+    public final CacheStore store;
+
+    public final Object value;
+
+    public StoreSuspendLambda(ConfigKey serializer, CacheStore cacheStoreVar, Object obj, AppInstanceStatus appInstanceStatusVar) {
+        super(2, appInstanceStatusVar);
+        this.value = obj;
+        this.key = serializer;
+        this.store = cacheStoreVar;
+    }
+
+    @Override
+    public final AppInstanceStatus create(Object obj, AppInstanceStatus appInstanceStatusVar) {
+        // Copies key, store and value into a fresh instance so each invocation holds its own input
+        // map.
+        StoreSuspendLambda storeSuspendLambda = new StoreSuspendLambda(this.key, this.store, this.value, appInstanceStatusVar);
+        storeSuspendLambda.input = obj;
+        return storeSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Input must be a ConfigMap; any other type throws ClassCastException.
+        StoreSuspendLambda storeSuspendLambda = (StoreSuspendLambda) create((ConfigMap) obj, (AppInstanceStatus) obj2);
+        Unit unit = Unit.INSTANCE;
+        storeSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CheckedChangeListener checkedChangeListener = CheckedChangeListener.COROUTINE_SUSPENDED;
+        ViewFinder.throwOnFailure(obj);
+        ConfigMap configMapVar = (ConfigMap) this.input;
+        ConfigKey serializer = this.key;
+        Object obj2 = this.value;
+        if (obj2 != null) {
+            configMapVar.put(serializer, obj2);
+        } else {
+            // A null value removes the key from the stored map
+            configMapVar.ensureMutable();
+            // ensureMutable runs first because entries is edited directly here rather than through
+            // put.
+            configMapVar.entries.remove(serializer);
+        }
+        // Saves after either branch, so a delete is persisted just like a write.
+        CacheStore.save(this.store, configMapVar);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.signin;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Comparator;
+
+public final class ScopeComparator implements Comparator {
+    public static final ScopeComparator SCOPE_COMPARATOR = new ScopeComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Orders scopes by their OooOOO0 field. A null scope or a null field throws.
+        return ((Scope) obj).OooOOO0.compareTo(((Scope) obj2).OooOOO0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.storage.codec;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import app.arch.ArchNames;
+import app.core.AlertBuilder;
+import app.encoding.FieldDescriptor;
+import app.encoding.MessageCodec;
+import app.encoding.MessageWriter;
+import app.proto.StorageMetrics;
+import app.storage.model.SizeHolder;
+
+public final class StorageMetricsCodec implements MessageCodec {
+    public static final StorageMetricsCodec INSTANCE = new StorageMetricsCodec();
+    public static final FieldDescriptor storageMetricsField;
+
+    static {
+        AlertBuilder builder = AlertBuilder.createDefault();
+        builder.themeId = 1;
+        HashMap map = ArchNames.mapOf(StorageMetrics.class, builder.buildParams());
+        // Built once when the class loads; every writeTo call on any instance shares this
+        // descriptor.
+        storageMetricsField = new FieldDescriptor(ArchNames.copyOf(map), "storageMetrics");
+    }
+
+    @Override
+    public void writeTo(final Object data, final Object out) throws IOException {
+        // Throws ClassCastException unless data is a SizeHolder and out a MessageWriter; only the
+        // inner SizeRange is written.
+        final SizeHolder holder = (SizeHolder) data;
+        final MessageWriter messageWriter = (MessageWriter) out;
+        messageWriter.writeField(StorageMetricsCodec.storageMetricsField, holder.size);
+    }
+}

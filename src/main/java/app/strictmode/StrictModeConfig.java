@@ -1,0 +1,22 @@
+package app.strictmode;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import consent.ConsentSettings;
+
+/**
+ * Holds a set of enabled flags and a map of registrations.
+ */
+public final class StrictModeConfig {
+
+    public static final StrictModeConfig DEFAULT = new StrictModeConfig();
+
+    /**
+     * All instances share the one ConsentSettings.EMPTY set object instead of owning a set.
+     */
+    public final Set detectedFlags = ConsentSettings.EMPTY;
+
+    public final LinkedHashMap registeredListeners = new LinkedHashMap();
+
+}

@@ -1,0 +1,15 @@
+package app.supplier;
+
+public final class ConstantSupplier implements ValueSupplier {
+
+    public final Object value;
+
+    public ConstantSupplier(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object get() {
+        return this.value;
+    }
+}

@@ -1,0 +1,5 @@
+package app.supplier;
+
+import inject.Provider;
+
+public interface ValueSupplier extends Provider {}

@@ -1,0 +1,47 @@
+package com.google.android.gms.internal.auth;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.OooOOO_2;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.o00Ooo_2;
+
+import workaccount.AccountTransferService;
+import workaccount.AccountTransferServiceInterface;
+
+/**
+ * Looks up an account by name over transaction 2. This method sets no result; zzad sets it when
+ * the reply arrives.
+ */
+final class zzae extends OooO0o_2 {
+
+    final String zza;
+
+    public zzae(zzal impl, OooOOO_2 client, o000oOoO_2 callback, String name) {
+        super(client, callback);
+        this.zza = name;
+    }
+
+    @Override
+    public final o00Ooo_2 createFailedResult(Status status) {
+        // A failed result carries no account, only the status.
+        return new zzai(status, null);
+    }
+
+    @Override
+    public final void doExecute(OooO0O0_2 client) {
+        AccountTransferService service = (AccountTransferService) ((zzam) client).getService();
+        zzad accountCallback = new zzad(this);
+        String name = zza;
+        zza proxy = (AccountTransferServiceInterface) service;
+        Parcel parcel = proxy.zza();
+        // The callback is written before the name, and the parcel is read back in the same order.
+        zzc.zze(parcel, accountCallback);
+        parcel.writeString(name);
+        // Transaction 2 carries the callback and the name.
+        proxy.zzc(2, parcel);
+    }
+}

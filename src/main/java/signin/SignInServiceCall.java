@@ -1,0 +1,55 @@
+package signin;
+
+import android.os.Parcel;
+
+import auth.AuthApis;
+
+import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.o00Ooo_2;
+import com.google.android.gms.internal.auth_api.zba;
+import com.google.android.gms.internal.auth_api.zbc;
+
+public final class SignInServiceCall extends SignInBaseCall {
+
+    public final int operation;
+
+    public SignInServiceCall(o000oOoO_2 apiClient, int operation) {
+        this.operation = operation;
+        super(AuthApis.SIGN_IN_API, apiClient);
+    }
+
+    @Override
+    public final o00Ooo_2 createFailedResult(Status status) {
+        // The failure Status itself serves as the result.
+        return status;
+    }
+
+    @Override
+    public final void doExecute(OooO0O0_2 apiClientHandle) {
+        // Operation 0 sends code 102 with a mode-0 stub; any other value sends 103 with mode 1.
+        // Mode and code must pair as the callback expects, or it throws.
+        switch (operation) {
+            case 0:
+                CertCheckOutcome certCheckOutcome = (CertCheckOutcome) apiClientHandle;
+                zba service = (SignInServiceProxy) certCheckOutcome.getService();
+                SignInCallbackStub signInCallbackStub = new SignInCallbackStub(this, 0);
+                Parcel parcel = service.zba();
+                zbc.zbd(parcel, signInCallbackStub);
+                // Writes the handle's own operation field, not this call's.
+                zbc.zbc(parcel, certCheckOutcome.operation);
+                service.zbb(102, parcel);
+                return;
+            default:
+                CertCheckOutcome certCheckOutcome2 = (CertCheckOutcome) apiClientHandle;
+                zba service2 = (SignInServiceProxy) certCheckOutcome2.getService();
+                SignInCallbackStub signInCallbackStub2 = new SignInCallbackStub(this, 1);
+                Parcel parcel2 = service2.zba();
+                zbc.zbd(parcel2, signInCallbackStub2);
+                zbc.zbc(parcel2, certCheckOutcome2.operation);
+                service2.zbb(103, parcel2);
+                return;
+        }
+    }
+}
