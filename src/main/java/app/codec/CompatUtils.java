@@ -43,7 +43,6 @@ import compat.ContextFiles;
 
 import continuations.RecaptchaContinuation;
 
-import app.measurement.EventListener;
 
 import execution.ContextCombiner;
 import execution.EmptyExecutionContext;

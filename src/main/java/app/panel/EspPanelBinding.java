@@ -189,7 +189,7 @@ public final class EspPanelBinding {
             }
         }
         String missingId = root.getResources().getResourceName(id);
-        throw new NullPointerException(CompatUtils.decode(new byte[]{},
+        throw new NullPointerException(CompatUtils.xorToString(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 

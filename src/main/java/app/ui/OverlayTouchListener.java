@@ -67,7 +67,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), newY).apply();
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), yOffset + newY).apply();
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), xOffset + newX).apply();
-                            panel.textEleven.setText(String.format(MainActivity.appContext.getString(R.string.trigger_two_position), String.valueOf(MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0)), String.valueOf(MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0))));
+                            panel.textView11.setText(String.format(MainActivity.appContext.getString(R.string.trigger_two_position), String.valueOf(MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0)), String.valueOf(MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0))));
                             NativeLN.setTriggerPos(0, MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0));
                             NativeLN.setTriggerPos(1, MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0));
                         }
@@ -103,7 +103,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), newY).apply();
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), yOffset + newY).apply();
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), xOffset + newX).apply();
-                            panel.textTwelve.setText(String.format(MainActivity.appContext.getString(R.string.trigger_four_position), String.valueOf(MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0)), String.valueOf(MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0))));
+                            panel.textView12.setText(String.format(MainActivity.appContext.getString(R.string.trigger_four_position), String.valueOf(MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0)), String.valueOf(MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0))));
                             NativeLN.setTriggerPos(2, MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0));
                             NativeLN.setTriggerPos(3, MainActivity.prefs.getInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), 0));
                         }

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import me.selrilor.esp.extend.StyledToggleButtonWDrawable;
 
-import strings.StringDecoder;
+import app.codec.CompatUtils;
 
 import app.session.ViewFinder;
 
@@ -164,7 +164,7 @@ public final class OverlayBinding {
             }
         }
         String resourceName = inflate.getResources().getResourceName(i);
-        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(CompatUtils.xorToString(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
     public final ScrollView getScrollView() {

@@ -11,7 +11,7 @@ import android.widget.ToggleButton;
 import me.selrilor.esp.extend.StyledToggleButton;
 import me.selrilor.esp.extend.StyledToggleButtonWDrawable;
 
-import strings.StringDecoder;
+import app.codec.CompatUtils;
 
 import app.session.ViewFinder;
 
@@ -271,7 +271,7 @@ public final class SettingsPanelBinding {
             }
         }
         String resourceName = inflate.getResources().getResourceName(i);
-        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(CompatUtils.xorToString(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
     public final ScrollView getScrollView() {

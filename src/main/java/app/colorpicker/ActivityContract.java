@@ -1,0 +1,7 @@
+package app.colorpicker;
+
+/**
+ * Told of a slider's new value.
+ */
+public interface ActivityContract {
+}

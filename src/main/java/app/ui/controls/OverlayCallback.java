@@ -1,0 +1,7 @@
+package app.ui.controls;
+
+/**
+ * Told when a styled toggle is switched.
+ */
+public interface OverlayCallback {
+}

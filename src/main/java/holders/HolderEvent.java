@@ -1,0 +1,7 @@
+package holders;
+
+/**
+ * An event told to a view holder's owner.
+ */
+public final class HolderEvent {
+}

@@ -1,0 +1,7 @@
+package holders;
+
+/**
+ * A view holder that was created.
+ */
+public final class ViewHolderResult {
+}

@@ -1,0 +1,7 @@
+package owners;
+
+/**
+ * Owns a view tree; set on its root view under a tag.
+ */
+public interface TreeOwner {
+}
