@@ -73,7 +73,7 @@ import res.TypedValueCache;
 
 import scopes.ExecutionScope;
 
-import shapes.PathBuilder;
+import app.shape.ShapePath;
 
 import storage.CorruptionHandler;
 
@@ -408,22 +408,22 @@ public abstract class CompatUtils implements EventListener {
 
     }
 
-    public abstract void onStatesChanged(WaiterNode first, WaiterNode second);
-    public abstract boolean onObjectSelected(FutureState state, Object expected, Object update);
-    public abstract boolean onPairSelected(FutureState state, ListenerNode expected, ListenerNode update);
-    public abstract boolean onStatePair(FutureState state, WaiterNode expected, WaiterNode update);
-    public abstract void onThreadState(WaiterNode waiter, Thread thread);
-    public abstract boolean isReady();
+    public void onStatesChanged(WaiterNode first, WaiterNode second) {}
+    public boolean onObjectSelected(FutureState state, Object expected, Object update) { return false; }
+    public boolean onPairSelected(FutureState state, ListenerNode expected, ListenerNode update) { return false; }
+    public boolean onStatePair(FutureState state, WaiterNode expected, WaiterNode update) { return false; }
+    public void onThreadState(WaiterNode waiter, Thread thread) {}
+    public boolean isReady() { return false; }
 
     public void onEvent(HolderEvent event) {
     }
 
-    public abstract void onPointAdded(float x, float y, PathBuilder path);
-    public abstract void setTypefaceCompat(Typeface typeface);
-    public abstract void applyTypeface(Typeface typeface, boolean flag);
+    public void onPointAdded(float x, float y, ShapePath path) {}
+    public void setTypefaceCompat(Typeface typeface) {}
+    public void applyTypeface(Typeface typeface, boolean flag) {}
 
-    public abstract ViewHolderResult createViewHolder(HolderDetails details);
-    public abstract View findViewAt(int position);
+    public ViewHolderResult createViewHolder(HolderDetails details) { return null; }
+    public View findViewAt(int position) { return null; }
 
     public void onIndexChanged(int index) {
     }
@@ -453,9 +453,9 @@ public abstract class CompatUtils implements EventListener {
 
     }
 
-    public abstract void setLevel(int level);
+    public void setLevel(int level) {}
 
-    public abstract Task signInWithToken(String token);
+    public Task signInWithToken(String token) { return null; }
     /**
      * Uses the verifier's flow when its config flags EMAIL_PASSWORD_PROVIDER; otherwise it falls
      * back to signInWithToken(null).
