@@ -142,7 +142,7 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
         triggerIcon.setImageResource(R.drawable.overlay_trigger);
         ImageView infoIcon = new ImageView(this);
         infoIcon.setImageResource(R.drawable.overlay_info);
-        int half = getResources().getDrawable(R.drawable.overlay_trigger, null).getIntrinsicWidth() / 2;
+        int half = triggerIcon.getDrawable().getIntrinsicWidth() / 2;
         WindowManager.LayoutParams triggerParams = overlayParams(0);
         WindowManager.LayoutParams infoParams = overlayParams(4 * half);
         triggerIcon.setOnTouchListener(new OverlayTouchListener(triggerParams, half, half, settingsPanel, 0));
