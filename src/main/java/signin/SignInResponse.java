@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import creators.ParcelCreator;
 
-import parcelwriter.ParcelWriter;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 

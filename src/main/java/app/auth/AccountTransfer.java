@@ -16,7 +16,7 @@ import app.model.FieldMapping;
 
 import app.core.StringUtils;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class AccountTransfer extends zzbz {
     public static final Parcelable.Creator<AccountTransfer> CREATOR = new OooO00o_2(27);

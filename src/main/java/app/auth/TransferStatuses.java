@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.model.FieldMapping;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class TransferStatuses extends zzbz {
     public static final Parcelable.Creator<TransferStatuses> CREATOR = new OooO00o_2(25);

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.o00_2;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 import wrapper.ByteObjectWrapper;
 import wrapper.WrappedObject;

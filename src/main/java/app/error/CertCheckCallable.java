@@ -12,7 +12,7 @@ import outcome.CertCheckOutcome;
 
 import pages.ThirdPageFragment;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 import store.CertCheckCache;
 import store.CertCheckRequest;

@@ -7,11 +7,11 @@ import app.session.ViewFinder;
 
 import notification.messaging.CreatorFactory;
 
-import equality.ObjectEquality;
+import app.util.ObjectEquality;
 
-import parcelable.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class CertCheckResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CertCheckResult> CREATOR = new CreatorFactory(22);

@@ -11,9 +11,9 @@ import com.google.android.gms.common.internal.o000OOo0_2;
 
 import notification.messaging.CreatorFactory;
 
-import parcelable.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 import wrapper.ByteObjectWrapper;
 import wrapper.WrappedObject;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import support.ParcelWriter;
+import app.util.ParcelWriter;
 
 public class ErrorDialogFragment extends androidx.fragment.app.DialogFragment {
     public AlertDialog alertDialog;

@@ -11,7 +11,7 @@ import util.BackendFactoryHolder;
 
 import notification.messaging.CreatorFactory;
 
-import support.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class Feature extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Feature> CREATOR = new CreatorFactory(20);

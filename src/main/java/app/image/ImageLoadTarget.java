@@ -16,7 +16,7 @@ import imaging.DrawableTarget;
 
 import app.measurement.CallbackAdapter;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 import app.auth.internal.NotificationHandler;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.base.ParcelWriter;
+import app.util.ParcelWriter;
 
 import app.measurement2.ConditionalPropertyApi;
 

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class AppContextHolder {
   public final Context appContext;

@@ -11,7 +11,7 @@ import app.fido.response.ParcelCreator;
 
 import safeparcel.AbstractSafeParcelable;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable snapshot of app and collection state that is passed along with almost every

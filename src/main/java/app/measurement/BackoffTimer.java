@@ -1,6 +1,6 @@
 package app.measurement;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * 指数退避：维护下一次可发送/可重试的时间。

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.SharedPreferences;
 
-import util.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * An object wrapper for accessing/updating

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-import common.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 public final class BundleCallable implements Callable {
    public final int taskType;

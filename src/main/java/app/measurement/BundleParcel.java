@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import app.fido.response.ParcelCreator;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Wraps a bundle for parceling as field 1. The bundle is held by reference, so later changes to it

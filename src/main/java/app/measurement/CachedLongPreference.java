@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.SharedPreferences;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class CachedLongPreference {
    public final String key;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.fido.response.ParcelCreator;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable property record carrying a user attribute, a trigger event name, and event messages

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.google.android.gms.internal.measurement.zzb;
 import com.google.android.gms.internal.measurement.zzfz;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Holds up to 20 configs keyed by app id; create runs on a cache miss and may return null.

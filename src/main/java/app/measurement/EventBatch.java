@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.zzgg;
 
 import java.util.ArrayList;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * 规则匹配到的批次结构。保存规则与暂存的事件以及时间戳。

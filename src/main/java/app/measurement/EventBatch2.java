@@ -8,7 +8,7 @@ import app.fido.response.ParcelCreator;
 
 import safeparcel.AbstractSafeParcelable;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class EventBatch2 extends AbstractSafeParcelable {
   public static final Parcelable.Creator<EventBatch2> CREATOR = new ParcelCreator(20);

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import safeparcel.AbstractSafeParcelable;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Runs one queued send to the measurement service, choosing the path by type. If no service is

@@ -3,9 +3,9 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.parcelwriter.ParcelWriter;
+import app.util.ParcelWriter;
 
 import app.fido.response.ParcelCreator;
 

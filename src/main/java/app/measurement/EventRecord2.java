@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class EventRecord2 {
     public final String name;

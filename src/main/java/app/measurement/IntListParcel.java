@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.fido.response.ParcelCreator;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import parcelwriter.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class IntListParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<IntListParcel> CREATOR = new ParcelCreator(21);

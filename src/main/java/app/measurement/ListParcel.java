@@ -7,9 +7,9 @@ import java.util.List;
 
 import app.fido.response.ParcelCreator;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import parcelwriter.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class ListParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ListParcel> CREATOR = new ParcelCreator(22);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 import prefs.IntervalPreference;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Mutable per-app record. Every accessor, getters included, runs the request queue's checkThread.

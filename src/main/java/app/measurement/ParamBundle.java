@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 import app.fido.response.ParcelCreator;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class ParamBundle extends AbstractSafeParcelable implements Iterable {
     public static final Parcelable.Creator<ParamBundle> CREATOR = new ParcelCreator(16);

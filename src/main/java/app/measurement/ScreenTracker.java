@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import time.Clock;
 
-import core.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class ScreenTracker extends InitializableComponent {
     public volatile ScreenInfo currentScreen;

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Completes a service binding. Type 0 logs a local connection at verbose and any other type a

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.fido.response.ParcelCreator;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import parcelwriter.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class TimedValueParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<TimedValueParcel> CREATOR = new ParcelCreator(18);

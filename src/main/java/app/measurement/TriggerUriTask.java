@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class TriggerUriTask implements Runnable {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPOutputStream;
 
-import util.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * A task that either uploads data over HTTP

@@ -7,7 +7,7 @@ import app.fido.response.ParcelCreator;
 
 import safeparcel.AbstractSafeParcelable;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class UserAttributeParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new ParcelCreator(23);

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class UserAttributeRecord {
   public final String packageName;

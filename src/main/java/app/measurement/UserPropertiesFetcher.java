@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Fills the shared result with user properties and wakes a thread waiting on it.

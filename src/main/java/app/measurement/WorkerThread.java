@@ -6,7 +6,7 @@ import core.ConfirmDialog;
 
 import java.util.concurrent.BlockingQueue;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Runs PrioritizedTask items from the queue until it has been idle with an empty queue, then gives

@@ -22,7 +22,7 @@ import measurement.FiamListener;
 
 import support.Logger;
 
-import util.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Maps ConditionalPropertyApi calls onto service.api. Validation failures return silently, or

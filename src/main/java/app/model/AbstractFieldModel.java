@@ -2,7 +2,7 @@ package app.model;
 
 import app.safeparcel.FieldContainer;
 
-import app.common.ObjectEquality;
+import app.util.ObjectEquality;
 
 import app.util.ParcelWriter;
 

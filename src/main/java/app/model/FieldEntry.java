@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.writing.ParcelWriter;
+import app.util.ParcelWriter;
 
 import notification.messaging.CreatorFactory;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.VersionedMapWrapper;
 
-import app.reading.ObjectEquality;
+import app.util.ObjectEquality;
 
 /**
  * Rebuilds a FieldMapping from its field-tagged parcel form.

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.writing.ParcelWriter;
+import app.util.ParcelWriter;
 
 import notification.messaging.CreatorFactory;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import notification.messaging.CreatorFactory;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 import app.util.ParcelWriter;
 

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import notification.messaging.CreatorFactory;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 import app.model.MapHolder;
 

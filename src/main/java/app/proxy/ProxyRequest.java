@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import app.creator.ParcelCreator;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class ProxyRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ProxyRequest> CREATOR = new ParcelCreator(20);

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 
 import app.creator.ParcelCreator;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class ResolutionResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolutionResponse> CREATOR = new ParcelCreator(21);

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.OooO_2;
 
 import java.util.Arrays;
 
-import util.ObjectEquality;
+import app.util.ObjectEquality;
 
 /**
  * A stateless options value. INSTANCE can be reused instead of creating new objects.

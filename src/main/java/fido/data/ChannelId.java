@@ -9,7 +9,7 @@ import o000OoOo.o0O0O00_2;
 
 import creators.ClassCreatorFactory;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * A channel id value, typed by {@link AuthenticatorSelection}.

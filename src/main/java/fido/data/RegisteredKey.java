@@ -12,7 +12,7 @@ import o000OoOo.o0O0O00_2;
 
 import creators.ClassCreatorFactory;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * A key handle with its version and optional transports; parcelled as fields 1 to 4.

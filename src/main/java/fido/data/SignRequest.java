@@ -8,7 +8,7 @@ import o000OoOo.o0O0O00_2;
 
 import creators.ClassCreatorFactory;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import safeparcel.AbstractSafeParcelable;
 
-import writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable wrapper around an Intent, written as field 1. The Intent is not checked and may be

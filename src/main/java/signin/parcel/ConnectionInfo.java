@@ -9,7 +9,7 @@ import safeparcel.AbstractSafeParcelable;
 
 import app.fido.response.ParcelCreator;
 
-import writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelled version number together with an o00000OO_2 value.

@@ -11,7 +11,7 @@ import safeparcel.AbstractSafeParcelable;
 
 import app.fido.response.ParcelCreator;
 
-import writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelled request that the stub's code 8 hands to a posted task.

@@ -11,7 +11,7 @@ import safeparcel.AbstractSafeParcelable;
 
 import app.fido.response.ParcelCreator;
 
-import writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Result whose status depends only on resultCode.

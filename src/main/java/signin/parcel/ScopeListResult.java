@@ -13,7 +13,7 @@ import safeparcel.AbstractSafeParcelable;
 
 import app.fido.response.ParcelCreator;
 
-import writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Result pairing a scope list with a token.

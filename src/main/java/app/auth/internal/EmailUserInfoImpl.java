@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.internal.firebase_auth_api.zzzp;
 import com.google.android.material.datepicker.OooO00o_2;
 
-import app.common.ParcelWriter;
+import app.util.ParcelWriter;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 import app.auth.ProviderUserInfo;
 

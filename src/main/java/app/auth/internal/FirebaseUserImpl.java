@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.common.ParcelWriter;
+import app.util.ParcelWriter;
 import app.common.AppInstance;
 
 import app.auth.AbstractUser;

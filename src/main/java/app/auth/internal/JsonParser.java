@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.log.TaggedLogger;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 import org.json.JSONArray;
 import org.json.JSONException;

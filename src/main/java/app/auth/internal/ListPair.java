@@ -8,7 +8,7 @@ import com.google.android.material.datepicker.OooO00o_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ParcelWriter;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 

@@ -9,9 +9,9 @@ import com.google.android.material.datepicker.OooO00o_2;
 
 import java.util.List;
 
-import app.fido.response.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.common.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcel field numbers 1 to 5 identify each value, and readers match on those numbers. Keep them

@@ -10,9 +10,9 @@ import com.google.android.material.datepicker.OooO00o_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fido.response.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import app.common.ParcelWriter;
+import app.util.ParcelWriter;
 
 import app.auth.MultiFactorInfo;
 

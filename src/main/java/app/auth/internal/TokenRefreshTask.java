@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.measurement.CallbackAdapter;
 
-import app.common.ParcelWriter;
+import app.util.ParcelWriter;
 import app.common.AppInstance;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.material.datepicker.OooO00o_2;
 
-import app.common.ParcelWriter;
+import app.util.ParcelWriter;
 
 import app.safeparcel.FieldContainer;
 

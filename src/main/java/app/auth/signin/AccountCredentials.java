@@ -7,8 +7,8 @@ import java.util.Arrays;
 
 import parcel.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import util.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 public final class AccountCredentials
 	extends AbstractSafeParcelable

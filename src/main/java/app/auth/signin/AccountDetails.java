@@ -7,8 +7,8 @@ import java.util.Arrays;
 
 import creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import equality.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable account summary. accountId is required; the strings may be null and the other fields

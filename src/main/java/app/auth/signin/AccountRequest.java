@@ -7,8 +7,8 @@ import java.util.Arrays;
 
 import parcel.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import util.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable sign-in request. The account must be non-null, but scope is not checked here and may

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable holding a single boolean, written as int field 1 with the value 1 or 0.

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable challenge made of bytes and a label. Both are required only when requireChallenge is

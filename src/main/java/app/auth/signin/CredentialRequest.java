@@ -9,8 +9,8 @@ import java.util.Collections;
 
 import creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import equality.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable request describing which stored credentials to offer. Inconsistent flag combinations

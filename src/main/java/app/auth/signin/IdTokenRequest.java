@@ -7,8 +7,8 @@ import java.util.Arrays;
 
 import creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import equality.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable pair of an ID-token flag and the server client id that the token needs.

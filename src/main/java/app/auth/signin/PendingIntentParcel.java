@@ -8,8 +8,8 @@ import java.util.Arrays;
 
 import parcel.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import util.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable holder for a single non-null PendingIntent, written as field 1.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import writer.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable wrapper around a single pending intent, written as field 1.

@@ -8,8 +8,8 @@ import java.util.Arrays;
 
 import creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import equality.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable wrapper around a pending intent that, unlike PendingIntentResult, may be null.

@@ -9,8 +9,8 @@ import java.util.Arrays;
 import parcel.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
 import app.fido.response.PublicKeyCredentialResponse;
-import util.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 /**
  * Sign-in result. Only id is required to be non-empty; every other field may be null.

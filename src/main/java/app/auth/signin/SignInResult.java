@@ -12,8 +12,8 @@ import java.util.List;
 
 import creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
-import equality.ObjectEquality;
-import writer.ParcelWriter;
+import app.util.ObjectEquality;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable result of a sign-in. All six fields take part in equals and hashCode, so two results

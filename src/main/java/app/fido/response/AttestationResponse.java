@@ -9,7 +9,7 @@ import com.google.android.gms.internal.fido.zzch;
 
 import java.util.Arrays;
 
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class AttestationResponse extends TaskAwaiter {
     public static final Parcelable.Creator<AttestationResponse> CREATOR = new SafeParcelCreator(24);

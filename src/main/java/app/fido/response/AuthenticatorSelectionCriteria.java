@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import util.ObjectEquality;
+import app.util.ObjectEquality;
 
 import safeparcel.AbstractSafeParcelable;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Authenticator requirements parsed from their string forms. A null string leaves the matching

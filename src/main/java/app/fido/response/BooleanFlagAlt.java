@@ -9,7 +9,7 @@ import notification.messaging.CreatorFactory;
 
 import common.ActivityContract;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Same single-boolean layout as BooleanFlagHolder, but its CREATOR comes from CreatorFactory

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import common.ActivityContract;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds one boolean as field 1. Unlike the other flag holders, it stores the argument directly.

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import common.ActivityContract;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Wraps a single boolean, written as field 1.

@@ -9,7 +9,7 @@ import notification.messaging.CreatorFactory;
 
 import safeparcel.AbstractSafeParcelable;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable wrapper around a single primitive boolean.

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import base.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable wrapping a single boolean. Equality and hash depend on that value alone.

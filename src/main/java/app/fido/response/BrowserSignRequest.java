@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import util.ObjectEquality;
+import app.util.ObjectEquality;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * A browser request built from CreationOptions, an origin and an optional client data hash.

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import common.ActivityContract;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 public final class ByteArrayBundle extends AbstractSafeParcelable {
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of byte arrays, written under field ids 1 and 2.

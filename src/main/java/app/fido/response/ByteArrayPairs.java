@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import base.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Holds byte arrays taken as consecutive pairs: an even slot followed by an odd slot.

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import util.ObjectEquality;
+import app.util.ObjectEquality;
 
 import common.ActivityContract;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 public final class CompositeResponse extends AbstractSafeParcelable {
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import base.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import common.ObjectEquality;
+import app.util.ObjectEquality;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable holding a credential's raw id, name, optional icon URL and domain. Only iconUrl may

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.fido.zzan;
 
 import java.util.Arrays;
 
-import util.ObjectEquality;
+import app.util.ObjectEquality;
 
 import common.ActivityContract;
 

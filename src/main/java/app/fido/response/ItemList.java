@@ -10,7 +10,7 @@ import java.util.List;
 
 import common.ActivityContract;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 public final class ItemList extends AbstractSafeParcelable {
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import base.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 import notification.messaging.CreatorFactory;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable wrapping a single long. Equality and hash depend on that value alone.

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.fido.zzao;
 
 import java.util.Arrays;
 
-import base.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Pairs a parsed protocol version with an optional details string.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import safeparcel.AbstractSafeParcelable;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Identifies a credential by type, raw id bytes and an optional transport list.

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import safeparcel.AbstractSafeParcelable;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * One accepted credential type and COSE algorithm pair.

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.ObjectEquality;
+import app.util.ObjectEquality;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Options for requesting an existing credential. The challenge and rpId are required; all other

@@ -1,6 +1,6 @@
 package app.fido.response;
 
-import base.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Common supertype of CreationOptions and RequestOptions. It declares no members of its own.

@@ -7,9 +7,9 @@ import java.util.Arrays;
 
 import app.util.ObjectEquality;
 
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
-import app.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable bundle of ten optional parts, written under field ids 2 through 11.

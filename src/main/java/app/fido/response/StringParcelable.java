@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import safeparcel.AbstractSafeParcelable;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable wrapper around a single non-null string.

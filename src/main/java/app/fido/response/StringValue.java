@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import common.ActivityContract;
 
-import parcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Wraps one non-null string, written as field 1.

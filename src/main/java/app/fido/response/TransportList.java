@@ -8,9 +8,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import base.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
-import safeparcel.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable wrapping a transport list, which may be null.

@@ -22,7 +22,7 @@ import session.AuthenticatorAttachment;
 
 import app.resources.AttrIds;
 
-import objects.ObjectEquality;
+import app.util.ObjectEquality;
 
 public final class OooO0O0_2 {
     public Object OooO00o;

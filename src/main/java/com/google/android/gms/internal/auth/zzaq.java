@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import safeparcel.AbstractSafeParcelable;
 
-import parcelwriter.ParcelWriter;
+import app.util.ParcelWriter;
 
 /**
  * Parcelable holding a version field and a single non-null string.

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.ObjectEquality;
+import app.util.ObjectEquality;
 
 public final class zzar implements Parcelable.Creator {
 
