@@ -7,7 +7,7 @@ import auth.AuthApis;
 import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.o000oOoO_2;
-import com.google.android.gms.common.api.o00Ooo_2;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.internal.auth_api.zba;
 import com.google.android.gms.internal.auth_api.zbc;
 
@@ -16,12 +16,12 @@ public final class SignInServiceCall extends SignInBaseCall {
     public final int operation;
 
     public SignInServiceCall(o000oOoO_2 apiClient, int operation) {
-        this.operation = operation;
         super(AuthApis.SIGN_IN_API, apiClient);
+        this.operation = operation;
     }
 
     @Override
-    public final o00Ooo_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // The failure Status itself serves as the result.
         return status;
     }

@@ -104,11 +104,11 @@ public final class SolverComparator implements Comparator {
         // Sorted by height, largest first.
         ViewHeightMeasurer viewHeightMeasurer = (ViewHeightMeasurer) obj;
         ViewHeightMeasurer viewHeightMeasurer2 = (ViewHeightMeasurer) obj2;
-        if (viewHeightMeasurer.height() > viewHeightMeasurer2.height()) {
+        if (viewHeightMeasurer.measureHeight() > viewHeightMeasurer2.measureHeight()) {
           return -1;
         }
         // Equal heights compare as 0.
-        return viewHeightMeasurer.height() >= viewHeightMeasurer2.height() ? 0 : 1;
+        return viewHeightMeasurer.measureHeight() >= viewHeightMeasurer2.measureHeight() ? 0 : 1;
       case 7:
         Measurable measurable = (Measurable) obj;
         Measurable measurable2 = (Measurable) obj2;

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import signin.SignInHubCall;
 
-import debug.MessageDisplay;
+import display.MessageDisplay;
 
 /**
  * Base loader that runs its work on a background executor and hands the
@@ -125,7 +125,7 @@ public abstract class AsyncTaskBase {
                 TaskDispatcher.getInstance().post(loader.handle);
               }
             } else {
-              loader.onLoadFinished(result);
+              loader.OooO(result);
             }
           }
 
@@ -156,8 +156,8 @@ public abstract class AsyncTaskBase {
         TaskRunner runner = pendingTask;
         // Status 1 means not yet executed. Any other status throws, because a runner executes only
         // once.
-        if (runner.status != 1) {
-          int state = ArchUtils.ordinal(runner.status);
+        if (runner.state != 1) {
+          int state = ArchUtils.ordinal(runner.state);
           if (state == 1) {
             throw new IllegalStateException("Cannot execute task: the task is already running.");
           }
@@ -167,8 +167,8 @@ public abstract class AsyncTaskBase {
           throw new IllegalStateException("Cannot execute task: the task has already been executed (a task can be executed only once)");
         }
         // Set before submitting, so a repeated call fails the status check above.
-        runner.status = 2;
-        runner.worker.payload = null;
+        runner.state = 2;
+        runner.notifier.payload = null;
         executor.execute(runner.resultSink);
       }
     }
@@ -202,7 +202,7 @@ public abstract class AsyncTaskBase {
     public final String buildDescription()
     {
       StringBuilder sb = new StringBuilder(64);
-      MessageDisplay.describe(this, sb);
+      MessageDisplay.appendClassName(this, sb);
       sb.append(" id=");
       return StringUtils.format(sb, status, "}");
     }

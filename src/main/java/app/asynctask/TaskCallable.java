@@ -9,11 +9,11 @@ import app.measurement.AppContext;
 import app.measurement.AppMetadata;
 import app.measurement.BundleParcel;
 import app.measurement.ConsentState;
-import app.measurement.ConsentType;
+import app.measurement.ConsentStorage;
 import app.measurement.RemoteClient;
 import app.measurement.ServiceContainer;
 
-import util.Preconditions;
+import app.util.ParcelWriter;
 
 public final class TaskCallable implements Callable {
 
@@ -53,7 +53,7 @@ public final class TaskCallable implements Callable {
                         // 10 is THREAD_PRIORITY_BACKGROUND, which keeps this work below UI
                         // threads.
                         android.os.Process.setThreadPriority(10);
-                        runner.loader.waitForCompletion();
+                        runner.worker.waitForCompletion();
                         Binder.flushPendingCommands();
                     } catch (Throwable t) {
                         try {
@@ -73,18 +73,18 @@ public final class TaskCallable implements Callable {
             case 1:
                 {
                     ServiceContainer container = (ServiceContainer) target;
-                    container.connector.connect();
-                    RemoteClient client = container.connector.remoteClient;
-                    AppContext.requireNonNull(client);
-                    return client.fetchPreference((String) payload);
+                    container.appContext.ensureInitialized();
+                    RemoteClient client = container.appContext.settings;
+                    AppContext.checkNotNull(client);
+                    return client.getMeasurementRecord((String) payload);
                 }
 
             case 2:
                 {
                     ServiceContainer container = (ServiceContainer) target;
-                    container.connector.connect();
+                    container.appContext.ensureInitialized();
                     String packageName = ((AppMetadata) payload).packageName;
-                    Bundle bundle = container.connector.fetchBundle(packageName);
+                    Bundle bundle = container.appContext.fetchBundle(packageName);
                     return new BundleParcel(bundle);
                 }
 
@@ -92,9 +92,9 @@ public final class TaskCallable implements Callable {
                 {
                     AppContext context = (AppContext) target;
                     String packageName = ((AppMetadata) payload).packageName;
-                    Preconditions.checkNotEmpty(packageName);
+                    ParcelWriter.checkNotEmpty(packageName);
                     ConsentState consent = context.consentFor(packageName);
-                    ConsentType analytics = ConsentType.ANALYTICS_STORAGE;
+                    ConsentStorage analytics = ConsentStorage.ANALYTICS_STORAGE;
                     // Analytics storage must be allowed both by the stored consent for the package
                     // and by the storageConsent of the payload. Otherwise null is returned and the
                     // denial is logged.

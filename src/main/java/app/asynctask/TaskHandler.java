@@ -23,9 +23,9 @@ public final class TaskHandler extends Handler {
             // A cancelled runner never delivers its value. It only clears runningTask and starts
             // the next pending task.
             if (runner.cancelled.get()) {
-                CountDownLatch latch = runner.doneSignal;
+                CountDownLatch latch = runner.doneLatch;
                 try {
-                    AsyncTaskBase loader = runner.loader;
+                    AsyncTaskBase loader = runner.worker;
                     if (loader.runningTask == runner) {
                         SystemClock.uptimeMillis();
                         loader.runningTask = null;
@@ -37,15 +37,15 @@ public final class TaskHandler extends Handler {
                     latch.countDown();
                 }
             } else {
-                CountDownLatch latch = runner.doneSignal;
+                CountDownLatch latch = runner.doneLatch;
                 try {
-                    runner.loader.finish(runner, value);
+                    runner.worker.finish(runner, value);
                 } finally {
                     latch.countDown();
                 }
             }
             // Reached only if neither branch threw.
-            runner.status = 3;
+            runner.state = 3;
         }
     }
 

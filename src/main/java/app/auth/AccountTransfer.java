@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.OooO00o_2;
 
-import com.google.android.gms.internal.auth.zzbz;
+import app.model.AbstractFieldModel;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,7 +18,7 @@ import app.core.StringUtils;
 
 import app.util.ParcelWriter;
 
-public final class AccountTransfer extends zzbz {
+public final class AccountTransfer extends AbstractFieldModel {
     public static final Parcelable.Creator<AccountTransfer> CREATOR = new OooO00o_2(27);
     public static final HashMap fieldMappings;
     /**

@@ -1,12 +1,12 @@
 package app.auth;
 
-import util.StringLongMap;
+import app.collect.StringLongMap;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.OooO00o_2;
 
-import com.google.android.gms.internal.auth.zzbz;
+import app.model.AbstractFieldModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import app.model.FieldMapping;
 
 import app.util.ParcelWriter;
 
-public final class TransferStatuses extends zzbz {
+public final class TransferStatuses extends AbstractFieldModel {
     public static final Parcelable.Creator<TransferStatuses> CREATOR = new OooO00o_2(25);
     public static final StringLongMap FIELD_MAPPINGS;
     public final int versionCode;

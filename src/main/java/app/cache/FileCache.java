@@ -271,21 +271,21 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
         switch (parameters.size()) {
 
             case 0:
-                logLevel.logMessage(tag);
+                logLevel.log(tag);
                 return;
             case 1:
-                logLevel.logFormat1(tag, parameters.get(0));
+                logLevel.log(tag, parameters.get(0));
                 return;
             case 2:
-                logLevel.logFormat2(tag, parameters.get(0), parameters.get(1));
+                logLevel.log(tag, parameters.get(0), parameters.get(1));
                 return;
             case 3:
 
-                logLevel.logFormat3(tag, parameters.get(0), parameters.get(1), parameters.get(2));
+                logLevel.log(tag, parameters.get(0), parameters.get(1), parameters.get(2));
                 return;
             default:
 
-                logLevel.logMessage(tag);
+                logLevel.log(tag);
         }
     }
 

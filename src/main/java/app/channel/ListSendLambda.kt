@@ -1,12 +1,15 @@
 package app.channel
 
+import card.view.CardViewDelegate
+import channel.ConsentConstants
+
 /**
- * Adapts a suspend callback of one argument so that each value goes to TitleModel.instance with
- * the held list.
+ * Adapts a suspend callback of one argument so that each value goes to the migration runner
+ * (CardViewDelegate.runActions) with the held list.
  */
 class ListSendLambda(val javaCollect: List<*>) : suspend (Any?) -> Unit {
     override suspend operator fun invoke(value: Any?) {
         // A value that is not a ConsentConstants fails this cast.
-        TitleModel.instance.invokeAll(javaCollect, value as ConsentConstants)
+        CardViewDelegate.runActions(CardViewDelegate.instance ?: CardViewDelegate(), javaCollect, value as ConsentConstants)
     }
 }

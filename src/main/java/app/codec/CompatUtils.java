@@ -234,7 +234,7 @@ public abstract class CompatUtils implements EventListener {
 
     /**
      * first must be equal in length to second or exactly one char longer. For example, "abc" and
-     * "xy" give "axbycz".
+     * "xy" give "axbyc".
      */
     public static String interleave(String first, String second) {
         int length = first.length() - second.length();

@@ -166,7 +166,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
     }
 
     constructor(store: o0000OO0_2, factory: FactorySource) :
-        this(store, factory as o0000O_2, EmptyExtras.INSTANCE)
+        this(store, factory as o0000O_2, EmptyExtras.EMPTY)
 
     /**
      * The flags value is ignored.
@@ -176,7 +176,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
     constructor(owner: o000_2, factory: ModelFactory) : this(
         owner.OooO0o(),
         factory as o0000O_2,
-        if (owner is OooOOO0_2) owner.OooO0OO() else EmptyExtras.INSTANCE
+        if (owner is OooOOO0_2) owner.OooO0OO() else EmptyExtras.EMPTY
     )
 
     /**
@@ -633,7 +633,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         // left unchanged.
         val extras = MutableCreationExtras(data3 as CreationExtras)
         val keyHolder = o000OO_2.OooO0O0
-        extras.map.put(keyHolder, key)
+        extras.extras.put(keyHolder, key)
         val created: o0000O0O_2 = try {
             (data2 as o0000O_2).OooO0o(modelClass, extras)
         } catch (e: AbstractMethodError) {

@@ -8,6 +8,24 @@ public final class StringUtils {
         return first + second;
     }
 
+    /** The parts joined in order, each by its string form. */
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static String format(Object... parts) {
+        return concat(parts);
+    }
+
     public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }

@@ -15,10 +15,10 @@ public final class AvailabilityHandler extends zau {
     public final Context appContext;
 
     public AvailabilityHandler(Availability availability, Context context) {
-        this.apiAvailability = availability;
         // The handler runs on the constructing thread's looper, falling back to the main looper
         // when that thread has none.
         super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
+        this.apiAvailability = availability;
         // The application context is kept rather than the context passed in.
         this.appContext = context.getApplicationContext();
     }

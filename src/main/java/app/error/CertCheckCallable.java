@@ -96,7 +96,7 @@ public final class CertCheckCallable implements Callable {
                     hexChars[pos + 1] = HexDigits.DIGITS[b & 15];
                     pos += 2;
                 }
-                return message + ": pkg=" + packageName + ", sha256=" + new String(hexChars) + "" + this.debug
+                return message + ": pkg=" + packageName + ", sha256=" + new String(hexChars) + ", debug=" + this.debug
                         + ", ver=12451000.false";
             }
             default: {

@@ -2,7 +2,7 @@ package app.measurement;
 
 import scheduling.Scheduler;
 
-import tasks.BackendFactoryHolder;
+import backend.BackendFactoryHolder;
 
 /**
  * Applies one activity resume or pause event, stamped with eventTime, to the callback's timers and
@@ -55,7 +55,7 @@ public final class ActivityLifecycleTask implements Runnable {
             activityLifecycleCallback.getLogger().infoLogger.log("Activity resumed, time", Long.valueOf(time));
             // With the deferred-tracking flag on, the callback's pending field can trigger the
             // timer reset. Without that flag, the session info flag plays that role instead.
-            if (activityLifecycleCallback.getSettings().isFlagEnabled(null,
+            if (activityLifecycleCallback.getSettings().getBoolean(null,
                     Config.DEFERRED_TRACKING)) {
                 if (activityLifecycleCallback.getSettings().isEnabled() || activityLifecycleCallback.pending) {
                     activityLifecycleCallback.connectionTask.activeTimer.reset();
@@ -65,7 +65,7 @@ public final class ActivityLifecycleTask implements Runnable {
                     activityLifecycleCallback.connectionTask.sessionStartTime = time;
                     activityLifecycleCallback.connectionTask.lastResumeTime = time;
                 }
-            } else if (activityLifecycleCallback.getSettings().isEnabled() || activityLifecycleCallback.getSessionInfo().flag.isSet()) {
+            } else if (activityLifecycleCallback.getSettings().isEnabled() || activityLifecycleCallback.getStore().flag.getValue()) {
                 activityLifecycleCallback.connectionTask.activeTimer.reset();
                 activityLifecycleCallback.connectionTask.pauseTimer.reset();
                 activityLifecycleCallback.connectionTask.sessionStartTime = time;
@@ -77,7 +77,7 @@ public final class ActivityLifecycleTask implements Runnable {
             ((ServiceConnectionScheduler) scheduler.owner).checkThread();
             // Scheduling happens only when the context is ready. Otherwise this resume schedules
             // nothing.
-            if (((MeasurementContext) ((ServiceConnectionScheduler) scheduler.owner).context).isReady()) {
+            if (((MeasurementContext) ((ServiceConnectionScheduler) scheduler.owner).context).isDataCollectionEnabled()) {
                 long now = System.currentTimeMillis();
                 scheduler.schedule(now, false);
             }

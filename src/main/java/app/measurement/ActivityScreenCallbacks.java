@@ -19,7 +19,7 @@ import java.util.Queue;
 
 import time.Clock;
 
-import core.AppInstance;
+import app.common.AppInstance;
 
 import app.measurement2.ConditionalPropertyApi;
 
@@ -96,7 +96,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
                             Log.isLoggable("FirebaseMessaging", 3);
                             if (conditionalPropertyApi != null) {
                                 String campaignId = analyticsData.getString("google.c.a.c_id");
-                                conditionalPropertyApi.setProperty(campaignId, "fcm");
+                                conditionalPropertyApi.setUserProperty(campaignId, "fcm");
                                 Bundle campaignParams = new Bundle();
                                 campaignParams.putString("source", "Firebase");
                                 campaignParams.putString("medium", "notification");
@@ -224,7 +224,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
                 return;
             }
         } catch (RuntimeException e) {
-            ((ConsentChange) obj).getLogger().errorLogger.logWithValue("Throwable caught in onActivityCreated", e);
+            ((ConsentChange) obj).getLogger().errorLogger.log("Throwable caught in onActivityCreated", e);
         } finally {
             ((ConsentChange) obj).getScreenTracker().restoreScreenState(activityInfo, bundle);
         }
@@ -316,8 +316,8 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
         // endPrevious is false, so resuming logs the view without closing the previously active
         // screen.
         screenTracker.updateCurrentScreen(activityName, screenFor, false);
-        HostActivityFragment hostActivityFragment = ((MeasurementContext) screenTracker.context).activityFragment;
-        MeasurementContext.ensureInitialized(hostActivityFragment);
+        AdExposureTracker hostActivityFragment = ((MeasurementContext) screenTracker.context).adExposureTracker;
+        MeasurementContext.checkNotNull(hostActivityFragment);
         ((Clock) hostActivityFragment.getClock()).getClass();
         long elapsedNow = SystemClock.elapsedRealtime();
         hostActivityFragment.getScheduler().post(new DispatchTask(hostActivityFragment, elapsedNow, 0));

@@ -8,7 +8,7 @@ import android.os.Bundle;
 /**
  * Tracks ad exposure time per ad unit and logs exposure events.
  */
-public final class AdExposureTracker extends MeasurementComponent {
+public final class AdExposureTracker extends ComponentAccessor {
 
     public final StringLongMap adUnitDurations = new StringLongMap();
     public final StringLongMap adUnitStartTimes = new StringLongMap();
@@ -20,7 +20,7 @@ public final class AdExposureTracker extends MeasurementComponent {
 
     // Flush accumulated exposure time
     public final void flushExposure(long timestamp) {
-        ScreenInfo screenInfo = getConfig().getCurrentScreen(false);
+        ScreenInfo screenInfo = getScreenTracker().getCurrentScreen(false);
         StringLongMap map = adUnitStartTimes;
         for (String key : (Iterable<String>) (MapKeySet) map.keySet()) {
             // Start 2000 and timestamp 5500 give 3500 ms for that unit.
@@ -38,12 +38,12 @@ public final class AdExposureTracker extends MeasurementComponent {
     // Log ad exposure event
     public final void logAdExposure(long exposureMs, ScreenInfo screenInfo) {
         if (screenInfo == null) {
-            getLogger().verbose.log("Not logging ad exposure. No active activity");
+            getLogger().verboseLogger.log("Not logging ad exposure. No active activity");
             return;
         }
         // Exactly 1000 ms is logged; 999 ms is not.
         if (exposureMs < 1000L) {
-            getLogger().verbose.logWithValue("Not logging ad exposure. Less than 1000 ms. exposure", Long.valueOf(exposureMs));
+            getLogger().verboseLogger.log("Not logging ad exposure. Less than 1000 ms. exposure", Long.valueOf(exposureMs));
             return;
         }
         Bundle eventParams = new Bundle();
@@ -55,11 +55,11 @@ public final class AdExposureTracker extends MeasurementComponent {
     // Log per ad unit exposure event
     public final void logAdUnitExposure(String adUnitId, long exposureMs, ScreenInfo screenInfo) {
         if (screenInfo == null) {
-            getLogger().verbose.log("Not logging ad unit exposure. No active activity");
+            getLogger().verboseLogger.log("Not logging ad unit exposure. No active activity");
             return;
         }
         if (exposureMs < 1000L) {
-            getLogger().verbose.logWithValue("Not logging ad unit exposure. Less than 1000 ms. exposure", Long.valueOf(exposureMs));
+            getLogger().verboseLogger.log("Not logging ad unit exposure. Less than 1000 ms. exposure", Long.valueOf(exposureMs));
             return;
         }
         Bundle eventParams = new Bundle();
@@ -72,10 +72,10 @@ public final class AdExposureTracker extends MeasurementComponent {
     // Begin exposure tracking for an ad unit
     public final void beginAdUnitExposure(String adUnitId, long timestamp) {
         if (adUnitId == null || adUnitId.length() == 0) {
-            getLogger().error.log("Ad unit id must be a non-empty string");
+            getLogger().errorLogger.log("Ad unit id must be a non-empty string");
         } else {
             // Work goes to the scheduler; the last argument is 0 here and 1 in endAdUnitExposure.
-            getScheduler().schedule(new ExposureTask(this, adUnitId, timestamp, 0));
+            getScheduler().post(new ExposureTask(this, adUnitId, timestamp, 0));
         }
     }
 
@@ -94,9 +94,9 @@ public final class AdExposureTracker extends MeasurementComponent {
     // End exposure tracking for an ad unit
     public final void endAdUnitExposure(String adUnitId, long timestamp) {
         if (adUnitId == null || adUnitId.length() == 0) {
-            getLogger().error.log("Ad unit id must be a non-empty string");
+            getLogger().errorLogger.log("Ad unit id must be a non-empty string");
         } else {
-            getScheduler().schedule(new ExposureTask(this, adUnitId, timestamp, 1));
+            getScheduler().post(new ExposureTask(this, adUnitId, timestamp, 1));
         }
     }
 }

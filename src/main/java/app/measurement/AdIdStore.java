@@ -40,7 +40,7 @@ public final class AdIdStore extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean isAnalyticsStorageEnabled() {
+    public final boolean cancelUpload() {
         return false;
     }
 
@@ -70,7 +70,7 @@ public final class AdIdStore extends InitializableComponent3 {
             return new Pair<>(cacheEntry.adId, cacheEntry.limitAdTracking);
         }
         ConsentSettings consentSettings = getSettings();
-        long adIdCacheTimeout = consentSettings.getLongFlag(appId, Config.AD_ID_CACHE_MS);
+        long adIdCacheTimeout = consentSettings.getLong(appId, Config.AD_ID_CACHE_MS);
         // Uses elapsed time, so wall-clock changes don't affect expiry. For example, now 10000 and
         // timeout 3600000 give 3610000.
         long newExpiration = currentTime + adIdCacheTimeout;
@@ -84,7 +84,7 @@ public final class AdIdStore extends InitializableComponent3 {
                 // window past expiry. For example, expiresAt 1000 and retry 500 serve it until
                 // 1499.
                 if (cacheEntry != null && currentTime < cacheEntry.expiresAt +
-                    this.getSettings().getLongFlag(appId, Config.AD_ID_RETRY_MS)) {
+                    this.getSettings().getLong(appId, Config.AD_ID_RETRY_MS)) {
                     return new Pair<>(cacheEntry.adId, cacheEntry.limitAdTracking);
                 }
                 adIdResult = null;
@@ -98,7 +98,7 @@ public final class AdIdStore extends InitializableComponent3 {
               ? new AdIdEntry(newExpiration, adIdResult.adId, adIdResult.limitAdTracking)
               : new AdIdEntry(newExpiration, "", adIdResult.limitAdTracking);
         } catch (Exception exception) {
-          getLogger().exceptionLogger.log("Unable to get advertising id", exception);
+          getLogger().errorLogger.log("Unable to get advertising id", exception);
           // Any other failure caches an empty ID with limit off until newExpiration, so the lookup
           // isn't retried on every call.
           newCacheEntry = new AdIdEntry(newExpiration, "", false);

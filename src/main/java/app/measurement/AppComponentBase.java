@@ -1,6 +1,6 @@
 package app.measurement;
 
-import base.ServiceContext;
+import app.service.ServiceContext;
 
 public abstract class AppComponentBase extends ServiceContext {
    public final AppContext appContext;
@@ -19,13 +19,13 @@ public abstract class AppComponentBase extends ServiceContext {
       return uploadConfig;
    }
 
-   public final Logger getLogger() {
+   public final Logger getRemoteConfig() {
       Logger logger = this.appContext.logger;
       AppContext.checkNotNull(logger);
       return logger;
    }
 
-   public final RemoteClient getSettings() {
+   public final RemoteClient getRemoteClient() {
       RemoteClient settings = this.appContext.settings;
       AppContext.checkNotNull(settings);
       return settings;

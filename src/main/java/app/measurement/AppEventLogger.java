@@ -21,9 +21,9 @@ public final class AppEventLogger {
      */
     public final void recordEvent(String eventName, Bundle params) {
         MeasurementContext context = this.app;
-        Tracker tracker = context.tracker;
+        ExposureHelper tracker = context.exposureHelper;
         MeasurementContext.checkComponent(tracker);
-        tracker.checkInitialized();
+        tracker.checkThread();
         if (!context.isAnalyticsDisabled()) {
             String query = null;
             if (!params.isEmpty()) {
@@ -44,7 +44,7 @@ public final class AppEventLogger {
                 MeasurementContext.checkNotNull(prefs);
                 context.clock.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                prefs.timestamp.set(currentTimeMillis);
+                prefs.timestamp.setValue(currentTimeMillis);
             }
         }
     }
@@ -67,7 +67,7 @@ public final class AppEventLogger {
         PrefsProvider prefs = this.app.prefs;
         MeasurementContext.checkNotNull(prefs);
         // A timestamp of zero or below counts as none stored.
-        return prefs.timestamp.get() > 0;
+        return prefs.timestamp.getValue() > 0;
     }
 
     /**
@@ -83,6 +83,6 @@ public final class AppEventLogger {
         long currentTimeMillis = System.currentTimeMillis();
         PrefsProvider prefs = context.prefs;
         MeasurementContext.checkNotNull(prefs);
-        return currentTimeMillis - prefs.timestamp.get() > context.consentSettings.getLong(null, Config.TIMEOUT_MS);
+        return currentTimeMillis - prefs.timestamp.getValue() > context.consentSettings.getLong(null, Config.TIMEOUT_MS);
     }
 }

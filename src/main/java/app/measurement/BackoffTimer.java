@@ -20,8 +20,8 @@ public final class BackoffTimer {
 
     public final long computeTimestamp() {
         ParcelWriter.checkNotNull(this.settings);
-        long base = (long)ConsentConstants.BACKOFF_BASE.get(null);
-        long cap = (long)ConsentConstants.BACKOFF_CAP.get(null);
+        long base = (long)Config.BACKOFF_BASE.get(null);
+        long cap = (long)Config.BACKOFF_CAP.get(null);
         long delay = base;
 
         // 让退避呈指数增长，达到上限后停止

@@ -10,9 +10,9 @@ public abstract class ComponentAccessor extends ServiceContext {
     @Override
     public final void flush() {
         RequestQueue requestQueue = ((MeasurementContext) this.context).requestQueue;
-        // The request queue must pass checkReady, a different check from the checkInitialized the
+        // The request queue must pass checkComponent, a different check from the checkInitialized the
         // getters below use.
-        MeasurementContext.checkReady(requestQueue);
+        MeasurementContext.checkComponent(requestQueue);
         requestQueue.flush();
     }
 
@@ -38,19 +38,19 @@ public abstract class ComponentAccessor extends ServiceContext {
         return measurementContext.errorReportingService;
     }
 
-    public final ScreenTracker getConfig() {
+    public final ScreenTracker getScreenTracker() {
         ScreenTracker screenTracker = ((MeasurementContext) this.context).screenTracker;
         MeasurementContext.checkInitialized(screenTracker);
         return screenTracker;
     }
 
-    public final ServiceConnectionScheduler getStore() {
+    public final ServiceConnectionScheduler getServiceScheduler() {
         ServiceConnectionScheduler store = ((MeasurementContext) this.context).store;
         MeasurementContext.checkInitialized(store);
         return store;
     }
 
-    public final MeasurementWrapper getLogger() {
+    public final MeasurementWrapper getMeasurementWrapper() {
         return ((MeasurementContext) this.context).getMeasurementWrapper();
     }
 

@@ -33,7 +33,7 @@ public final class ConfigCallable implements Callable {
             default:
                 // Without a stored record, only platform, package_name and gmp_version are
                 // present.
-                MeasurementRecord measurementRecord = measurementService.getStore().getRecord(appPackage);
+                MeasurementRecord measurementRecord = measurementService.getStore().getMeasurementRecord(appPackage);
                 HashMap hashMap = new HashMap();
                 hashMap.put("platform", "android");
                 hashMap.put("package_name", appPackage);

@@ -2,10 +2,10 @@ package app.measurement;
 
 public abstract class ConsentSwitchMap {
     /**
-     * The array is indexed by ConsentType ordinal and each value is a switch case number. Slots
+     * The array is indexed by ConsentType2 ordinal and each value is a switch case number. Slots
      * not listed stay 0.
      */
-    public static final int[] $SwitchMap$app$measurement$ConsentType = new int[ConsentType.values().length];
+    public static final int[] $SwitchMap$app$measurement$ConsentType = new int[ConsentType2.values().length];
 
     static {
         try {

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import service.ServiceTask;
+import tasks.IndexedRunnable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,20 +49,20 @@ public final class DelayedTask implements Runnable {
                 if (TextUtils.isEmpty(consentChange.getConfig().getGoogleAppId())) {
                     consentChange.setConsent(bundle, 0, timestamp);
                 } else {
-                    consentChange.zzj().logger.log("Using developer consent only; google app id found");
+                    consentChange.zzj().infoLogger.log("Using developer consent only; google app id found");
                 }
                 return;
             case 1:
                 ScreenInfo screenInfo = (ScreenInfo) this.target;
-                ((ScreenTracker) this.extra).trackScreen(screenInfo, false, this.delayMillis);
+                ((ScreenTracker) this.extra).flushScreen(screenInfo, false, this.delayMillis);
                 ScreenTracker screenTracker = (ScreenTracker) this.extra;
                 // Cleared only after trackScreen has run with the saved info. A follow-up task is
                 // queued afterwards.
                 screenTracker.activeScreen = null;
-                ServiceExecutor executor = screenTracker.getExecutor();
+                MeasurementWrapper executor = screenTracker.getMeasurementWrapper();
                 executor.checkInitialized();
-                executor.verifyThread();
-                executor.execute(new ServiceTask(19, executor, null));
+                executor.checkThread();
+                executor.runOnService(new IndexedRunnable(19, executor, null));
                 return;
             default:
                 // Sleeps until the given time, then runs the wrapped task

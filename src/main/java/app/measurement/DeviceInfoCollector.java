@@ -24,7 +24,7 @@ public final class DeviceInfoCollector extends InitializableComponent2 {
         String language = locale.getLanguage();
         // Lower-casing under the English locale keeps the result independent of the device's case
         // rules, e.g. "en-us".
-        this.localeTag = StringUtils.join(language.toLowerCase(Locale.ENGLISH), "-", locale.getCountry().toLowerCase(Locale.ENGLISH));
+        this.localeTag = StringUtils.concat(language.toLowerCase(Locale.ENGLISH), "-", locale.getCountry().toLowerCase(Locale.ENGLISH));
         return false;
     }
 }

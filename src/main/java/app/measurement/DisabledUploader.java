@@ -9,7 +9,7 @@ public final class DisabledUploader extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean needsInitialization() {
+    public final boolean cancelUpload() {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class DispatchTask implements Runnable {
             default:
                 ScreenTracker screenTracker = (ScreenTracker) componentAccessor;
                 AdExposureTracker adExposureTracker = ((MeasurementContext) screenTracker.context).adExposureTracker;
-                MeasurementContext.checkCreated(adExposureTracker);
+                MeasurementContext.checkNotNull(adExposureTracker);
                 // Exposure is flushed with the captured time before the active screen is cleared.
                 adExposureTracker.flushExposure(j);
                 screenTracker.activeScreen = null;

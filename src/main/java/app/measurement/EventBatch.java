@@ -44,7 +44,7 @@ public final class EventBatch {
 
         owner.refresh();
         // A negative configured limit counts as 0.
-        int pp = Math.max(0, ((int) ConsentConstants.MAX_BATCH_SUM.get(null)));
+        int pp = Math.max(0, ((int) Config.MAX_BATCH_SUM.get(null)));
 
         if (nextSum >= pp) {
             return false;
@@ -55,6 +55,6 @@ public final class EventBatch {
 
         owner.refresh();
         // 事件数未达上限时才能继续添加
-        return events.size() < Math.max(1, ((int) ConsentConstants.MAX_BATCH_EVENTS.get(null)));
+        return events.size() < Math.max(1, ((int) Config.MAX_BATCH_EVENTS.get(null)));
     }
 }

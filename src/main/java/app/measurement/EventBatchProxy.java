@@ -9,11 +9,11 @@ import com.google.android.gms.internal.measurement.zzbu;
 import java.util.List;
 
 /**
- * Generated proxy implementation for the BatchResultCallback AIDL interface.
+ * Generated proxy implementation for the EventCallback AIDL interface.
  * Extends {@link com.google.android.gms.internal.measurement.zzbu} and
  * sends a typed list to the remote side as transaction 2.
  */
-public final class EventBatchProxy extends zzbu implements BatchResultCallback {
+public final class EventBatchProxy extends zzbu implements EventCallback {
 
     /**
      * The caller supplies the descriptor, and it must match the remote interface.

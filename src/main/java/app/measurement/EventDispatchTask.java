@@ -58,29 +58,29 @@ public final class EventDispatchTask implements Runnable {
             case 0:
                 IMeasurementService service = owner.service;
                 if (service == null) {
-                    owner.zzj().error.log("Failed to send default event parameters to service");
+                    owner.zzj().errorLogger.log("Failed to send default event parameters to service");
                     return;
                 }
                 // With the flag on, the ParamBundle goes through dispatch and the Bundle payload
                 // is not used.
-                if (owner.getConfig().isEnabled(null, Config.DEFAULT_EVENT_PARAMS_FLAG)) {
+                if (owner.getConfig().getBoolean(null, Config.DEFAULT_EVENT_PARAMS_FLAG)) {
                     ParcelWriter.checkNotNull(serviceRecord);
                     owner.dispatch(service, !fromMain ? (ParamBundle) param : none, serviceRecord);
                     return;
                 }
                 try {
                     ParcelWriter.checkNotNull(serviceRecord);
-                    service.sendDefaultEventParameters((Bundle) payload, serviceRecord);
+                    service.setDefaultEventParameters((Bundle) payload, serviceRecord);
                     owner.onServiceActivity();
                     return;
                 } catch (RemoteException e) {
-                    owner.zzj().error.logWithValue("Failed to send default event parameters to service", e);
+                    owner.zzj().errorLogger.log("Failed to send default event parameters to service", e);
                     return;
                 }
             case 1:
                 IMeasurementService service2 = owner.service;
                 if (service2 == null) {
-                    owner.zzj().error.log("Discarding data. Failed to send event to service");
+                    owner.zzj().errorLogger.log("Discarding data. Failed to send event to service");
                     return;
                 }
                 ParcelWriter.checkNotNull(serviceRecord);
@@ -90,7 +90,7 @@ public final class EventDispatchTask implements Runnable {
             default:
                 IMeasurementService service3 = owner.service;
                 if (service3 == null) {
-                    owner.zzj().error.log("Discarding data. Failed to send conditional user property to service");
+                    owner.zzj().errorLogger.log("Discarding data. Failed to send conditional user property to service");
                     return;
                 }
                 ParcelWriter.checkNotNull(serviceRecord);

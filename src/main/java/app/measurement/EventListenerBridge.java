@@ -27,8 +27,8 @@ public final class EventListenerBridge implements EventHandler {
             if (appContext != null) {
                 MeasurementLogger logger = appContext.debugLogger;
                 // Checked before its error log is written.
-                MeasurementContext.checkInitialized(logger);
-                logger.errorLog.error("Event listener threw exception", e);
+                MeasurementContext.checkComponent(logger);
+                logger.errorLogger.log("Event listener threw exception", e);
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.measurement;
 
-import collection.StringLongMap;
+import app.collect.StringLongMap;
 
 import java.util.HashSet;
 
 public final class FilterRegistry extends InitializableComponent3 {
-    public StringLongMap filters;
+    public StringLongMap filters = new StringLongMap();
     public String appId;
     public Long firstTimestamp;
     public Long lastTimestamp;
@@ -16,7 +16,7 @@ public final class FilterRegistry extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean cancelUpload() {
         // Always false for this component.
         return false;
     }

@@ -1,10 +1,10 @@
 package app.measurement;
 
-import collection.StringLongMap;
-import collection.MapKeySet;
-import collection.ConsentMap;
+import app.collect.StringLongMap;
+import app.collect.MapKeySet;
+import app.collect.ConsentMap;
 
-import service.ServiceContext;
+import app.service.ServiceContext;
 
 import com.google.android.gms.internal.measurement.zzgg;
 import com.google.android.gms.internal.measurement.zzom;
@@ -95,12 +95,12 @@ public final class FilterState {
             }
 
             // list 可能取消设置, 此时直接清空
-            if (zzom.zza() && ((ServiceContext)registry).getConfig().hasFlag(appId, ConsentConstants.LIST_FEATURE_FLAG) && event.isListClear()) {
+            if (zzom.zza() && ((ServiceContext)registry).getConfig().getBoolean(appId, Config.LIST_FEATURE_FLAG) && event.isListClear()) {
                 set.clear();
             }
 
             // With the flag on, values are deduplicated. Without it, duplicates are appended.
-            if (zzom.zza() && ((ServiceContext)registry).getConfig().hasFlag(appId, ConsentConstants.LIST_FEATURE_FLAG)) {
+            if (zzom.zza() && ((ServiceContext)registry).getConfig().getBoolean(appId, Config.LIST_FEATURE_FLAG)) {
                 long listVal = event.listValue / 1000L;
                 if (!set.contains(listVal)) {
                     set.add(listVal);

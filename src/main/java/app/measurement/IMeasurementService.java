@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -10,34 +11,34 @@ import java.util.List;
  * results are returned directly, and others arrive later through the callback argument.
  */
 public interface IMeasurementService extends IInterface {
-  void onAppInstall(AppMetadata appMetadata);
-  void setUserProperty(UserAttributeParcel userAttributeParcel, AppMetadata appMetadata);
-  void requestAppInstanceId(AppMetadata appMetadata, EventRecord eventMessagePayload);
-  void storeEvent(ActionMessage actionMessage, AppMetadata appMetadata);
-  void sendEventWithParams(AppMetadata appMetadata, Bundle bundle, BatchResultCallback iStringResultCallback);
-  void startCollection(AppMetadata appMetadata);
-  void stopCollection(AppMetadata appMetadata);
-  List getConditionalUserProperties(String packageName, String appId, AppMetadata appMetadata);
-  List getUserPropertiesForApp(String appId, String name, boolean includeInternal, AppMetadata appMetadata);
-  void deleteAllUserData(AppMetadata appInfo);
-  BundleParcel getAppInstanceStatus(AppMetadata appMetadata);
-  List queryEventsByBundle(Bundle filterBundle, AppMetadata appMetadata);
-  void registerEventListener(ConditionalProperty conditionalProperty, AppMetadata appMetadata);
-  void setDefaultEventParameters(Bundle defaultEventParameters, AppMetadata appMetadata);
-  void resetAnalyticsData(AppMetadata appMetadata);
-  String getAppInstanceId(AppMetadata appMetadata);
+  void onAppInstall(AppMetadata appMetadata) throws RemoteException;
+  void setUserProperty(UserAttributeParcel userAttributeParcel, AppMetadata appMetadata) throws RemoteException;
+  void requestAppInstanceId(AppMetadata appMetadata, EventRecord eventMessagePayload) throws RemoteException;
+  void storeEvent(ActionMessage actionMessage, AppMetadata appMetadata) throws RemoteException;
+  void sendEventWithParams(AppMetadata appMetadata, Bundle bundle, EventCallback iStringResultCallback) throws RemoteException;
+  void startCollection(AppMetadata appMetadata) throws RemoteException;
+  void stopCollection(AppMetadata appMetadata) throws RemoteException;
+  List getConditionalUserProperties(String packageName, String appId, AppMetadata appMetadata) throws RemoteException;
+  List getUserPropertiesForApp(String appId, String name, boolean includeInternal, AppMetadata appMetadata) throws RemoteException;
+  void deleteAllUserData(AppMetadata appInfo) throws RemoteException;
+  BundleParcel getAppInstanceStatus(AppMetadata appMetadata) throws RemoteException;
+  List queryEventsByBundle(Bundle filterBundle, AppMetadata appMetadata) throws RemoteException;
+  void registerEventListener(ConditionalProperty conditionalProperty, AppMetadata appMetadata) throws RemoteException;
+  void setDefaultEventParameters(Bundle defaultEventParameters, AppMetadata appMetadata) throws RemoteException;
+  void resetAnalyticsData(AppMetadata appMetadata) throws RemoteException;
+  String getAppInstanceId(AppMetadata appMetadata) throws RemoteException;
   /**
    * This call, fetchRawEventData, recordSessionEvent and getUserProperties take no AppMetadata.
    * They are keyed only by the strings passed in.
    */
-  List getEventsByOrigin(String origin, String name, String messageName);
-  byte[] fetchRawEventData(ActionMessage actionMessage, String messageName);
-  void clearUserProperties(AppMetadata appMetadata);
-  void clearEvents(AppMetadata appMetadata);
+  List getEventsByOrigin(String origin, String name, String messageName) throws RemoteException;
+  byte[] fetchRawEventData(ActionMessage actionMessage, String messageName) throws RemoteException;
+  void clearUserProperties(AppMetadata appMetadata) throws RemoteException;
+  void clearEvents(AppMetadata appMetadata) throws RemoteException;
   /**
    * The outcome is reported through iResultCallback rather than a return value.
    */
-  void uploadBatch(AppMetadata appMetadata, IntListParcel batch, ResultCallback iResultCallback);
-  void recordSessionEvent(long eventTime, String origin, String name, String value);
-  List getUserProperties(String origin, String name, String messageName, boolean includeInternal);
+  void uploadBatch(AppMetadata appMetadata, IntListParcel batch, ResultCallback iResultCallback) throws RemoteException;
+  void recordSessionEvent(long eventTime, String origin, String name, String value) throws RemoteException;
+  List getUserProperties(String origin, String name, String messageName, boolean includeInternal) throws RemoteException;
 }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import base.ServiceContext;
+import app.service.ServiceContext;
 
 public abstract class InitializableComponent2 extends ServiceContext {
     public boolean initialized;

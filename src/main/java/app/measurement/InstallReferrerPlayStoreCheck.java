@@ -31,7 +31,7 @@ public final class InstallReferrerPlayStoreCheck {
             MeasurementContext app2 = this.app;
             MeasurementLogger logger2 = app2.logger;
             MeasurementContext.checkComponent(logger2);
-            logger2.errorLogger.logWithArg("Failed to retrieve Play Store version for Install Referrer", e);
+            logger2.errorLogger.log("Failed to retrieve Play Store version for Install Referrer", e);
             return false;
         }
     }

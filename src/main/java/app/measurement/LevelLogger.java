@@ -21,24 +21,24 @@ public final class LevelLogger {
    * Format arguments that are not supplied are passed as null. The local copies of the fields
    * leave their values unchanged.
    */
-  public final void logMessage(String message) {
+  public final void log(String message) {
     boolean enableTrace = this.enableTrace;
     logSink.logInternal(level, enableDebug, enableTrace, message, (Object) null, (Object) null, (Object) null);
   }
 
-  public final void logFormat1(String message, Object arg1) {
+  public final void log(String message, Object arg1) {
     boolean enableDebug = this.enableDebug;
     boolean enableTrace = this.enableTrace;
     logSink.logInternal(level, enableDebug, enableTrace, message, arg1, (Object) null, (Object) null);
   }
 
-  public final void logFormat2(String message, Object arg1, Object arg2) {
+  public final void log(String message, Object arg1, Object arg2) {
     int level = this.level;
     boolean enableDebug = this.enableDebug;
     logSink.logInternal(level, enableDebug, enableTrace, message, arg1, arg2, (Object) null);
   }
 
-  public final void logFormat3(String message, Object arg1, Object arg2, Object arg3) {
+  public final void log(String message, Object arg1, Object arg2, Object arg3) {
     logSink.logInternal(level, enableDebug, enableTrace, message, arg1, arg2, arg3);
   }
 }

@@ -13,30 +13,30 @@ import prefs.IntervalPreference;
 import time.Clock;
 
 public final class MeasurementLogger extends InitializableComponent2 {
-    public final LauncherCallback cautionLogger;
-    public final LauncherCallback customEventLogger;
-    public final LauncherCallback debugCautionLogger;
-    public final LauncherCallback debugPlainLogger;
-    public final LauncherCallback errorLogger;
-    public final LauncherCallback infoLogger;
+    public final LevelLogger cautionLogger;
+    public final LevelLogger customEventLogger;
+    public final LevelLogger debugCautionLogger;
+    public final LevelLogger debugPlainLogger;
+    public final LevelLogger errorLogger;
+    public final LevelLogger infoLogger;
     public long lastLogTime = -1;
     public char statusChar = '\0';
-    public final LauncherCallback traceCautionLogger;
-    public final LauncherCallback verboseLogger;
+    public final LevelLogger traceCautionLogger;
+    public final LevelLogger verboseLogger;
     public String tag;
-    public final LauncherCallback warnLogger;
+    public final LevelLogger warnLogger;
 
     public MeasurementLogger(MeasurementContext foregroundTracker) {
         super(foregroundTracker);
-        this.errorLogger = new LauncherCallback(this, 6, false, false);
-        this.warnLogger = new LauncherCallback(this, 6, true, false);
-        this.customEventLogger = new LauncherCallback(this, 6, false, true);
-        this.cautionLogger = new LauncherCallback(this, 5, false, false);
-        this.debugCautionLogger = new LauncherCallback(this, 5, true, false);
-        this.traceCautionLogger = new LauncherCallback(this, 5, false, true);
-        this.infoLogger = new LauncherCallback(this, 4, false, false);
-        this.debugPlainLogger = new LauncherCallback(this, 3, false, false);
-        this.verboseLogger = new LauncherCallback(this, 2, false, false);
+        this.errorLogger = new LevelLogger(this, 6, false, false);
+        this.warnLogger = new LevelLogger(this, 6, true, false);
+        this.customEventLogger = new LevelLogger(this, 6, false, true);
+        this.cautionLogger = new LevelLogger(this, 5, false, false);
+        this.debugCautionLogger = new LevelLogger(this, 5, true, false);
+        this.traceCautionLogger = new LevelLogger(this, 5, false, true);
+        this.infoLogger = new LevelLogger(this, 4, false, false);
+        this.debugPlainLogger = new LevelLogger(this, 3, false, false);
+        this.verboseLogger = new LevelLogger(this, 2, false, false);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class MeasurementLogger extends InitializableComponent2 {
         // Warnings and errors are also handed to the scheduler
         if (!playServicesOnly && logLevel >= 5) {
             ParcelWriter.checkNotNull(messageTemplate);
-            Scheduler scheduler = ((MeasurementContext) this.context).scheduler;
+            RequestQueue scheduler = ((MeasurementContext) this.context).requestQueue;
             if (scheduler == null) {
                 Log.println(6, getTag(), "Scheduler not set. Not logging error/warn");
                 return;
@@ -177,7 +177,7 @@ public final class MeasurementLogger extends InitializableComponent2 {
             if (remoteLevel >= 9) {
                 remoteLevel = 8;
             }
-            scheduler.schedule(new androidx.fragment.app.o000O0O0_2(this, remoteLevel, messageTemplate, arg1, arg2, arg3, 1));
+            scheduler.post(new androidx.fragment.app.o000O0O0_2(this, remoteLevel, messageTemplate, arg1, arg2, arg3, 1));
         }
     }
 
@@ -188,18 +188,18 @@ public final class MeasurementLogger extends InitializableComponent2 {
     /**
      * Returns the level-2 (VERBOSE) logger.
      */
-    public final LauncherCallback getDebugLogger() {
+    public final LevelLogger getDebugLogger() {
         return this.verboseLogger;
     }
 
-    public final LauncherCallback getErrorLogger() {
+    public final LevelLogger getErrorLogger() {
         return this.errorLogger;
     }
 
     /**
      * Returns the level-5 logger; the field named warnLogger logs at level 6.
      */
-    public final LauncherCallback getWarnLogger() {
+    public final LevelLogger getWarnLogger() {
         return this.cautionLogger;
     }
 
@@ -233,10 +233,10 @@ public final class MeasurementLogger extends InitializableComponent2 {
      */
     public final String getStoredAppId() {
         Pair<String, Long> pair;
-        if (getContext().intervalPreference == null) {
+        if (this.context.intervalPreference == null) {
             return null;
         }
-        IntervalPreference privatePreferences = getContext().intervalPreference;
+        IntervalPreference privatePreferences = this.context.intervalPreference;
         String str = null;
         ((PrefsProvider) privatePreferences.owner).checkState();
         ((PrefsProvider) privatePreferences.owner).checkState();

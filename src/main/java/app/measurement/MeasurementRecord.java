@@ -101,8 +101,8 @@ public final class MeasurementRecord {
       MeasurementLogger measurementLogger = measurementCore.logger;
       if (bundleIndexIncremented > Integer.MAX_VALUE) {
             MeasurementContext.checkComponent(measurementLogger);
-            SafeString safeAppId = MeasurementLogger.safeString(appId);
-            measurementLogger.overflowLogger.log("Bundle index overflow. appId", safeAppId);
+            SafeString safeAppId = MeasurementLogger.wrapString(appId);
+            measurementLogger.errorLogger.log("Bundle index overflow. appId", safeAppId);
             // Wraps instead of growing past int range. For example, bundleIndex Integer.MAX_VALUE
             // - 2 plus increment 5 becomes 4.
             bundleIndexIncremented = increment - 1;
@@ -110,8 +110,8 @@ public final class MeasurementRecord {
         long deliveryIndex = this.deliveryIndex + 1;
         if (deliveryIndex > Integer.MAX_VALUE) {
             MeasurementContext.checkComponent(measurementLogger);
-            SafeString safeAppId = MeasurementLogger.safeString(appId);
-            measurementLogger.overflowLogger.log("Delivery index overflow. appId", safeAppId);
+            SafeString safeAppId = MeasurementLogger.wrapString(appId);
+            measurementLogger.errorLogger.log("Delivery index overflow. appId", safeAppId);
             // deliveryIndex at Integer.MAX_VALUE wraps to 0 on the next call.
             deliveryIndex = 0;
         }

@@ -209,7 +209,7 @@ public final class MeasurementServiceProxy extends zzbu implements IMeasurementS
     }
 
     @Override
-    public final void sendEventWithParams(AppMetadata metadata, Bundle eventParams, BatchResultCallback batchResultCallback) {
+    public final void sendEventWithParams(AppMetadata metadata, Bundle eventParams, EventCallback batchResultCallback) {
         Parcel data = b_();
         zzbw.zza(data, metadata);
         zzbw.zza(data, eventParams);

@@ -38,7 +38,7 @@ public final class MeasurementTask implements Runnable {
             if (s == null) {
                AppContext appContext = ((ServiceContainer)fid2).appContext;
                String string = (String)obj3;
-               appContext.getScheduler().checkOnThread();
+               appContext.getScheduler().checkThread();
                String string2 = appContext.currentScreenName;
                // Only cleared when no screen is set or the same screen is reported again
                if (string2 == null || string2.equals(string)) {
@@ -51,7 +51,7 @@ public final class MeasurementTask implements Runnable {
                ScreenInfo info = new ScreenInfo(this.timestamp, (String)obj2, s);
                AppContext appContext = ((ServiceContainer)fid2).appContext;
                String string = (String)obj3;
-               appContext.getScheduler().checkOnThread();
+               appContext.getScheduler().checkThread();
                String string2 = appContext.currentScreenName;
                if (string2 != null) {
                   string2.equals(string);
@@ -74,7 +74,7 @@ public final class MeasurementTask implements Runnable {
                bundle2.remove("screen_name");
                bundle2.remove("screen_class");
             }
-            Bundle screenViewBundle = screenTracker.getEventBuilder().createEvent("screen_view", bundle2, null, false);
+            Bundle screenViewBundle = screenTracker.getUtils().createEvent("screen_view", bundle2, null, false);
             screenTracker.logScreenView(previousScreen, currentScreen, this.timestamp, true, screenViewBundle);
       }
 

@@ -53,7 +53,7 @@ public final class NetworkUploader extends InitializableComponent3 {
             }
             queue.add(new UploadTask(this, str, httpUrl, byteArray, headers, multiTypeHolder));
         } catch (IllegalArgumentException | MalformedURLException | URISyntaxException e) {
-            getLogger().errorLogger.error("Failed to parse URL. Not uploading MeasurementBatch. appId", MeasurementLogger.wrapString(str), url);
+            getLogger().errorLogger.log("Failed to parse URL. Not uploading MeasurementBatch. appId", MeasurementLogger.wrapString(str), url);
         }
     }
     

@@ -11,14 +11,14 @@ import java.util.concurrent.FutureTask;
  */
 public final class PrioritizedTask extends FutureTask implements Comparable {
     public final String name;
-    public final WorkerService scheduler;
+    public final RequestQueue scheduler;
     public final boolean priority;
     public final long sequence;
 
-    public PrioritizedTask(WorkerService workerService, Runnable runnable, boolean isPriority, String taskName) {
+    public PrioritizedTask(RequestQueue workerService, Runnable runnable, boolean isPriority, String taskName) {
         super(zzdi.zza().zza(runnable), null);
         // The counter is shared by all tasks, giving each a distinct, increasing sequence.
-        this.sequence = WorkerService.taskCounter.getAndIncrement();
+        this.sequence = RequestQueue.taskCounter.getAndIncrement();
         this.scheduler = workerService;
         this.name = taskName;
         this.priority = isPriority;
@@ -45,20 +45,20 @@ public final class PrioritizedTask extends FutureTask implements Comparable {
             return 1;
         }
         // Equal sequences should not occur; when they do the tie is logged and treated as equal.
-        this.scheduler.getLogger().warnLogger.logWithValue("Two tasks share the same index. index", Long.valueOf(this.sequence));
+        this.scheduler.getLogger().warnLogger.log("Two tasks share the same index. index", Long.valueOf(this.sequence));
         return 0;
     }
 
     @Override
     public final void setException(Throwable th) {
         // The task name is logged with the failure before it is stored for callers of get.
-        this.scheduler.getLogger().errorLogger.logWithValue(this.name, th);
+        this.scheduler.getLogger().errorLogger.log(this.name, th);
         super.setException(th);
     }
 
-    public PrioritizedTask(WorkerService workerService, Callable callable, boolean isPriority) {
+    public PrioritizedTask(RequestQueue workerService, Callable callable, boolean isPriority) {
         super(zzdi.zza().zza(callable));
-        this.sequence = WorkerService.taskCounter.getAndIncrement();
+        this.sequence = RequestQueue.taskCounter.getAndIncrement();
         this.scheduler = workerService;
         // Callable tasks share this fixed name in failure logs.
         this.name = "Task exception on worker thread";

@@ -15,19 +15,19 @@ public final class SamplingComponent extends AppComponentBase {
      * 0..99 even for Integer.MIN_VALUE; a hash of -1234 gives 34.
      */
     public final boolean isSampled(String instanceId, String clientId) {
-        Logger logger = getLogger();
+        Logger logger = getRemoteConfig();
         zzfz.zzd experimentConfig = logger.getExperimentConfig(instanceId);
         if (experimentConfig == null) {
             return false;
         }
-        RemoteClient settings = getSettings();
+        RemoteClient settings = getRemoteClient();
         MeasurementRecord measurementRecord = settings.getMeasurementRecord(instanceId);
         if (measurementRecord == null) {
             return false;
         }
         // A full 100 percent or a device-specific match short-circuits the client id check.
         if (experimentConfig.zzq() && experimentConfig.zzh().zza() == 100
-                || getExperimentHelper().isSampledById(instanceId, measurementRecord.getDeviceModel())) {
+                || getRemoteConfig().isSampledById(instanceId, measurementRecord.getDeviceModel())) {
             return true;
         }
 
@@ -38,21 +38,21 @@ public final class SamplingComponent extends AppComponentBase {
 
     public final String buildUploadUrl(String instanceId) {
         String prefix =
-                this.getLogger().getUploadPrefix(instanceId);
+                this.getRemoteConfig().getUploadPrefix(instanceId);
         if (!TextUtils.isEmpty(prefix)) {
-            Uri endpoint = Uri.parse((String) ConsentConstants.uploadUrl.get(null));
+            Uri endpoint = Uri.parse((String) Config.UPLOAD_URL.get(null));
             Uri.Builder endpointBuilder = endpoint.buildUpon();
             // The prefix becomes a subdomain, so "eu" with host example.com gives eu.example.com;
             // path and query stay.
             endpointBuilder.authority(prefix + "." + endpoint.getAuthority());
             return endpointBuilder.build().toString();
         } else {
-            return (String) ConsentConstants.uploadUrl.get(null);
+            return (String) Config.UPLOAD_URL.get(null);
         }
     }
 
     public static boolean isInAllowlist(String name) {
-        String allowlist = (String) ConsentConstants.allowlist.get(null);
+        String allowlist = (String) Config.ALLOWLIST.get(null);
         // An unset or empty allowlist matches nothing.
         if (TextUtils.isEmpty(allowlist)) {
            return false;

@@ -69,7 +69,7 @@ public final class ScreenTracker extends InitializableComponent {
         boolean endActive = endPrevious && this.activeScreen != null;
         if (changed) {
             Bundle eventParams = bundle != null ? new Bundle(bundle) : new Bundle();
-            ExposureHelper.putScreenParams(screen, eventParams, true);
+            ExposureHelper.addScreenParams(screen, eventParams, true);
             if (lastScreen != null) {
                 String previousName = lastScreen.name;
                 if (previousName != null) {
@@ -83,7 +83,7 @@ public final class ScreenTracker extends InitializableComponent {
                 eventParams.putLong("_pi", lastScreen.id);
             }
             if (endActive) {
-                SessionState sessionState = getServiceScheduler().sessionState;
+                SessionState sessionState = getServiceScheduler().connectionTask;
                 // lastTime advances even when the gap is not positive. Example: lastTime 5000,
                 // elapsedTime 8000 adds 3000.
                 long sinceLast = elapsedTime - sessionState.lastTime;
@@ -104,7 +104,7 @@ public final class ScreenTracker extends InitializableComponent {
             if (screen.fromApp && timestamp != 0) {
                 currentTimeMillis = timestamp;
             }
-            getEventLogger().logEvent(origin, "_vs", eventParams, currentTimeMillis);
+            getTracker().logEvent(origin, "_vs", eventParams, currentTimeMillis);
         }
         if (endActive) {
             // The old active screen is flushed before being replaced, whether or not a view was
@@ -146,13 +146,13 @@ public final class ScreenTracker extends InitializableComponent {
 
     public final void flushScreen(ScreenInfo screen, boolean endSession, long elapsedTime) {
         MeasurementContext measurementContext = (MeasurementContext) this.context;
-        HostActivityFragment hostActivityFragment = measurementContext.activityFragment;
-        MeasurementContext.ensureInitialized(hostActivityFragment);
+        AdExposureTracker hostActivityFragment = measurementContext.adExposureTracker;
+        MeasurementContext.checkNotNull(hostActivityFragment);
         ((Clock) getClock()).getClass();
-        hostActivityFragment.recordElapsedTime(SystemClock.elapsedRealtime());
+        hostActivityFragment.flushExposure(SystemClock.elapsedRealtime());
         // pendingSend is cleared only when the session update reports true.
         boolean pending = screen != null && screen.pendingSend;
-        if (getServiceScheduler().sessionState.update(pending, endSession, elapsedTime)) {
+        if (getServiceScheduler().connectionTask.update(pending, endSession, elapsedTime)) {
             if (screen != null) {
                 screen.pendingSend = false;
             }

@@ -28,10 +28,10 @@ public final class ServiceConnectedTask implements Runnable {
                     // When already connected, this service is not stored and pending tasks are not
                     // flushed again.
                     if (!holder.owner.isConnected()) {
-                        holder.owner.zzj().verbose.log("Connected to service");
+                        holder.owner.zzj().verboseLogger.log("Connected to service");
                         MeasurementWrapper wrapper = holder.owner;
                         IMeasurementService connected = this.service;
-                        wrapper.checkOnWorkerThread();
+                        wrapper.checkThread();
                         ParcelWriter.checkNotNull(connected);
                         // Set before flushPendingTasks so the flushed tasks find a non-null
                         // service.
@@ -46,10 +46,10 @@ public final class ServiceConnectedTask implements Runnable {
                 synchronized (remoteHolder) {
                     remoteHolder.connecting = false;
                     if (!remoteHolder.owner.isConnected()) {
-                        remoteHolder.owner.zzj().debug.log("Connected to remote service");
+                        remoteHolder.owner.zzj().debugPlainLogger.log("Connected to remote service");
                         MeasurementWrapper remoteWrapper = remoteHolder.owner;
                         IMeasurementService remoteConnected = this.service;
-                        remoteWrapper.checkOnWorkerThread();
+                        remoteWrapper.checkThread();
                         ParcelWriter.checkNotNull(remoteConnected);
                         remoteWrapper.service = remoteConnected;
                         remoteWrapper.onServiceActivity();

@@ -27,7 +27,7 @@ public final class ServiceConnectionScheduler extends InitializableComponent {
     }
 
     public final void scheduleDelayed(boolean bundleProvided, boolean checkNow, long delayMillis) {
-        this.connectionTask.schedule(bundleProvided, checkNow, delayMillis);
+        this.connectionTask.update(bundleProvided, checkNow, delayMillis);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ServiceConnectionScheduler extends InitializableComponent {
      * the assignment on one thread.
      */
     public final void ensureHandler() {
-        checkOnWorkerThread();
+        checkThread();
         if (this.mainHandler == null) {
             this.mainHandler = new zzdj(Looper.getMainLooper());
         }

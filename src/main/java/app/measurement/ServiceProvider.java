@@ -16,5 +16,5 @@ public interface ServiceProvider {
 
    MeasurementLogger getLogger();
 
-   WorkerService getConsentStore();
+   RequestQueue getConsentStore();
 }

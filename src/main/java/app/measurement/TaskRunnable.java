@@ -43,8 +43,8 @@ public final class TaskRunnable implements Runnable {
                 ((MeasurementContext)collectionUpdater.context).dataCollectionEnabled = enabled;
                 if (storedEnabled == enabled) {
                     MeasurementLogger logger = ((MeasurementContext)collectionUpdater.context).logger;
-                    MeasurementContext.ensureInitialized(logger);
-                    logger.debugLog.logDebug("Default data collection state already set to", enabled);
+                    MeasurementContext.checkNotNull(logger);
+                    logger.debugPlainLogger.log("Default data collection state already set to", enabled);
                 }
 
                 // The warning is skipped only when the effective state changed and now matches the
@@ -64,8 +64,8 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 MeasurementLogger logger = ((MeasurementContext)collectionUpdater.context).logger;
-                MeasurementContext.ensureInitialized(logger);
-                logger.warningLog.logWarning("Default data collection is different than actual status", enabled, wasEnabled);
+                MeasurementContext.checkNotNull(logger);
+                logger.cautionLogger.log("Default data collection is different than actual status", enabled, wasEnabled);
                 collectionUpdater.onComplete();
                 return;
             case 2:

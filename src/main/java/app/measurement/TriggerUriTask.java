@@ -34,17 +34,17 @@ public final class TriggerUriTask implements Runnable {
                 // IllegalMonitorStateException.
                 synchronized (this.atomicReference) {
                     try {
-                        MeasurementService service = this.iMeasurementService.service;
+                        IMeasurementService service = this.iMeasurementService.service;
                         if (service == null) {
-                            this.iMeasurementService.getLog().error.log("Failed to request trigger URIs; not connected to service");
+                            this.iMeasurementService.zzj().errorLogger.log("Failed to request trigger URIs; not connected to service");
                         } else {
                             ParcelWriter.checkNotNull(this.appMetadata);
                             // the callback stores the result and wakes the waiting thread
-                            service.requestTriggerUris(this.appMetadata, this.bundle, new TriggerUrisCallback(this.atomicReference));
-                            this.iMeasurementService.onServiceUsed();
+                            service.sendEventWithParams(this.appMetadata, this.bundle, new TriggerUrisCallback(this.atomicReference));
+                            this.iMeasurementService.onServiceActivity();
                         }
                     } catch (RemoteException e) {
-                        this.iMeasurementService.getLog().error.logWithCause("Failed to request trigger URIs; remote exception", e);
+                        this.iMeasurementService.zzj().errorLogger.log("Failed to request trigger URIs; remote exception", e);
                         // No callback will arrive after this failure, so waiting threads are woken
                         // here without a value.
                         this.atomicReference.notifyAll();
@@ -55,19 +55,19 @@ public final class TriggerUriTask implements Runnable {
                 // The waiter holds this same lock, so it cannot miss the notify below.
                 synchronized (this.atomicReference) {
                     try {
-                        MeasurementService service = this.iMeasurementService.service;
+                        IMeasurementService service = this.iMeasurementService.service;
                         if (service == null) {
-                            this.iMeasurementService.getLog().error.log("Failed to get trigger URIs; not connected to service");
+                            this.iMeasurementService.zzj().errorLogger.log("Failed to get trigger URIs; not connected to service");
                             // The finally block still runs after this return, so the waiter wakes
                             // with the reference unchanged.
                             return;
                         }
 
                         ParcelWriter.checkNotNull(this.appMetadata);
-                        this.atomicReference.set(service.getTriggerUris(this.bundle, this.appMetadata));
-                        this.iMeasurementService.onServiceUsed();
+                        this.atomicReference.set(service.queryEventsByBundle(this.bundle, this.appMetadata));
+                        this.iMeasurementService.onServiceActivity();
                     } catch (RemoteException e) {
-                        this.iMeasurementService.getLog().error.logWithCause("Failed to get trigger URIs; remote exception", e);
+                        this.iMeasurementService.zzj().errorLogger.log("Failed to get trigger URIs; remote exception", e);
                     } finally {
                         // Wakes one waiting thread on every path: success, not connected, or
                         // remote failure.

@@ -1,10 +1,10 @@
 package app.measurement;
 
 public final class UncaughtLogger implements Thread.UncaughtExceptionHandler {
-    public final WorkerService service;
+    public final RequestQueue service;
     public final String tag;
 
-    public UncaughtLogger(WorkerService service, String str) {
+    public UncaughtLogger(RequestQueue service, String str) {
         this.service = service;
         this.tag = str;
     }

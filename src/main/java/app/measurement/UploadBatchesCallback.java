@@ -26,7 +26,7 @@ public final class UploadBatchesCallback extends zzbx implements ResultCallback 
       synchronized(this.result) {
          // batches and its values must be non-null. The count is logged before the result is
          // stored.
-         this.client.getLogger().debugLog.logDebug("[sgtm] Got upload batches from service. count", batches.values.size());
+         this.client.getLogger().debugPlainLogger.log("[sgtm] Got upload batches from service. count", batches.values.size());
          this.result.set(batches);
          this.result.notifyAll();
       }

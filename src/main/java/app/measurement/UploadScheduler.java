@@ -43,7 +43,7 @@ public final class UploadScheduler extends InitializableComponent3 {
    public final void unscheduleUpload() {
       // Unlike cancelUpload(), this throws before initialize() has run.
       this.checkInitialized();
-      this.getMonitor().info.log("Unscheduling upload");
+      this.getLogger().infoLogger.log("Unscheduling upload");
       if (this.alarmManager != null) {
          Context ctx = this.getContext();
          Intent scheduleIntent = (new Intent()).setClassName(ctx, "com.google.android.gms.measurement.AppMeasurementReceiver").setAction("com.google.android.gms.measurement.UPLOAD");

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import service.ServiceContext;
+import app.service.ServiceContext;
 
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -128,7 +128,7 @@ public final class UploadTask implements Runnable {
             if (measurementService == null) {
               // An empty list is stored so a waiting thread gets a non-null result even when no
               // service is connected.
-              serviceClient.zzj().error.log("(legacy) Failed to get conditional properties; not connected to service", MeasurementLogger.toSafeString(this.appId), (String) this.body, (String) this.callback);
+              serviceClient.zzj().errorLogger.log("(legacy) Failed to get conditional properties; not connected to service", MeasurementLogger.wrapString(this.appId), (String) this.body, (String) this.callback);
               ((AtomicReference) this.url).set(Collections.emptyList());
               return;
             }
@@ -143,7 +143,7 @@ public final class UploadTask implements Runnable {
             // Reached only after a successful remote call.
             serviceClient1.onServiceUsed();
           } catch (RemoteException remoteException) {
-            ((MeasurementServiceClient) context).zzj().error.log("(legacy) Failed to get conditional properties; remote exception", MeasurementLogger.toSafeString(this.appId), (String) this.body, remoteException);
+            ((MeasurementServiceClient) context).zzj().errorLogger.log("(legacy) Failed to get conditional properties; remote exception", MeasurementLogger.wrapString(this.appId), (String) this.body, remoteException);
             ((AtomicReference) this.url).set(Collections.emptyList());
           } finally {
             AtomicReference reference = (AtomicReference) this.url;
@@ -157,7 +157,7 @@ public final class UploadTask implements Runnable {
         UrlFetcher urlFetcher = (UrlFetcher) this.context;
         ServiceContext serviceContext = urlFetcher;
         RequestQueue queue = ((MeasurementContext) serviceContext.host).requestQueue;
-        MeasurementContext.ensureInitialized(queue);
+        MeasurementContext.checkNotNull(queue);
         queue.verifyThread();
         HttpURLConnection connection = null;
         OutputStream outputStream = null;
@@ -203,12 +203,12 @@ public final class UploadTask implements Runnable {
               gzippedPayloadStream.close();
               gzippedPayload = gzippedPayloadStream.toByteArray();
             } catch (IOException ioe) {
-              urlFetcher.zzj().error.log("Failed to gzip post request content", ioe);
+              urlFetcher.zzj().errorLogger.log("Failed to gzip post request content", ioe);
               // Rethrown so the outer catch records the error and finally reports it.
               throw ioe;
             }
 
-            urlFetcher.zzj().verbose.log("Uploading data. size", gzippedPayload.length);
+            urlFetcher.zzj().verboseLogger.log("Uploading data. size", gzippedPayload.length);
             connection.setDoOutput(true);
 
             connection.addRequestProperty("Content-Encoding", "gzip");
@@ -240,8 +240,8 @@ public final class UploadTask implements Runnable {
                 outputStream.close();
               } catch (IOException e) {
                 MeasurementLogger logger = serviceContext.zzj();
-                SafeString safeString = MeasurementLogger.toSafeString(appId);
-                logger.error.log("Error closing HTTP compressed POST connection output stream. appId", safeString, e);
+                SafeString safeString = MeasurementLogger.wrapString(appId);
+                logger.errorLogger.log("Error closing HTTP compressed POST connection output stream. appId", safeString, e);
               }
             }
             if (connection != null)
@@ -266,7 +266,7 @@ public final class UploadTask implements Runnable {
         NetworkUploader networkUploader = (NetworkUploader) this.context;
         ServiceContext serviceContext = networkUploader;
         RequestQueue queue = ((MeasurementContext) serviceContext.host).requestQueue;
-        MeasurementContext.ensureInitialized(queue);
+        MeasurementContext.checkNotNull(queue);
         queue.verifyThread();
         HttpURLConnection connection = null;
         OutputStream outputStream = null;
@@ -301,7 +301,7 @@ public final class UploadTask implements Runnable {
             // Unlike kind 1, compression goes through the uploader's codec. A failure there is
             // reported like any other IOException.
             byte[] gzippedPayload = networkUploader.getCodec().gzip(payload);
-            networkUploader.zzj().verbose.log("Uploading data. size", gzippedPayload.length);
+            networkUploader.zzj().verboseLogger.log("Uploading data. size", gzippedPayload.length);
             connection.setDoOutput(true);
 
             connection.addRequestProperty("Content-Encoding", "gzip");
@@ -327,8 +327,8 @@ public final class UploadTask implements Runnable {
                 outputStream.close();
               } catch (IOException e) {
                 MeasurementLogger logger = serviceContext.zzj();
-                SafeString safeString = MeasurementLogger.toSafeString(appId);
-                logger.error.log("Error closing HTTP compressed POST connection output stream. appId", safeString, e);
+                SafeString safeString = MeasurementLogger.wrapString(appId);
+                logger.errorLogger.log("Error closing HTTP compressed POST connection output stream. appId", safeString, e);
               }
             }
             if (connection != null)

@@ -40,7 +40,7 @@ public final class UserPropertiesFetcher implements Runnable {
             IMeasurementService service = this.client.service;
             // Without a service the result is an empty list, never null.
             if(service == null) {
-               this.client.getLogger().errorLog.logError("(legacy) Failed to get user properties; not connected to service", MeasurementLogger.wrapString(this.packageName), this.name, this.origin);
+               this.client.getLogger().errorLogger.log("(legacy) Failed to get user properties; not connected to service", MeasurementLogger.wrapString(this.packageName), this.name, this.origin);
                this.result.set(Collections.emptyList());
             } else {
                // With an empty packageName the lookup goes through app metadata, which must be
@@ -53,11 +53,11 @@ public final class UserPropertiesFetcher implements Runnable {
                }
 
                // Called only after a successful remote call.
-               this.client.notifyDone();
+               this.client.onServiceActivity();
             }
          } catch (RemoteException e) {
             // A remote failure also yields an empty list rather than leaving the old value.
-            this.client.getLogger().errorLog.logError("(legacy) Failed to get user properties; remote exception", MeasurementLogger.wrapString(this.packageName), this.name, e);
+            this.client.getLogger().errorLogger.log("(legacy) Failed to get user properties; remote exception", MeasurementLogger.wrapString(this.packageName), this.name, e);
             this.result.set(Collections.emptyList());
          } finally {
             this.result.notify();

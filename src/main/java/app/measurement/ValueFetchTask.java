@@ -32,7 +32,7 @@ public final class ValueFetchTask implements Runnable {
                 // getClass() throws NullPointerException here if settings is null, before any
                 // read.
                 settings.getClass();
-                atomicReference.set(settings.getBoolean(appId, Config.CONSENT_STRING_FLAG));
+                atomicReference.set(settings.getBoolean(appId, Config.CONSENT_BOOL_FLAG));
             } finally {
                 // notify runs in finally, so a waiter wakes even if the read throws. In that case
                 // result keeps its previous value.
@@ -46,26 +46,26 @@ public final class ValueFetchTask implements Runnable {
         switch (this.caseId) {
             case 0:
                 ConsentChange consentChange = this.source;
-                Bundle bundle = consentChange.getService().session.getBundle();
-                ServiceExecutor executor = consentChange.getExecutor();
+                Bundle bundle = consentChange.getStore().session.getBundle();
+                MeasurementWrapper executor = consentChange.getMeasurementWrapper();
                 executor.checkInitialized();
-                executor.verifyThread();
+                executor.checkThread();
                 AppMetadata appMetadata2 = executor.getAppMetadata(false);
                 // The flag is read with a null app id, unlike cases 2 to 6, which pass the
                 // configured app id.
                 if (executor.getSettings().getBoolean(null, Config.DEFAULT_CONSENT_FLAG)) {
-                    executor.execute(new ConsentTask(executor, this.result, appMetadata2, bundle, 0));
+                    executor.runOnService(new TriggerUriTask(executor, this.result, appMetadata2, bundle, 0));
                 } else {
-                    executor.execute(new ConsentTask(executor, this.result, appMetadata2, bundle, 1));
+                    executor.runOnService(new TriggerUriTask(executor, this.result, appMetadata2, bundle, 1));
                 }
                 return;
             case 1:
-                ServiceExecutor executor2 = this.source.getExecutor();
+                MeasurementWrapper executor2 = this.source.getMeasurementWrapper();
                 IntListParcel ofIds = IntListParcel.ofIds(EventType2.SGTM_CLIENT);
                 executor2.checkInitialized();
-                executor2.verifyThread();
+                executor2.checkThread();
                 AppMetadata appMetadata = executor2.getAppMetadata(false);
-                executor2.execute(new DispatchRunnable(executor2, this.result, appMetadata, ofIds, 5, 0));
+                executor2.runOnService(new DispatchRunnable(executor2, this.result, appMetadata, ofIds, 5, 0));
                 return;
             case 2:
                 fetchAndSignal();
@@ -77,7 +77,7 @@ public final class ValueFetchTask implements Runnable {
                         ConsentSettings settings = this.source.getSettings();
                         String appId2 = this.source.getConfig().getAppId();
                         settings.getClass();
-                        atomicReference.set(settings.getString(appId2, Config.CONSENT_BOOL_FLAG));
+                        atomicReference.set(settings.getString(appId2, Config.CONSENT_STRING_FLAG));
                     } finally {
                         this.result.notify();
                     }

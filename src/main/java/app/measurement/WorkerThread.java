@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Process;
 
-import core.ConfirmDialog;
+import app.core.StringUtils;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -16,9 +16,9 @@ public final class WorkerThread extends Thread {
     public final BlockingQueue queue;
     public boolean finished = false;
     public final Object lock;
-    public final WorkerService service;
+    public final RequestQueue service;
 
-    public WorkerThread(WorkerService service, String name, BlockingQueue queue) {
+    public WorkerThread(RequestQueue service, String name, BlockingQueue queue) {
         this.service = service;
         ParcelWriter.checkNotNull(queue);
         this.lock = new Object();
@@ -28,7 +28,7 @@ public final class WorkerThread extends Thread {
 
     public final void handleInterrupt(InterruptedException e) {
         MeasurementLogger logger = service.zzj();
-        logger.fatalLogger.log(ConfirmDialog.concat(getName(), " was interrupted"), e);
+        logger.errorLogger.log(StringUtils.concat(getName(), " was interrupted"), e);
     }
 
     /**
@@ -36,13 +36,13 @@ public final class WorkerThread extends Thread {
      * the permit release and slot clearing happen once.
      */
     public final void unregister() {
-        WorkerService owner = service;
+        RequestQueue owner = service;
         synchronized (owner.serviceLock) {
             if (!this.finished) {
                 // Returns the start permit that run acquired, letting another worker start.
                 owner.startSignal.release();
                 owner.serviceLock.notifyAll();
-                WorkerService scheduler = service;
+                RequestQueue scheduler = service;
                 if (this == scheduler.workerThread) {
                     scheduler.workerThread = null;
                 } else if (this == scheduler.networkThread) {

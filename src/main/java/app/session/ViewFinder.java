@@ -1,5 +1,6 @@
 package app.session;
 
+import android.util.Log;
 import android.view.View;
 
 /**
@@ -16,5 +17,23 @@ public final class ViewFinder {
 
     public static View findChildViewById(View root, int id) {
         return root.findViewById(id);
+    }
+
+    /**
+     * The 1-based position of a certificate-lookup status code (0 to 5), or 1 (unknown) for any
+     * other code; CertCheckResult stores the position less one.
+     */
+    public static int decode(int code) {
+        return code >= 0 && code < 6 ? code + 1 : 1;
+    }
+
+    /** Throws the failure that a resumed step was handed, if it was handed one. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Logs an exception that ended a waiting task. */
+    public static void logException(Throwable e) {
+        Log.w("ViewFinder", "Task interrupted", e);
     }
 }

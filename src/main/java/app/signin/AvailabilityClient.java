@@ -31,7 +31,7 @@ public final class AvailabilityClient extends OooOo_2 {
             int status = fetch.checkAvailability(applicationContext, 12451000);
             if (status == 0) {
                 cachedAvailability = 4;
-            } else if (fetch.getErrorResolution(status, applicationContext, (String) null) != null || ConnectionUtils.getModuleVersion(applicationContext, "com.google.android.gms.auth.api.fallback") == 0) {
+            } else if (fetch.getErrorResolutionIntent(status, applicationContext, (String) null) != null || ConnectionUtils.getModuleVersion(applicationContext, "com.google.android.gms.auth.api.fallback") == 0) {
                 cachedAvailability = 2;
             } else {
                 cachedAvailability = 3;

@@ -2,14 +2,14 @@ package app.signin2;
 
 import com.google.android.gms.common.api.Scope;
 
-import client.ClientKey;
+import client.ClientBuilderImpl;
 
 public abstract class SignInScopes {
 
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final ClientKey CLIENT_OPTIONS = new ClientKey(6);
+    public static final ClientBuilderImpl CLIENT_OPTIONS = new ClientBuilderImpl(6);
 
     static {
         new Scope(1, "profile");

@@ -1,6 +1,6 @@
 package app.supplier;
 
-public final class ConstantSupplier implements ValueSupplier {
+public final class ConstantSupplier implements ValueSupplier, app.module.InstanceProvider {
 
     public final Object value;
 

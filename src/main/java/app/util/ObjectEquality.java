@@ -149,4 +149,41 @@ public final class ObjectEquality {
         parcel.readList(list, ObjectEquality.class.getClassLoader());
         return list;
     }
+
+    /**
+     * The 1-based position of a certificate-check status code (0 to 3), or 1 (unknown) for any
+     * other code; CertCheckResult stores the position less one.
+     */
+    public static int decode(int code) {
+        return code >= 0 && code < 4 ? code + 1 : 1;
+    }
+
+    /** A shape's default edge: a plain straight side. */
+    public static app.shape.ValueProvider newValueProvider() {
+        return new app.shape.ValueProvider();
+    }
+
+    /**
+     * The corner treatment of a corner family attribute; the rounded treatment is the only one
+     * this program has, so every family gets it.
+     */
+    public static app.codec.CompatUtils createCornerTreatment(int cornerFamily) {
+        return new app.shape.RoundedCornerTreatment();
+    }
+
+    /**
+     * The colour list at the index of the attributes: loaded from the resource it names, or read
+     * from the attributes themselves when it names none; null when unset.
+     */
+    public static android.content.res.ColorStateList getColorStateList(android.content.Context context,
+            android.content.res.TypedArray attributes, int index) {
+        int resourceId = attributes.getResourceId(index, 0);
+        if (resourceId != 0) {
+            android.content.res.ColorStateList colors = context.getColorStateList(resourceId);
+            if (colors != null) {
+                return colors;
+            }
+        }
+        return attributes.getColorStateList(index);
+    }
 }

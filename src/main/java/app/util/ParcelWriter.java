@@ -61,6 +61,14 @@ public final class ParcelWriter {
         finishObjectHeader(start, parcel);
     }
 
+    public static int beginObject(int id, Parcel parcel) {
+        return beginObjectHeader(id, parcel);
+    }
+
+    public static void endObject(int start, Parcel parcel) {
+        finishObjectHeader(start, parcel);
+    }
+
     public static void writeInt(Parcel parcel, int id, int value) {
         writeHeader(parcel, id, 4);
         parcel.writeInt(value);

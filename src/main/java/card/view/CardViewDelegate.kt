@@ -16,7 +16,7 @@ import components.InstanceFactory
 import digest.KeyUpdater
 import keys.KeyListener
 import app.measurement.NameResolver
-import registry.TaskQueue
+import inject.TaskQueue
 import report.ReportEntry
 import report.ReportKind
 import report.ReportState

@@ -5,7 +5,7 @@ import app.core.StringUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o000OoOo.o0O0O00_2;
+import safeparcel.AbstractSafeParcelable;
 
 import creators.ClassCreatorFactory;
 
@@ -15,7 +15,7 @@ import app.util.ParcelWriter;
  * A channel id value, typed by {@link AuthenticatorSelection}.
  *
  */
-public final class ChannelId extends o0O0O00_2 {
+public final class ChannelId extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ChannelId> CREATOR = new ClassCreatorFactory(6);
 
     /**

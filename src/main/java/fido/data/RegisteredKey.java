@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o000OoOo.o0O0O00_2;
+import safeparcel.AbstractSafeParcelable;
 
 import creators.ClassCreatorFactory;
 
@@ -17,7 +17,7 @@ import app.util.ParcelWriter;
 /**
  * A key handle with its version and optional transports; parcelled as fields 1 to 4.
  */
-public final class RegisteredKey extends o0O0O00_2 {
+public final class RegisteredKey extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RegisteredKey> CREATOR = new ClassCreatorFactory(7);
 
     public final int versionCode;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
-import o000OoOo.o0O0O00_2;
+import safeparcel.AbstractSafeParcelable;
 
 import creators.ClassCreatorFactory;
 
@@ -13,7 +13,7 @@ import app.util.ParcelWriter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SignRequest extends o0O0O00_2 {
+public final class SignRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignRequest> CREATOR = new ClassCreatorFactory(11);
 
     public final RegisteredKey registeredKey;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import o000OoOo.o0O0O00_2;
+import safeparcel.AbstractSafeParcelable;
 
 import creators.ClassCreatorFactory;
 
@@ -14,7 +14,7 @@ import app.util.ParcelWriter;
 /**
  * Parcel fields 1 to 4: versionCode, version string, signature, clientData.
  */
-public final class SignResponse extends o0O0O00_2 {
+public final class SignResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignResponse> CREATOR = new ClassCreatorFactory(9);
 
     public final int versionCode;

@@ -3,8 +3,8 @@ package sms.retriever;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.OooOOO_2;
+import com.google.android.gms.common.api.OooOo_2;
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooOOO0_2;
 import com.google.android.gms.common.api.OooO_2;
@@ -13,11 +13,11 @@ import com.google.android.gms.common.api.OooOo00_2;
 import client.ClientBuilderImpl;
 
 public abstract class SmsRetrieverClient
-	extends GoogleApi
+	extends OooOo_2
 {
 	private static final OooO00o_2 clientCallbacks;
 	private static final OooOOO0_2 sessionFactory;
-	private static final Api apiSpec;
+	private static final OooOOO_2 apiSpec;
 
 	/**
 	 * Callbacks and session factory are built first because the Api spec takes both when it is
@@ -27,7 +27,7 @@ public abstract class SmsRetrieverClient
 	{
 		sessionFactory=new OooOOO0_2();
 		clientCallbacks=new ClientBuilderImpl(1);
-		apiSpec=new Api("SmsRetriever.API", clientCallbacks, sessionFactory);
+		apiSpec=new OooOOO_2("SmsRetriever.API", clientCallbacks, sessionFactory);
 	}
 
 	/**

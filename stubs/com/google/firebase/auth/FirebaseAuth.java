@@ -1,9 +1,36 @@
-// Stand-in for Firebase Auth (a sign-in service, not rebuilt): only the reCAPTCHA verifier it
-// holds (OooOO0), which stays null until a caller sets one.
+// Stand-in for Firebase Auth (a sign-in service, not rebuilt): one per app; the reCAPTCHA
+// verifier it holds (OooOO0), which stays null until a caller sets one; the signed-in user
+// (OooO0o), null as no sign-in can be made here; and the ID-token call OooO00o, which fails as
+// there is no backend to ask.
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.auth.AbstractUser;
+import app.common.AppInstance;
 import recaptcha.RecaptchaVerifier;
 
 public class FirebaseAuth {
+    private static final Map<AppInstance, FirebaseAuth> INSTANCES = new HashMap<>();
+
     public RecaptchaVerifier OooOO0;
+    public AbstractUser OooO0o;
+
+    public static FirebaseAuth getInstance(AppInstance app) {
+        synchronized (INSTANCES) {
+            FirebaseAuth auth = INSTANCES.get(app);
+            if (auth == null) {
+                auth = new FirebaseAuth();
+                INSTANCES.put(app, auth);
+            }
+            return auth;
+        }
+    }
+
+    public Task OooO00o(boolean forceRefresh) {
+        return new Task(null, new IllegalStateException("No Firebase Auth backend here"));
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.internal.BackgroundDetector;
 
-import common.ConfigManager;
+import app.common.AppInstance;
 
 /** Registers a background state listener that drives the token refresher. */
 public final class AppForegroundMonitor {
@@ -21,8 +21,8 @@ public final class AppForegroundMonitor {
   public volatile int startedCount = 0;
   public final TokenRefresher scheduler;
 
-  public AppForegroundMonitor(ConfigManager config) {
-    config.checkState();
+  public AppForegroundMonitor(AppInstance config) {
+    config.checkNotDeleted();
     Context context = config.context;
     this.scheduler = new TokenRefresher(config);
     // initialize takes an Application, hence the application-context cast.

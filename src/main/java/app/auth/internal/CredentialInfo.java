@@ -7,7 +7,7 @@ import com.google.android.material.datepicker.OooO00o_2;
 
 import app.util.ParcelWriter;
 
-import safeparcel.FieldContainer;
+import app.safeparcel.FieldContainer;
 
 /**
  * Holds a provider id, a JSON user info string and a boolean flag.

@@ -1,6 +1,6 @@
 package app.auth.internal;
 
-import collection.StringLongMap;
+import app.collect.StringLongMap;
 
 import android.text.TextUtils;
 import android.util.Base64;

@@ -10,13 +10,13 @@ import java.util.List;
 
 import app.util.ParcelWriter;
 
-import safeparcel.FieldContainer;
+import app.safeparcel.FieldContainer;
 
-import auth.MultiFactorInfo;
+import app.auth.MultiFactorInfo;
 
 public final class SignInResponse implements FieldContainer {
 
-  public AuthUser tokenResponse;
+  public FirebaseUserImpl tokenResponse;
 
   public CredentialInfo providerInfo;
 
@@ -42,24 +42,24 @@ public final class SignInResponse implements FieldContainer {
   /**
    * tokenResponse must be non-null.
    */
-  public SignInResponse(AuthUser tokenResponse) {
+  public SignInResponse(FirebaseUserImpl tokenResponse) {
     ParcelWriter.checkNotNull(tokenResponse);
     this.tokenResponse = tokenResponse;
-    List<EmailUserInfoImpl> idpResponses = tokenResponse.providerUserInfos;
+    List<EmailUserInfoImpl> idpResponses = tokenResponse.userInfos;
     this.providerInfo = null;
     // Later entries overwrite earlier ones. The last provider with non-empty userInfoJson wins.
     for (int i = 0; i < idpResponses.size(); i++) {
-      if (!TextUtils.isEmpty(idpResponses.get(i).userInfoJson)) {
+      if (!TextUtils.isEmpty(idpResponses.get(i).rawUserInfo)) {
         // The CredentialInfo constructor parses the JSON, so malformed userInfoJson throws here.
         this.providerInfo = new CredentialInfo(idpResponses.get(i).providerId,
-            idpResponses.get(i).userInfoJson, tokenResponse.isVerified);
+            idpResponses.get(i).rawUserInfo, tokenResponse.newUser);
       }
     }
     // With no such provider, providerInfo holds only the verified flag.
     if (this.providerInfo == null) {
-      this.providerInfo = new CredentialInfo(tokenResponse.isVerified);
+      this.providerInfo = new CredentialInfo(tokenResponse.newUser);
     }
-    this.userInfo = tokenResponse.multiFactorInfo;
+    this.userInfo = tokenResponse.enrollmentInfo;
   }
 
   /**

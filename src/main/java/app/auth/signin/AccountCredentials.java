@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcel.ParcelCreator;
+import app.creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
 import app.util.ObjectEquality;
 import app.util.ParcelWriter;
@@ -24,7 +24,7 @@ public final class AccountCredentials
 		// The id is trimmed before the emptiness check, so a whitespace-only id is rejected and "
 		// abc " is stored as "abc".
 		String accountId=id.trim();
-		ParcelWriter.checkNotEmpty("Account identifier cannot be empty", accountId);
+		ParcelWriter.checkNotEmpty(accountId, "Account identifier cannot be empty");
 		this.accountId=accountId;
 		// The token must be non-empty but is stored untrimmed.
 		ParcelWriter.checkNotEmpty(token);

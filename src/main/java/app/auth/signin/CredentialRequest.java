@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import creator.ParcelCreator;
+import app.creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
 import app.util.ObjectEquality;
 import app.util.ParcelWriter;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcel.ParcelCreator;
+import app.creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
 import app.util.ObjectEquality;
 import app.util.ParcelWriter;

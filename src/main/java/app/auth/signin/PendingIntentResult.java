@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creator.ParcelCreator;
+import app.creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
 import app.util.ParcelWriter;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import creator.ParcelCreator;
+import app.creator.ParcelCreator;
 import safeparcel.AbstractSafeParcelable;
 import app.util.ObjectEquality;
 import app.util.ParcelWriter;

@@ -16,7 +16,7 @@ import app.util.ParcelWriter;
  * field null.
  */
 public final class AuthenticatorSelectionCriteria extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AuthenticatorSelectionCriteria> CREATOR = new SafeCreatorFactory(26);
+    public static final Parcelable.Creator<AuthenticatorSelectionCriteria> CREATOR = new SafeParcelCreator(26);
     public final AuthenticatorAttachment attachment;
     public final UserVerificationRequirement userVerification;
     public final ResidentKeyRequirement residentKey;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
@@ -14,7 +14,7 @@ import safeparcel.AbstractSafeParcelable;
  */
 public final class BooleanFlagBox extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<BooleanFlagBox> CREATOR = new SafeCreatorFactory(20);
+    public static final Parcelable.Creator<BooleanFlagBox> CREATOR = new SafeParcelCreator(20);
 
     public final boolean flag;
 
@@ -37,10 +37,10 @@ public final class BooleanFlagBox extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
         // Sent as a four-byte int, 1 for true and 0 for false.
-        ActivityContract.writeFieldHeader(parcel, 1, 4);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(flag ? 1 : 0);
-        ActivityContract.endObject(headerStart, parcel);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

@@ -5,9 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
+
+import creators.ClassCreatorFactory;
 
 /**
  * Wraps a single boolean, written as field 1.
@@ -37,11 +39,11 @@ public final class BooleanFlagHolder extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
         // The boolean goes out as an int, 1 for true and 0 for false, so the header size is 4, the
         // width of an int.
-        ActivityContract.writeFieldHeader(parcel, 1, 4);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(enabled ? 1 : 0);
-        ActivityContract.endObject(headerStart, parcel);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import notification.messaging.CreatorFactory;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
@@ -39,11 +39,11 @@ public final class BooleanFlagWrapper extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
         // True is sent as 1 and false as 0 in a four-byte int, which matches the size 4 in the
         // header.
-        ActivityContract.writeFieldHeader(parcel, 1, 4);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(enabled ? 1 : 0);
-        ActivityContract.endObject(headerStart, parcel);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

@@ -14,7 +14,7 @@ import app.util.ParcelWriter;
  * A browser request built from RequestOptions, an origin and an optional client data hash.
  */
 public final class BrowserRegisterRequest extends BrowserRequest {
-    public static final Parcelable.Creator<BrowserRegisterRequest> CREATOR = new SafeCreatorFactory(28);
+    public static final Parcelable.Creator<BrowserRegisterRequest> CREATOR = new SafeParcelCreator(28);
     public final RequestOptions params;
     public final Uri origin;
     public final byte[] clientDataHash;

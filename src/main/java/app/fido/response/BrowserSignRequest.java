@@ -15,7 +15,7 @@ import app.util.ParcelWriter;
  */
 public final class BrowserSignRequest extends BrowserRequest {
     public static final Parcelable.Creator<BrowserSignRequest> CREATOR =
-            new SafeCreatorFactory(27);
+            new SafeParcelCreator(27);
     public final CreationOptions params;
     public final Uri origin;
     public final byte[] clientDataHash;

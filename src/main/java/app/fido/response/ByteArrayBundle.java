@@ -5,9 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
+
+import creators.ClassCreatorFactory;
 
 public final class ByteArrayBundle extends AbstractSafeParcelable {
 
@@ -28,11 +30,11 @@ public final class ByteArrayBundle extends AbstractSafeParcelable {
      */
     public ByteArrayBundle(long longValue, byte[] jsonData, byte[] userHandle, byte[] signature) {
         this.nonce = longValue;
-        ActivityContract.requireNonNull(jsonData);
+        ParcelWriter.requireNonNull(jsonData);
         this.keyHandle = jsonData;
-        ActivityContract.requireNonNull(userHandle);
+        ParcelWriter.requireNonNull(userHandle);
         this.clientData = userHandle;
-        ActivityContract.requireNonNull(signature);
+        ParcelWriter.requireNonNull(signature);
         this.attestation = signature;
     }
 
@@ -52,13 +54,13 @@ public final class ByteArrayBundle extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
         // The 8 in this header matches the eight bytes that writeLong puts down for nonce.
-        ActivityContract.writeFieldHeader(parcel, 1, 8);
+        ParcelWriter.writeFieldHeader(parcel, 1, 8);
         parcel.writeLong(nonce);
-        ActivityContract.writeByteArray(parcel, 2, keyHandle, false);
-        ActivityContract.writeByteArray(parcel, 3, clientData, false);
-        ActivityContract.writeByteArray(parcel, 4, attestation, false);
-        ActivityContract.endObject(headerStart, parcel);
+        ParcelWriter.writeByteArray(parcel, 2, keyHandle, false);
+        ParcelWriter.writeByteArray(parcel, 3, clientData, false);
+        ParcelWriter.writeByteArray(parcel, 4, attestation, false);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

@@ -7,13 +7,13 @@ import java.util.Arrays;
 
 import app.util.ObjectEquality;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
 public final class CompositeResponse extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<CompositeResponse> CREATOR = new SafeCreatorFactory(18);
+    public static final Parcelable.Creator<CompositeResponse> CREATOR = new SafeParcelCreator(18);
 
     public final TransportList attestation;
 
@@ -50,13 +50,13 @@ public final class CompositeResponse extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
         // The caller's flags i are passed to each nested write, so every part is written with the
         // same flags as this object.
-        ActivityContract.writeParcelable(parcel, 1, this.attestation, i, false);
-        ActivityContract.writeParcelable(parcel, 2, this.assertion, i, false);
-        ActivityContract.writeParcelable(parcel, 3, this.flagBox, i, false);
-        ActivityContract.writeParcelable(parcel, 4, this.extensions, i, false);
-        ActivityContract.endObject(headerStart, parcel);
+        ParcelWriter.writeParcelable(parcel, 1, this.attestation, i, false);
+        ParcelWriter.writeParcelable(parcel, 2, this.assertion, i, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.flagBox, i, false);
+        ParcelWriter.writeParcelable(parcel, 4, this.extensions, i, false);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Arrays;
  */
 public final class CoseAlgorithmIdentifier implements Parcelable {
     public static final Parcelable.Creator<CoseAlgorithmIdentifier> CREATOR =
-            new SafeCreatorFactory(29);
+            new SafeParcelCreator(29);
 
     public final HasCode algorithm;
 

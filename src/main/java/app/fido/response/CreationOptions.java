@@ -24,17 +24,17 @@ public final class CreationOptions extends ResponseBase {
     public final Double timeoutSeconds;
     public final List allowList;
     public final Integer counter;
-    public final AuthenticatorSelection selection;
+    public final AuthenticatorSelectionCriteria selection;
     public final ProtocolDescriptor protocolVersion;
-    public final AuthenticatorAttachment attachment;
-    public final AuthenticationExtensions extensions;
+    public final AttestationPreference attachment;
+    public final SignedResponseBundle extensions;
 
     /**
-     * The modality string is parsed into an AuthenticatorAttachment. An unrecognised string raises
+     * The modality string is parsed into an AttestationPreference. An unrecognised string raises
      * IllegalArgumentException wrapping the DecodeException2, so callers never handle a checked
      * exception.
      */
-    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelection selection, Integer counter, ProtocolDescriptor protoVersion, String modality, AuthenticationExtensions extensions) {
+    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelectionCriteria selection, Integer counter, ProtocolDescriptor protoVersion, String modality, SignedResponseBundle extensions) {
         ParcelWriter.checkNotNull(user);
         this.user = user;
         ParcelWriter.checkNotNull(rp);
@@ -52,7 +52,7 @@ public final class CreationOptions extends ResponseBase {
         // 11.
         if (modality != null) {
             try {
-                this.attachment = AuthenticatorAttachment.fromString(modality);
+                this.attachment = AttestationPreference.fromString(modality);
             } catch (DecodeException2 e) {
                 throw new IllegalArgumentException(e);
             }
@@ -94,8 +94,8 @@ public final class CreationOptions extends ResponseBase {
         Object[] objArr = new Object[11];
         // The challenge is hashed by its bytes, matching the content comparison in equals.
         Integer s = Arrays.hashCode(this.challenge);
-        AuthenticatorAttachment authenticatorAttachment = this.attachment;
-        AuthenticationExtensions authenticationExtensions = this.extensions;
+        AttestationPreference attestationPreference = this.attachment;
+        SignedResponseBundle authenticationExtensions = this.extensions;
         objArr[0] = this.user;
         objArr[1] = this.rp;
         objArr[2] = s;
@@ -105,7 +105,7 @@ public final class CreationOptions extends ResponseBase {
         objArr[6] = this.selection;
         objArr[7] = this.counter;
         objArr[8] = this.protocolVersion;
-        objArr[9] = authenticatorAttachment;
+        objArr[9] = attestationPreference;
         objArr[10] = authenticationExtensions;
         return Arrays.hashCode(objArr);
     }
@@ -124,9 +124,9 @@ public final class CreationOptions extends ResponseBase {
         ParcelWriter.writeParcelable(parcel, 8, this.selection, i, false);
         ParcelWriter.writeIntegerObject(parcel, 9, this.counter);
         ParcelWriter.writeParcelable(parcel, 10, this.protocolVersion, i, false);
-        AuthenticatorAttachment authenticatorAttachment = this.attachment;
+        AttestationPreference attestationPreference = this.attachment;
         // The attachment is sent as its string value rather than as a parcelable.
-        ParcelWriter.writeString(parcel, 11, authenticatorAttachment == null ? null : authenticatorAttachment.value, false);
+        ParcelWriter.writeString(parcel, 11, attestationPreference == null ? null : attestationPreference.value, false);
         ParcelWriter.writeParcelable(parcel, 12, this.extensions, i, false);
         ParcelWriter.finishObjectHeader(headerStart, parcel);
     }

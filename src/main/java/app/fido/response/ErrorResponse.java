@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import app.util.ObjectEquality;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 public final class ErrorResponse extends TaskAwaiter {
 
-    public static final Parcelable.Creator<ErrorResponse> CREATOR = new SafeCreatorFactory(25);
+    public static final Parcelable.Creator<ErrorResponse> CREATOR = new SafeParcelCreator(25);
 
     public final ErrorCode status;
 
@@ -64,14 +64,14 @@ public final class ErrorResponse extends TaskAwaiter {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
         // Field ids start at 2. The status goes out as its int code, four bytes wide.
         int i2 = status.code;
-        ActivityContract.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(i2);
-        ActivityContract.writeString(parcel, 3, errorMessage, false);
-        ActivityContract.writeFieldHeader(parcel, 4, 4);
+        ParcelWriter.writeString(parcel, 3, errorMessage, false);
+        ParcelWriter.writeFieldHeader(parcel, 4, 4);
         parcel.writeInt(requestCode);
-        ActivityContract.endObject(headerStart, parcel);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

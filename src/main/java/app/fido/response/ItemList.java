@@ -8,9 +8,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
+
+import creators.ClassCreatorFactory;
 
 public final class ItemList extends AbstractSafeParcelable {
 
@@ -19,7 +21,7 @@ public final class ItemList extends AbstractSafeParcelable {
     public final List items;
 
     public ItemList(ArrayList itemsList) {
-        ActivityContract.requireNonNull(itemsList);
+        ParcelWriter.requireNonNull(itemsList);
         this.items = itemsList;
     }
 
@@ -44,8 +46,8 @@ public final class ItemList extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
-        ActivityContract.writeList(parcel, 1, items, false);
-        ActivityContract.endObject(headerStart, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
+        ParcelWriter.writeList(parcel, 1, items, false);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

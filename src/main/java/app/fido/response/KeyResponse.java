@@ -9,11 +9,11 @@ import com.google.android.gms.internal.fido.zzch;
 
 import java.util.Arrays;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 public final class KeyResponse extends TaskAwaiter {
 
-    public static final Parcelable.Creator<KeyResponse> CREATOR = new SafeCreatorFactory(23);
+    public static final Parcelable.Creator<KeyResponse> CREATOR = new SafeParcelCreator(23);
 
     public final byte[] keyHandle;
 
@@ -31,13 +31,13 @@ public final class KeyResponse extends TaskAwaiter {
      * hashCode.
      */
     public KeyResponse(byte[] keyHandle, byte[] clientDataJSON, byte[] authenticatorData, byte[] signature, byte[] userHandle) {
-        ActivityContract.requireNonNull(keyHandle);
+        ParcelWriter.requireNonNull(keyHandle);
         this.keyHandle = keyHandle;
-        ActivityContract.requireNonNull(clientDataJSON);
+        ParcelWriter.requireNonNull(clientDataJSON);
         this.clientDataJSON = clientDataJSON;
-        ActivityContract.requireNonNull(authenticatorData);
+        ParcelWriter.requireNonNull(authenticatorData);
         this.authenticatorData = authenticatorData;
-        ActivityContract.requireNonNull(signature);
+        ParcelWriter.requireNonNull(signature);
         this.signature = signature;
         this.userHandle = userHandle;
     }
@@ -85,13 +85,13 @@ public final class KeyResponse extends TaskAwaiter {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
         // Field ids run from 2 to 6. Changing them changes the parcel layout.
-        ActivityContract.writeByteArray(parcel, 2, keyHandle, false);
-        ActivityContract.writeByteArray(parcel, 3, clientDataJSON, false);
-        ActivityContract.writeByteArray(parcel, 4, authenticatorData, false);
-        ActivityContract.writeByteArray(parcel, 5, signature, false);
-        ActivityContract.writeByteArray(parcel, 6, userHandle, false);
-        ActivityContract.endObject(headerStart, parcel);
+        ParcelWriter.writeByteArray(parcel, 2, keyHandle, false);
+        ParcelWriter.writeByteArray(parcel, 3, clientDataJSON, false);
+        ParcelWriter.writeByteArray(parcel, 4, authenticatorData, false);
+        ParcelWriter.writeByteArray(parcel, 5, signature, false);
+        ParcelWriter.writeByteArray(parcel, 6, userHandle, false);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

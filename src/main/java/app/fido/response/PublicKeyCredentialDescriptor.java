@@ -26,7 +26,7 @@ public final class PublicKeyCredentialDescriptor extends AbstractSafeParcelable 
     static {
         // Static setup call into the FIDO library before the creator is built.
         zzbc.zzk(zzh.zza, zzh.zzb);
-        CREATOR = new SafeCreatorFactory(4);
+        CREATOR = new SafeParcelCreator(4);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.util.ParcelWriter;
  */
 public final class PublicKeyCredentialParameters extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PublicKeyCredentialParameters> CREATOR =
-            new SafeCreatorFactory(5);
+            new SafeParcelCreator(5);
     public final PublicKeyCredentialType type;
     public final CoseAlgorithmIdentifier algorithm;
 

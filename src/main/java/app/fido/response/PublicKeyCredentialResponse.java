@@ -17,7 +17,7 @@ import app.util.ParcelWriter;
  */
 public final class PublicKeyCredentialResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PublicKeyCredentialResponse> CREATOR =
-            new SafeCreatorFactory(3);
+            new SafeParcelCreator(3);
     public final String id;
     public final String type;
     public final byte[] rawId;

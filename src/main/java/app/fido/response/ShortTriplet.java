@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
 public final class ShortTriplet extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<ShortTriplet> CREATOR = new SafeCreatorFactory(17);
+    public static final Parcelable.Creator<ShortTriplet> CREATOR = new SafeParcelCreator(17);
 
     public final int version;
 
@@ -41,16 +41,16 @@ public final class ShortTriplet extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
         // Fields 1 to 3 each carry a four-byte int, so every header says 4.
-        ActivityContract.writeFieldHeader(parcel, 1, 4);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ActivityContract.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         // major and minor are widened to int here, but as shorts they only hold -32768 to 32767,
         // even though four bytes are sent.
         parcel.writeInt(major);
-        ActivityContract.writeFieldHeader(parcel, 3, 4);
+        ParcelWriter.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(minor);
-        ActivityContract.endObject(headerStart, parcel);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

@@ -16,7 +16,7 @@ import safeparcel.AbstractSafeParcelable;
  */
 public final class SignedResponseBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignedResponseBundle> CREATOR = new SafeParcelCreator(19);
-    public final JsonConfig partTwo;
+    public final StringParcelable partTwo;
     public final BooleanValue2 partFour;
     public final ItemList partThree;
     public final BooleanFlagAlt partFive;
@@ -31,7 +31,7 @@ public final class SignedResponseBundle extends AbstractSafeParcelable {
      * Argument order follows the field ids (ItemList, id 3, comes before BooleanValue2, id 4), not
      * the order the fields are declared in.
      */
-    public SignedResponseBundle(JsonConfig jsonConfig, ItemList itemList, BooleanValue2 booleanValue2, BooleanFlagAlt booleanFlagAlt, LongValue longValue, BooleanFlagWrapper booleanFlagWrapper, BooleanFlagHolder booleanFlagHolder, StringValue stringValue, BooleanValue booleanValue, ByteArrayPairs byteArrayPairs) {
+    public SignedResponseBundle(StringParcelable jsonConfig, ItemList itemList, BooleanValue2 booleanValue2, BooleanFlagAlt booleanFlagAlt, LongValue longValue, BooleanFlagWrapper booleanFlagWrapper, BooleanFlagHolder booleanFlagHolder, StringValue stringValue, BooleanValue booleanValue, ByteArrayPairs byteArrayPairs) {
         this.partTwo = jsonConfig;
         this.partFour = booleanValue2;
         this.partThree = itemList;

@@ -9,6 +9,8 @@ import safeparcel.AbstractSafeParcelable;
 
 import app.util.ParcelWriter;
 
+import creators.ClassCreatorFactory;
+
 /**
  * Parcelable wrapper around a single non-null string.
  */

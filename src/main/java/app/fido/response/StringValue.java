@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import common.ActivityContract;
+import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
@@ -14,13 +14,13 @@ import safeparcel.AbstractSafeParcelable;
  */
 public final class StringValue extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<StringValue> CREATOR = new SafeCreatorFactory(0);
+    public static final Parcelable.Creator<StringValue> CREATOR = new SafeParcelCreator(0);
 
     public final String text;
 
     public StringValue(String str) {
         // equals calls text.equals directly, so text has to be non-null for equals to work.
-        ActivityContract.requireNonNull(str);
+        ParcelWriter.requireNonNull(str);
         this.text = str;
     }
 
@@ -39,8 +39,8 @@ public final class StringValue extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ActivityContract.beginObject(20293, parcel);
-        ActivityContract.writeString(parcel, 1, text, false);
-        ActivityContract.endObject(headerStart, parcel);
+        int headerStart = ParcelWriter.beginObject(20293, parcel);
+        ParcelWriter.writeString(parcel, 1, text, false);
+        ParcelWriter.endObject(headerStart, parcel);
     }
 }

@@ -15,7 +15,7 @@ import app.util.ParcelWriter;
  * User account entity with an id, a name and an optional display name.
  */
 public final class UserEntity extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<UserEntity> CREATOR = new SafeCreatorFactory(7);
+    public static final Parcelable.Creator<UserEntity> CREATOR = new SafeParcelCreator(7);
     public final String id;
     public final String name;
     public final String displayName;

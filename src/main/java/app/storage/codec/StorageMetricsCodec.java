@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import app.arch.ArchNames;
-import app.core.AlertBuilder;
-import app.encoding.FieldDescriptor;
-import app.encoding.MessageCodec;
-import app.encoding.MessageWriter;
+import app.proto.AlertBuilder;
+import encoding.FieldDescriptor;
+import encoding.MessageCodec;
+import encoding.MessageWriter;
 import app.proto.StorageMetrics;
 import app.storage.model.SizeHolder;
 
@@ -25,11 +25,11 @@ public final class StorageMetricsCodec implements MessageCodec {
     }
 
     @Override
-    public void writeTo(final Object data, final Object out) throws IOException {
+    public void encode(final Object data, final Object out) throws IOException {
         // Throws ClassCastException unless data is a SizeHolder and out a MessageWriter; only the
         // inner SizeRange is written.
         final SizeHolder holder = (SizeHolder) data;
         final MessageWriter messageWriter = (MessageWriter) out;
-        messageWriter.writeField(StorageMetricsCodec.storageMetricsField, holder.size);
+        messageWriter.addObject(StorageMetricsCodec.storageMetricsField, holder.size);
     }
 }

@@ -33,4 +33,12 @@ public class Task<T> {
             return new Task<>(null, e);
         }
     }
+
+    /** A failed task tells the listener at once; a successful one never does. */
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) {
+            listener.onFailure(exception);
+        }
+        return this;
+    }
 }

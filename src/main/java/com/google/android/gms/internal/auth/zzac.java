@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.OooOOO_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.OooO0o_2;
 import com.google.android.gms.common.api.o000oOoO_2;
-import com.google.android.gms.common.api.o00Ooo_2;
+import com.google.android.gms.common.api.Result;
 
 import workaccount.AccountTransferService;
 import workaccount.AccountTransferServiceInterface;
@@ -25,7 +25,7 @@ final class zzac extends OooO0o_2 {
     }
 
     @Override
-    public final o00Ooo_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzaj(status);
     }
 

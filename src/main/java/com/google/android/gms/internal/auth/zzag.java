@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.OooOOO_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.OooO0o_2;
 import com.google.android.gms.common.api.o000oOoO_2;
-import com.google.android.gms.common.api.o00Ooo_2;
+import com.google.android.gms.common.api.Result;
 
 import workaccount.AccountTransferService;
 import workaccount.AccountTransferServiceInterface;
@@ -26,7 +26,7 @@ final class zzag extends OooO0o_2 {
     }
 
     @Override
-    public final o00Ooo_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // A failed result carries only the status.
         return new zzak(status);
     }

@@ -1,0 +1,31 @@
+package androidx.datastore.preferences.protobuf;
+
+import java.util.Iterator;
+
+import app.measurement.ParamBundle;
+
+/**
+ * Walks the parameter names of a ParamBundle; removing is not supported.
+ */
+public final class o00O0OO_2 implements Iterator<String> {
+    public final Iterator<String> keys;
+
+    public o00O0OO_2(ParamBundle params) {
+        this.keys = params.bundle.keySet().iterator();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.keys.hasNext();
+    }
+
+    @Override
+    public final String next() {
+        return this.keys.next();
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Remove not supported");
+    }
+}

@@ -1,0 +1,33 @@
+package apiclient;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.OooOOO0_2;
+import com.google.android.gms.common.api.OooOOO_2;
+import com.google.android.gms.common.api.OooOo00_2;
+import com.google.android.gms.common.internal.o0Oo0oo_2;
+import com.google.android.gms.common.internal.oo0o0Oo_2;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * The client that reports API telemetry to Google Play services. The telemetry service is part of
+ * Play services, which is not rebuilt here, so every report fails as undeliverable.
+ */
+public final class AuthenticationExtensions {
+    public static final OooOOO_2 API = new OooOOO_2("ClientTelemetry.API", null, new OooOOO0_2());
+    public final Context context;
+    public final OooOOO_2 api;
+    public final oo0o0Oo_2 options;
+    public final OooOo00_2 settings;
+
+    public AuthenticationExtensions(Context context, Object activity, OooOOO_2 api, oo0o0Oo_2 options, OooOo00_2 settings) {
+        this.context = context;
+        this.api = api;
+        this.options = options;
+        this.settings = settings;
+    }
+
+    public final Task<Void> submit(o0Oo0oo_2 telemetry) {
+        return new Task<>(null, new IllegalStateException("Telemetry for " + this.options.api + " not delivered: Google Play services is not available"));
+    }
+}

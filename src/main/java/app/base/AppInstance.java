@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * The Firebase app that AppContainer is built for.
+ */
+public class AppInstance {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * A campaign configuration, held by ConfigHolder.
+ */
+public class ConfigBase {
+}

@@ -1,0 +1,7 @@
+package app.core3;
+
+/**
+ * The in-app messaging data-collection helper, handed to RootComponent.
+ */
+public class CertCheckRequest {
+}

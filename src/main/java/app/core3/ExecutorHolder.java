@@ -1,0 +1,7 @@
+package app.core3;
+
+/**
+ * The security-provider installer that AppContainer keeps as its config store.
+ */
+public class ExecutorHolder {
+}

@@ -1,0 +1,11 @@
+package app.core3;
+
+import app.outcome.Outcomes;
+
+/**
+ * The in-app messaging in-memory cache: result holds the last response kept, or none.
+ */
+public class PageClickListener {
+
+    public Outcomes result;
+}

@@ -1,0 +1,9 @@
+package app.fido.response;
+
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * Common supertype of the authenticator's answers: attestation, assertion and error.
+ */
+public abstract class TaskAwaiter extends AbstractSafeParcelable {
+}

@@ -1,0 +1,40 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.zzfz;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The service-side remote configuration; the measurement service fills it, and it is not rebuilt here.
+ */
+public final class Logger extends InitializableComponent3 {
+    /** Per app: its config, its sGTM region prefix, and the sampling ids always sampled. */
+    public final Map<String, zzfz.zzd> configs = new HashMap<>();
+    public final Map<String, String> uploadPrefixes = new HashMap<>();
+    public final Map<String, Set<String>> sampledIds = new HashMap<>();
+
+    public Logger(AppContext appContext) {
+        super(appContext);
+    }
+
+    @Override
+    public final boolean cancelUpload() {
+        return false;
+    }
+
+    public final zzfz.zzd getExperimentConfig(String appId) {
+        return this.configs.get(appId);
+    }
+
+    public final String getUploadPrefix(String appId) {
+        return this.uploadPrefixes.get(appId);
+    }
+
+    public final boolean isSampledById(String appId, String samplingId) {
+        Set<String> ids = this.sampledIds.getOrDefault(appId, new HashSet<>());
+        return samplingId != null && ids.contains(samplingId);
+    }
+}

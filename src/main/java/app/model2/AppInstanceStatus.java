@@ -1,0 +1,22 @@
+package app.model2;
+
+/**
+ * The text of an in-app message part: the words and their hex colour ("" when unset).
+ */
+public final class AppInstanceStatus {
+    private final String text;
+    private final String color;
+
+    public AppInstanceStatus(String text, String color) {
+        this.text = text == null ? "" : text;
+        this.color = color == null ? "" : color;
+    }
+
+    public String getText() {
+        return this.text;
+    }
+
+    public String getColor() {
+        return this.color;
+    }
+}

@@ -1,0 +1,12 @@
+package app.proto;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Protobuf property of an encoded field: its tag number.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface StorageMetrics {
+    int tag();
+}

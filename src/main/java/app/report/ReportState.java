@@ -1,0 +1,8 @@
+package app.report;
+
+/**
+ * Gives its value on demand.
+ */
+public interface ReportState {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.transport;
+
+/**
+ * A backend that the transport runtime sends its events through, one per backend name.
+ */
+public interface TransportBackend {
+}

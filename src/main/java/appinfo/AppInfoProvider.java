@@ -1,0 +1,9 @@
+package appinfo;
+
+/**
+ * Tells which app installed this one.
+ */
+public interface AppInfoProvider {
+    /** The installer's package name. */
+    String getAppId();
+}

@@ -1,0 +1,7 @@
+package arch;
+
+/**
+ * The argument type of one of TypedDispatcher's constructors; nothing is read from it.
+ */
+public final class ArchNames {
+}

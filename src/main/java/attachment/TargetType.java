@@ -1,0 +1,7 @@
+package attachment;
+
+/**
+ * The key of a child in a tree.
+ */
+public interface TargetType {
+}

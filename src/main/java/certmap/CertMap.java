@@ -1,0 +1,86 @@
+package certmap;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import store.Continuation2;
+
+/**
+ * An immutable node of the data tree: a leaf value, or children by key. Iterating gives the
+ * children in key order.
+ */
+public final class CertMap implements Iterable<CertMapEntry> {
+    /** The leaf value; null for a branch. */
+    public final Object value;
+    private final TreeMap<CertMapKey, CertMap> children;
+
+    public CertMap(Object value) {
+        this(value, new TreeMap<>());
+    }
+
+    CertMap(Object value, TreeMap<CertMapKey, CertMap> children) {
+        this.value = value;
+        this.children = children;
+    }
+
+    /** A branch with the child set (an empty child removes it). */
+    public CertMap put(CertMapKey key, CertMap child) {
+        TreeMap<CertMapKey, CertMap> copy = new TreeMap<>(this.children);
+        if (child.isEmpty()) {
+            copy.remove(key);
+        } else {
+            copy.put(key, child);
+        }
+        return new CertMap(null, copy);
+    }
+
+    public boolean containsKey(CertMapKey key) {
+        return this.children.containsKey(key);
+    }
+
+    /** The node at the path below this one; empty where there is none. */
+    public CertMap at(Continuation2 path) {
+        if (path.isEmpty()) {
+            return this;
+        }
+        CertMap child = this.children.get(path.head());
+        return child == null ? CertMaps.EMPTY : child.at(path.tail());
+    }
+
+    public boolean isEmpty() {
+        return this.value == null && this.children.isEmpty();
+    }
+
+    @Override
+    public Iterator<CertMapEntry> iterator() {
+        List<CertMapEntry> entries = new ArrayList<>();
+        for (Map.Entry<CertMapKey, CertMap> entry : this.children.entrySet()) {
+            entries.add(new CertMapEntry(entry.getKey(), entry.getValue()));
+        }
+        return Collections.unmodifiableList(entries).iterator();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof CertMap)) {
+            return false;
+        }
+        CertMap other = (CertMap) o;
+        return (this.value == null ? other.value == null : this.value.equals(other.value))
+                && this.children.equals(other.children);
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.value == null ? 0 : this.value.hashCode()) * 31 + this.children.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.value != null ? String.valueOf(this.value) : this.children.toString();
+    }
+}

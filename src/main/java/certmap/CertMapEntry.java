@@ -1,0 +1,14 @@
+package certmap;
+
+/**
+ * One child of a data node: its key and its node.
+ */
+public final class CertMapEntry {
+    public final CertMapKey key;
+    public final CertMap value;
+
+    public CertMapEntry(CertMapKey key, CertMap value) {
+        this.key = key;
+        this.value = value;
+    }
+}

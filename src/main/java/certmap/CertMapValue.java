@@ -1,0 +1,18 @@
+package certmap;
+
+/**
+ * A data node with the ordering (index) its query reads it by; null options mean key order.
+ */
+public final class CertMapValue {
+    public final CertMap node;
+    public final Object options;
+
+    public CertMapValue(CertMap node, Object options) {
+        this.node = node;
+        this.options = options;
+    }
+
+    public static CertMapValue of(CertMap node) {
+        return new CertMapValue(node, null);
+    }
+}

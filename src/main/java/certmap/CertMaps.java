@@ -1,0 +1,12 @@
+package certmap;
+
+/**
+ * Shared data nodes.
+ */
+public final class CertMaps {
+    /** The node with no value and no children. */
+    public static final CertMap EMPTY = new CertMap(null);
+
+    private CertMaps() {
+    }
+}

@@ -1,0 +1,27 @@
+package checks;
+
+import certmap.CertMapKey;
+import certmap.CertMapValue;
+
+/**
+ * One change seen by a listener: its type (1 child removed, 2 child added, 3 child moved, 4 child
+ * changed, 5 value), the new data, the child's key (for child changes) and the old data.
+ */
+public final class AppInstanceIdCallback {
+    public final int type;
+    public final CertMapValue value;
+    public final CertMapKey key;
+    public final CertMapValue old;
+
+    public AppInstanceIdCallback(int type, CertMapValue value, CertMapKey key, CertMapValue old) {
+        this.type = type;
+        this.value = value;
+        this.key = key;
+        this.old = old;
+    }
+
+    @Override
+    public String toString() {
+        return this.type + (this.key == null ? "" : " " + this.key) + " " + this.value.node;
+    }
+}

@@ -1,0 +1,41 @@
+package checks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import certmap.CertMapValue;
+
+import store.CertCheckRequest;
+
+import tree.CertLookupTask;
+
+/**
+ * The view of one query at its location: what its listeners were shown (task.pending), what the
+ * server holds (task.server), and its listeners.
+ */
+public final class CertCheckEntry {
+    public final CertCheckKey key;
+    public final CertLookupTask task;
+    public final ArrayList requests = new ArrayList();
+
+    public CertCheckEntry(CertCheckKey key, CertLookupTask task) {
+        this.key = key;
+        this.task = task;
+    }
+
+    /**
+     * The events a listener is sent for the changes: removals first, then additions, moves,
+     * changes, and the value last; children in the order given.
+     */
+    public ArrayList collect(List changes, CertMapValue eventSnap, CertCheckRequest request) {
+        ArrayList events = new ArrayList();
+        for (int type = 1; type <= 5; type++) {
+            for (Object change : changes) {
+                if (((AppInstanceIdCallback) change).type == type) {
+                    events.add(change);
+                }
+            }
+        }
+        return events;
+    }
+}

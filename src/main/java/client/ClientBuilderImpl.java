@@ -1,0 +1,15 @@
+package client;
+
+import com.google.android.gms.common.api.OooO00o_2;
+
+/**
+ * The client builders of several APIs, picked by kind: 0 Google Sign-In's, 1 the SMS Retriever's,
+ * 6 SignIn's.
+ */
+public final class ClientBuilderImpl extends OooO00o_2 {
+    public final int kind;
+
+    public ClientBuilderImpl(int kind) {
+        this.kind = kind;
+    }
+}

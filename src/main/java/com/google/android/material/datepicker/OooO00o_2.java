@@ -1,0 +1,185 @@
+package com.google.android.material.datepicker;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.firebase_auth_api.zzagw;
+
+import java.util.ArrayList;
+
+import app.auth.MultiFactorInfo;
+import app.auth.internal.CredentialInfo;
+import app.auth.internal.EmailUserInfoImpl;
+import app.auth.internal.FirebaseUserImpl;
+import app.auth.internal.ListPair;
+import app.auth.internal.SignInResponse;
+import app.auth.internal.SignInResponse2;
+import app.auth.internal.SignInResult;
+import app.auth.internal.UserMetadata;
+import app.util.ObjectEquality;
+
+/**
+ * The CREATOR of the auth user and result parcels, picked by kind: each kind reads its class's
+ * fields back as its writeToParcel wrote them.
+ */
+public final class OooO00o_2 implements Parcelable.Creator {
+    /**
+     * The type of each field of a kind, by field id from 1: s String, b boolean, j long,
+     * L string list, l list, W token response, E provider entry, e list of provider entries,
+     * M metadata, P list pair, U user, S session, C additional info, X credential, x list of
+     * second factors.
+     */
+    private static final String[] FIELDS = {
+            null, null, null, null, "sssssbs", "WEsseLsbMbXPx", "jj", "xSsXUx", "ssxxU", "ll", "ssb", "UCX"};
+
+    /**
+     * No kind of credential or second factor is in the tree: such a field can only be absent or
+     * empty, and reading one that holds an item fails.
+     */
+    private static final Parcelable.Creator NO_KIND = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            throw new IllegalStateException("No parcel kind for this field");
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new Object[size];
+        }
+    };
+
+    private final int kind;
+
+    public OooO00o_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        String types = kind < FIELDS.length ? FIELDS[kind] : null;
+        if (types == null) {
+            throw new IllegalStateException("No creator of kind " + kind);
+        }
+        int end = ObjectEquality.readObjectHeader(parcel);
+        Object[] f = new Object[types.length() + 1];
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int id = ObjectEquality.getFieldId(header);
+            if (id >= 1 && id <= types.length()) {
+                f[id] = readField(types.charAt(id - 1), header, parcel);
+            } else {
+                ObjectEquality.skipUnknownField(header, parcel);
+            }
+        }
+        ObjectEquality.finishObjectHeader(end, parcel);
+        switch (kind) {
+            case 4:
+                return new EmailUserInfoImpl((String) f[1], (String) f[2], (String) f[5], (String) f[6],
+                        (String) f[3], (String) f[4], f[7] != null && (Boolean) f[7], (String) f[8]);
+            case 5: {
+                FirebaseUserImpl user = new FirebaseUserImpl();
+                user.rawResponse = (zzagw) f[1];
+                user.firebaseUserInfo = (EmailUserInfoImpl) f[2];
+                user.appName = (String) f[3];
+                user.providerId = (String) f[4];
+                user.userInfos = (ArrayList) f[5];
+                user.providerIds = (ArrayList) f[6];
+                user.version = (String) f[7];
+                user.anonymousCache = (Boolean) f[8];
+                user.metadata = (UserMetadata) f[9];
+                user.newUser = f[10] != null && (Boolean) f[10];
+                user.enrollmentInfo = (MultiFactorInfo) f[11];
+                user.multiFactorInfo = (ListPair) f[12];
+                user.mfaEnrollments = (ArrayList) f[13];
+                return user;
+            }
+            case 6:
+                return new UserMetadata(f[1] == null ? 0L : (Long) f[1], f[2] == null ? 0L : (Long) f[2]);
+            case 7:
+                return new SignInResult((ArrayList) f[1], (SignInResponse2) f[2], (String) f[3],
+                        (MultiFactorInfo) f[4], (FirebaseUserImpl) f[5], (ArrayList) f[6]);
+            case 8: {
+                SignInResponse2 session = new SignInResponse2();
+                session.idToken = (String) f[1];
+                session.refreshToken = (String) f[2];
+                session.providerUserInfos = (ArrayList) f[3];
+                session.mfaInfos = (ArrayList) f[4];
+                session.userProfile = (FirebaseUserImpl) f[5];
+                return session;
+            }
+            case 9:
+                return new ListPair((ArrayList) f[1], (ArrayList) f[2]);
+            case 10: {
+                boolean newUser = f[3] != null && (Boolean) f[3];
+                return f[1] == null && f[2] == null ? new CredentialInfo(newUser)
+                        : new CredentialInfo((String) f[1], (String) f[2], newUser);
+            }
+            default: {
+                SignInResponse result = new SignInResponse();
+                result.tokenResponse = (FirebaseUserImpl) f[1];
+                result.providerInfo = (CredentialInfo) f[2];
+                result.userInfo = (MultiFactorInfo) f[3];
+                return result;
+            }
+        }
+    }
+
+    private static Object readField(char type, int header, Parcel parcel) {
+        switch (type) {
+            case 's':
+                return ObjectEquality.readString(header, parcel);
+            case 'b':
+                return ObjectEquality.readBoolean(header, parcel);
+            case 'j':
+                return ObjectEquality.readLong(header, parcel);
+            case 'L':
+                return ObjectEquality.readStringList(header, parcel);
+            case 'l':
+                return ObjectEquality.readList(parcel, header);
+            case 'W':
+                return ObjectEquality.readParcelable(parcel, header, zzagw.CREATOR);
+            case 'E':
+                return ObjectEquality.readParcelable(parcel, header, EmailUserInfoImpl.CREATOR);
+            case 'e':
+                return ObjectEquality.readTypedList(parcel, header, EmailUserInfoImpl.CREATOR);
+            case 'M':
+                return ObjectEquality.readParcelable(parcel, header, UserMetadata.CREATOR);
+            case 'P':
+                return ObjectEquality.readParcelable(parcel, header, ListPair.CREATOR);
+            case 'U':
+                return ObjectEquality.readParcelable(parcel, header, FirebaseUserImpl.CREATOR);
+            case 'S':
+                return ObjectEquality.readParcelable(parcel, header, SignInResponse2.CREATOR);
+            case 'C':
+                return ObjectEquality.readParcelable(parcel, header, CredentialInfo.CREATOR);
+            case 'X':
+                return ObjectEquality.readParcelable(parcel, header, NO_KIND);
+            default:
+                return ObjectEquality.readTypedList(parcel, header, NO_KIND);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (kind) {
+            case 4:
+                return new EmailUserInfoImpl[size];
+            case 5:
+                return new FirebaseUserImpl[size];
+            case 6:
+                return new UserMetadata[size];
+            case 7:
+                return new SignInResult[size];
+            case 8:
+                return new SignInResponse2[size];
+            case 9:
+                return new ListPair[size];
+            case 10:
+                return new CredentialInfo[size];
+            case 11:
+                return new SignInResponse[size];
+            default:
+                return new Parcelable[size];
+        }
+    }
+}

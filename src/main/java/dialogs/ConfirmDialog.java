@@ -1,0 +1,22 @@
+package dialogs;
+
+import models.ButtonSpec;
+import models.EventCallback;
+
+/**
+ * Builds the display form of a message action; the kind and the extra argument name the builder
+ * the caller wants (kind 9: an action).
+ */
+public final class ConfirmDialog {
+    public final int kind;
+    public String backgroundColor;
+    public ButtonSpec button;
+
+    public ConfirmDialog(int kind, Object unused) {
+        this.kind = kind;
+    }
+
+    public EventCallback build() {
+        return new EventCallback(this.backgroundColor, this.button);
+    }
+}

@@ -1,0 +1,45 @@
+package fetch;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import certmap.CertMap;
+import certmap.CertMapValue;
+
+import checks.CertCheckKey;
+
+import outcome.CertCheckOutcome;
+
+import store.Continuation2;
+
+/**
+ * The local cache of server data: the cached tree and the locations whose data it holds in full.
+ * It notes which queries are active and which child keys each tracks.
+ */
+public final class CertFetcher {
+    public final CertMap cached;
+    public final Set<Continuation2> complete;
+    public final Set<CertCheckKey> active = new HashSet<>();
+    public final HashMap<CertCheckKey, Set> trackedKeys = new HashMap<>();
+
+    public CertFetcher(CertMap cached, Set<Continuation2> complete) {
+        this.cached = cached;
+        this.complete = complete;
+    }
+
+    public void register(CertCheckKey key) {
+        this.active.add(key);
+    }
+
+    /** The cached data at the query's location; complete when the location was cached in full. */
+    public CertCheckOutcome fetch(CertCheckKey key) {
+        CertMap node = this.cached.at(key.path);
+        boolean full = key.status.isReady() && this.complete.contains(key.path);
+        return new CertCheckOutcome(new CertMapValue(node, key.status.options), full, !key.status.isReady());
+    }
+
+    public void addKeys(CertCheckKey key, Set keys) {
+        this.trackedKeys.put(key, keys);
+    }
+}

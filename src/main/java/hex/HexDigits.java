@@ -1,0 +1,11 @@
+package hex;
+
+/**
+ * The lower-case hex digits, by value.
+ */
+public final class HexDigits {
+    public static final char[] DIGITS = "0123456789abcdef".toCharArray();
+
+    private HexDigits() {
+    }
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Inflates a message's views for its layout.
+ */
+public final class BindingFactory {
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Slides a message's views in and out.
+ */
+public final class DisplayAnimator {
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Listener of a download.
+ */
+public interface DownloadListener {
+}

@@ -1,0 +1,14 @@
+package models;
+
+/**
+ * The display form of a message text: the words and their hex colour.
+ */
+public final class CountdownTimer {
+    public final String text;
+    public final String hexColor;
+
+    public CountdownTimer(String text, String hexColor) {
+        this.text = text;
+        this.hexColor = hexColor;
+    }
+}

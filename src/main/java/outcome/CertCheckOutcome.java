@@ -1,0 +1,25 @@
+package outcome;
+
+import certmap.CertMap;
+import certmap.CertMapValue;
+
+/**
+ * Cached data for a view: the node, whether it is complete (resolved), and whether it holds only
+ * a filtered part of the location.
+ */
+public final class CertCheckOutcome {
+    public final CertMapValue value;
+    public final boolean resolved;
+    public final boolean filtered;
+
+    public CertCheckOutcome(CertMapValue value, boolean resolved, boolean filtered) {
+        this.value = value;
+        this.resolved = resolved;
+        this.filtered = filtered;
+    }
+
+    /** The cached node; iterating it gives its children. */
+    public CertMap entries() {
+        return this.value.node;
+    }
+}

@@ -1,0 +1,36 @@
+package pages;
+
+import certmap.CertMap;
+
+import store.CertCheckCache;
+import store.Continuation2;
+
+/**
+ * The local writes as seen from one location: lays them over the server's data there.
+ */
+public final class ThirdPageFragment {
+    public final Continuation2 path;
+    public final CertCheckCache cache;
+    public final int kind;
+
+    public ThirdPageFragment(Continuation2 path, CertCheckCache cache, int kind) {
+        this.path = path;
+        this.cache = cache;
+        this.kind = kind;
+    }
+
+    /** The complete data to show: written data, else the complete server data with writes laid over; null when neither. */
+    public CertMap resolveCert(CertMap completeServerData) {
+        CertMap written = this.cache.shadowing(this.path);
+        if (written != null) {
+            return written;
+        }
+        return completeServerData == null ? null : this.cache.applyBelow(this.path, completeServerData);
+    }
+
+    /** The children known so far, with the writes laid over them. */
+    public CertMap resolveDefault(CertMap knownData) {
+        CertMap written = this.cache.shadowing(this.path);
+        return written != null ? written : this.cache.applyBelow(this.path, knownData);
+    }
+}

@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * The node whose values are being reported.
+ */
+public interface EntryMap {
+}

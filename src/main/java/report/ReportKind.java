@@ -1,0 +1,8 @@
+package report;
+
+/**
+ * The kind of a report entry.
+ */
+public enum ReportKind {
+    DEFAULT
+}

@@ -1,0 +1,8 @@
+package report;
+
+/**
+ * Receives int values, each under its key.
+ */
+public interface ReportListener {
+    void appendValue(ValueKey key, int value);
+}

@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * Writes one kind of resource out; looked up by the class of the data it takes.
+ */
+public interface ReportState {
+}

@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * The key that a reported value is given under.
+ */
+public interface ValueKey {
+}

@@ -1,0 +1,7 @@
+package scheduling;
+
+/**
+ * A scheduled task that listeners are told about.
+ */
+public class Continuation2 {
+}

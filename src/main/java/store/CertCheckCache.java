@@ -1,0 +1,48 @@
+package store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import certmap.CertMap;
+import certmap.CertMaps;
+
+/**
+ * The local writes not yet confirmed by the server: each location's written node, later writes
+ * last.
+ */
+public final class CertCheckCache {
+    public final Map<Continuation2, CertMap> overwrites = new LinkedHashMap<>();
+
+    /** The written data that covers the path (a write there or above), or null. */
+    public CertMap shadowing(Continuation2 path) {
+        String target = path.toString();
+        CertMap found = null;
+        for (Map.Entry<Continuation2, CertMap> write : this.overwrites.entrySet()) {
+            String at = write.getKey().toString();
+            if (at.equals("/") || target.equals(at) || target.startsWith(at + "/")) {
+                found = write.getValue().at(new Continuation2(at.equals("/") ? target : target.substring(at.length())));
+            }
+        }
+        return found;
+    }
+
+    /** The node with the writes below the path laid over it. */
+    public CertMap applyBelow(Continuation2 path, CertMap node) {
+        String base = path.isEmpty() ? "" : path.toString();
+        for (Map.Entry<Continuation2, CertMap> write : this.overwrites.entrySet()) {
+            String at = write.getKey().toString();
+            if (at.startsWith(base + "/") && !at.equals(base + "/")) {
+                node = putDeep(node, new Continuation2(at.substring(base.length())), write.getValue());
+            }
+        }
+        return node;
+    }
+
+    private static CertMap putDeep(CertMap node, Continuation2 path, CertMap written) {
+        if (path.isEmpty()) {
+            return written;
+        }
+        CertMap child = node.at(new Continuation2(path.head().name));
+        return (node.value != null ? CertMaps.EMPTY : node).put(path.head(), putDeep(child, path.tail(), written));
+    }
+}

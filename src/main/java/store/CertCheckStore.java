@@ -1,0 +1,46 @@
+package store;
+
+import java.util.HashMap;
+
+import checks.AppInstanceStatus;
+import checks.CertCheckKey;
+
+import fetch.CertFetcher;
+
+import tree.CertTree;
+
+/**
+ * The listened locations of a database client: their views by location, the tags of non-default
+ * queries, the local cache and writes, and the connection that starts and stops listens.
+ */
+public final class CertCheckStore {
+    /** Starts and stops listens on the server. */
+    public interface Listener {
+        void execute(CertCheckKey query, CertLongId tag, CertStoreTask hash, CertStoreTask onComplete);
+
+        void stop(CertCheckKey query, CertLongId tag);
+    }
+
+    public CertTree tree = CertTree.EMPTY;
+    public final CertFetcher fetcher;
+    public final HashMap idByKey = new HashMap();
+    public final HashMap keyById = new HashMap();
+    public long nextId = 1L;
+    public final CertCheckCache cache = new CertCheckCache();
+    public final Listener executor;
+
+    public CertCheckStore(CertFetcher fetcher, Listener executor) {
+        this.fetcher = fetcher;
+        this.executor = executor;
+    }
+
+    /** The query's tag, or null for a query with none. */
+    public CertLongId idFor(CertCheckKey key) {
+        return (CertLongId) this.idByKey.get(key);
+    }
+
+    /** A query that loads all data is listened for as the default query at its location. */
+    public static CertCheckKey normalize(CertCheckKey key) {
+        return key.status.isReady() && !key.status.isDefault() ? new CertCheckKey(key.path, AppInstanceStatus.DEFAULT) : key;
+    }
+}

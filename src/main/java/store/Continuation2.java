@@ -1,0 +1,74 @@
+package store;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import certmap.CertMapKey;
+
+/**
+ * A location in the data tree: the child keys from the root, e.g. "/users/ann".
+ */
+public final class Continuation2 {
+    public static final Continuation2 ROOT = new Continuation2("");
+
+    private final String[] parts;
+    private final int start;
+
+    public Continuation2(String path) {
+        List<String> names = new ArrayList<>();
+        for (String part : path.split("/")) {
+            if (!part.isEmpty()) {
+                names.add(part);
+            }
+        }
+        this.parts = names.toArray(new String[0]);
+        this.start = 0;
+    }
+
+    private Continuation2(String[] parts, int start) {
+        this.parts = parts;
+        this.start = start;
+    }
+
+    public boolean isEmpty() {
+        return this.start >= this.parts.length;
+    }
+
+    /** The first key, or null at the root. */
+    public CertMapKey head() {
+        return isEmpty() ? null : CertMapKey.of(this.parts[this.start]);
+    }
+
+    /** The path without its first key; the root stays the root. */
+    public Continuation2 tail() {
+        return isEmpty() ? this : new Continuation2(this.parts, this.start + 1);
+    }
+
+    /** This path with one more key at its end. */
+    public Continuation2 child(CertMapKey key) {
+        return new Continuation2(toString() + "/" + key.name);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Continuation2 && toString().equals(o.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        if (isEmpty()) {
+            return "/";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String part : Arrays.copyOfRange(this.parts, this.start, this.parts.length)) {
+            sb.append('/').append(part);
+        }
+        return sb.toString();
+    }
+}

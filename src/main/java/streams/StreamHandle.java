@@ -1,0 +1,7 @@
+package streams;
+
+/**
+ * A stream whose outbound data is flow controlled.
+ */
+public interface StreamHandle {
+}

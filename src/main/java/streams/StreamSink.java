@@ -1,0 +1,7 @@
+package streams;
+
+/**
+ * The sending side of a stream.
+ */
+public interface StreamSink {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * The analytics connector's log handle; its callers only hold it.
+ */
+public final class Logger {
+}

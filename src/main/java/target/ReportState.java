@@ -1,0 +1,9 @@
+package target;
+
+import java.util.Comparator;
+
+/**
+ * Orders callback keys.
+ */
+public interface ReportState extends Comparator<TargetKey> {
+}

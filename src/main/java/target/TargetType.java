@@ -1,0 +1,7 @@
+package target;
+
+/**
+ * The type of target a callback is registered for.
+ */
+public class TargetType {
+}

@@ -1,0 +1,8 @@
+package transport;
+
+/**
+ * Turns one value into another.
+ */
+public interface Transformer {
+    Object apply(Object value);
+}

@@ -1,0 +1,8 @@
+package transport;
+
+/**
+ * Something with a version number.
+ */
+public interface Versioned {
+    int getVersion();
+}

@@ -1,0 +1,63 @@
+package signin.parcel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.o000O000_2;
+import com.google.android.gms.common.internal.o0000Ooo_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import error.ActivityContract;
+
+/** J-auth-12: the services' sign-in answers, handed to the coordinator on its handler. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInCallbacksTest {
+    static final class Coordinator extends o000O000_2 {
+        ConnectionRequest response;
+
+        Coordinator() {
+            super(new Handler(Looper.getMainLooper()));
+        }
+
+        @Override
+        public void OooO00o(ConnectionRequest response) {
+            this.response = response;
+        }
+    }
+
+    @Test
+    public void signInAnswerIsHandledOnTheHandler() {
+        Coordinator coordinator = new Coordinator();
+        Parcel data = Parcel.obtain();
+        data.writeInt(1);
+        new ConnectionRequest(1, new ActivityContract(4), new o0000Ooo_2()).writeToParcel(data, 0);
+        data.setDataPosition(0);
+        Parcel reply = Parcel.obtain();
+        assertTrue(coordinator.zaa(8, data, reply, 0));
+        assertNull(coordinator.response);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, coordinator.response.sessionInfo.statusCode);
+        assertFalse(coordinator.zaa(5, Parcel.obtain(), reply, 0));
+    }
+
+    @Test
+    public void resultsSucceedOnlyWithTheirData() {
+        assertEquals(Status.OooOOOo, new ResolveResult(1, 0, null).getStatus());
+        assertEquals(Status.OooOo00, new ResolveResult(1, 4, null).getStatus());
+        assertEquals(Status.OooOo00, new ScopeListResult(null, new ArrayList()).getStatus());
+        assertEquals(Status.OooOOOo, new ScopeListResult("t", null).getStatus());
+    }
+}

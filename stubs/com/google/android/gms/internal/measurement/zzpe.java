@@ -1,0 +1,21 @@
+// Stand-in for flag values of Google Play services' measurement (play-services-measurement-impl,
+// not served from Maven Central): no flag service can be had here, so every flag reads as unset
+// (false, 0 or an empty string).
+package com.google.android.gms.internal.measurement;
+
+public final class zzpe {
+    private zzpe() {
+    }
+
+    public static long zzc() {
+        return 0L;
+    }
+
+    public static boolean zze() {
+        return false;
+    }
+
+    public static boolean zzf() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Material's MaterialButton (served only from Google Maven): a plain Button whose
+// OooOoO field is its checked state.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.widget.Button;
+
+public class MaterialButton extends Button {
+    public boolean OooOoO;
+
+    public MaterialButton(Context context) {
+        super(context);
+    }
+}
