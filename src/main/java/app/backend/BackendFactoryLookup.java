@@ -59,9 +59,7 @@ public final class BackendFactoryLookup {
                 for (String key : metaData.keySet()) {
                     Object value = metaData.get(key);
                     if (key.startsWith(PREFIX) && value instanceof String) {
-                        for (String backend : ((String) value).split(",", -1)) {
-                            names.put(backend.trim(), key.substring(PREFIX.length()));
-                        }
+                        names.put((String) value, key.substring(PREFIX.length()));
                     }
                 }
             }

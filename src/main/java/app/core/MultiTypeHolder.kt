@@ -102,7 +102,7 @@ import app.mask.Mask
 import app.measure.MeasureRequest
 import app.measurer.WidgetMeasurer
 import app.platform.ContextHolder
-import app.pools.ObjectPool
+import pools.InstancePool as ObjectPool
 import app.priority.EventPriority
 import app.provider.InstanceProvider
 import app.reset.TypedResetter
@@ -357,7 +357,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         return (data3 as ObjectPool).release(instance)
     }
 
-    override fun onResponse(url: String?, status: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?) {
+    override fun onResult(url: String?, status: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?) {
         when (type) {
             21 -> {
                 val service = data1 as AppMetadata

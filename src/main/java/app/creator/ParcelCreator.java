@@ -19,8 +19,10 @@ import app.auth.signin.IdTokenRequest;
 import app.auth.signin.PendingIntentParcel;
 import app.auth.signin.PendingIntentResult;
 import app.auth.signin.ResolutionResult;
+import app.auth.signin.SignInCredential;
 import app.auth.signin.SignInResult;
 import app.auth.signin.VersionInfo;
+import app.fido.response.PublicKeyCredentialResponse;
 import app.proxy.ProxyRequest;
 import app.proxy.ResolutionResponse;
 import app.util.ObjectEquality;
@@ -33,13 +35,13 @@ import signin.SignInResponse;
 public final class ParcelCreator implements Parcelable.Creator {
     /**
      * The type of each field of a kind, by field id from 1: s String, b boolean, i int, j long,
-     * y byte[], d Bundle, l list, p PendingIntent, or a nested parcel (F BooleanFlag,
+     * y byte[], d Bundle, l list, p PendingIntent, u Uri, or a nested parcel (F BooleanFlag,
      * R CredentialRequest, C ChallengeData, T IdTokenRequest, A AccountCredentials,
-     * G GoogleSignInAccount). Field 1000 is the int version.
+     * G GoogleSignInAccount, K PublicKeyCredentialResponse). Field 1000 is the int version.
      */
     private static final String[] FIELDS = {
             null, null, null, null, null, "ssslGp", "FRsbiCT", "p", "i", "ssssbi", "bssbslb", "bs",
-            "bys", "b", null, "p", "Asi", "p", null, "ss", "sijyd", "ipidy", "iid"};
+            "bys", "b", null, "p", "Asi", "p", "ssssusssK", "ss", "sijyd", "ipidy", "iid"};
 
     private final int kind;
 
@@ -97,6 +99,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AccountRequest((AccountCredentials) f[1], (String) f[2], number(f[3]));
             case 17:
                 return new PendingIntentParcel((PendingIntent) f[1]);
+            case 18:
+                return new SignInCredential((String) f[1], (String) f[2], (String) f[3], (String) f[4],
+                        (android.net.Uri) f[5], (String) f[6], (String) f[7], (String) f[8],
+                        (PublicKeyCredentialResponse) f[9]);
             case 19:
                 return new AccountCredentials((String) f[1], (String) f[2]);
             case 20:
@@ -136,8 +142,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return ObjectEquality.readParcelable(parcel, header, ChallengeData.CREATOR);
             case 'T':
                 return ObjectEquality.readParcelable(parcel, header, IdTokenRequest.CREATOR);
+            case 'u':
+                return ObjectEquality.readParcelable(parcel, header, android.net.Uri.CREATOR);
             case 'A':
                 return ObjectEquality.readParcelable(parcel, header, AccountCredentials.CREATOR);
+            case 'K':
+                return ObjectEquality.readParcelable(parcel, header, PublicKeyCredentialResponse.CREATOR);
             default:
                 return ObjectEquality.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
         }
@@ -178,6 +188,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AccountRequest[size];
             case 17:
                 return new PendingIntentParcel[size];
+            case 18:
+                return new SignInCredential[size];
             case 19:
                 return new AccountCredentials[size];
             case 20:

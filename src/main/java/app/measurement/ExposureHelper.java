@@ -3,8 +3,11 @@ package app.measurement;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.List;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * Helpers for event parameters: screen details, engagement time, screen ids.
@@ -87,5 +90,20 @@ public final class ExposureHelper extends InitializableComponent2 {
             }
         }
         return event;
+    }
+
+    /** The bytes gzip-compressed; a failure is logged and thrown. */
+    public final byte[] gzip(byte[] data) throws IOException {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            GZIPOutputStream gzip = new GZIPOutputStream(bytes);
+            gzip.write(data);
+            gzip.close();
+            bytes.close();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            zzj().errorLogger.log("Failed to gzip content", e);
+            throw e;
+        }
     }
 }

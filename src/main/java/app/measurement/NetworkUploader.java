@@ -25,7 +25,7 @@ public final class NetworkUploader extends InitializableComponent3 {
     }
     
     @Override
-    public final boolean isUploadDisabled() {
+    public final boolean cancelUpload() {
         return false;
     }
 
@@ -35,7 +35,7 @@ public final class NetworkUploader extends InitializableComponent3 {
         String url = config.name;
         Map<String, String> headers;
 
-        checkConfigured();
+        checkThread();
         checkInitialized();
 
         try {
@@ -43,9 +43,9 @@ public final class NetworkUploader extends InitializableComponent3 {
             // (IllegalArgumentException) or an unknown scheme all end in the catch below, where
             // the batch is logged and dropped rather than queued.
             httpUrl = new URI(url).toURL();
-            checkUrlReady();
+            checkInitialized();
             byteArray = batch.zzce();
-            RequestQueue queue = getQueue();
+            RequestQueue queue = getScheduler();
             headers = config.params;
             // Null params become an empty map, so the task never receives null headers.
             if (headers == null) {

@@ -84,7 +84,7 @@ public final class UploadTask implements Runnable {
    * appId is null here, so run always takes the AppMetadata lookup, and that metadata must be
    * non-null.
    */
-  public UploadTask(MeasurementServiceClient serviceClient, AtomicReference reference, String origin,
+  public UploadTask(MeasurementWrapper serviceClient, AtomicReference reference, String origin,
                     String name, AppMetadata appMetadata) {
     this.kind = 2;
     this.url = reference;
@@ -107,12 +107,12 @@ public final class UploadTask implements Runnable {
     // Results are handed to the request queue, not delivered on the network thread.
     RequestQueue queue = ((UrlFetcher) this.context).zzl();
     ResultNotifier notifier = new ResultNotifier();
-    notifier.task = this;
+    notifier.listener = this;
     notifier.code = code;
     notifier.error = error;
     notifier.body = body;
     notifier.headers = headers;
-    queue.enqueue(notifier);
+    queue.post(notifier);
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class UploadTask implements Runnable {
         // a waiting thread on every outcome, including failures.
         synchronized ((AtomicReference) this.url) {
           try {
-            MeasurementServiceClient serviceClient = (MeasurementServiceClient) this.context;
+            MeasurementWrapper serviceClient = (MeasurementWrapper) this.context;
             IMeasurementService measurementService = serviceClient.service;
             if (measurementService == null) {
               // An empty list is stored so a waiting thread gets a non-null result even when no
@@ -134,16 +134,16 @@ public final class UploadTask implements Runnable {
             }
             if (TextUtils.isEmpty(this.appId)) {
               ParcelWriter.checkNotNull((AppMetadata) this.headers);
-              ((AtomicReference) this.url).set(measurementService.getConditionalProperties((String) this.body, (String) this.callback, (AppMetadata) this.headers));
+              ((AtomicReference) this.url).set(measurementService.getConditionalUserProperties((String) this.body, (String) this.callback, (AppMetadata) this.headers));
             } else {
-              ((AtomicReference) this.url).set(measurementService.getConditionalPropertiesByApp(this.appId, (String) this.body, (String) this.callback));
+              ((AtomicReference) this.url).set(measurementService.getEventsByOrigin(this.appId, (String) this.body, (String) this.callback));
             }
 
-            MeasurementServiceClient serviceClient1 = (MeasurementServiceClient) this.context;
+            MeasurementWrapper serviceClient1 = (MeasurementWrapper) this.context;
             // Reached only after a successful remote call.
-            serviceClient1.onServiceUsed();
+            serviceClient1.onServiceActivity();
           } catch (RemoteException remoteException) {
-            ((MeasurementServiceClient) context).zzj().errorLogger.log("(legacy) Failed to get conditional properties; remote exception", MeasurementLogger.wrapString(this.appId), (String) this.body, remoteException);
+            ((MeasurementWrapper) context).zzj().errorLogger.log("(legacy) Failed to get conditional properties; remote exception", MeasurementLogger.wrapString(this.appId), (String) this.body, remoteException);
             ((AtomicReference) this.url).set(Collections.emptyList());
           } finally {
             AtomicReference reference = (AtomicReference) this.url;
@@ -225,7 +225,7 @@ public final class UploadTask implements Runnable {
 
           responseCode = connection.getResponseCode();
           responseHeaders = connection.getHeaderFields();
-          response = UrlFetcher.readResponse(connection);
+          response = UrlFetcher.readFully(connection);
           // If reading the body throws, the response code and headers are already set, so the
           // failure report still carries them.
           completed = true;
@@ -300,7 +300,7 @@ public final class UploadTask implements Runnable {
           if (payload != null) {
             // Unlike kind 1, compression goes through the uploader's codec. A failure there is
             // reported like any other IOException.
-            byte[] gzippedPayload = networkUploader.getCodec().gzip(payload);
+            byte[] gzippedPayload = networkUploader.getUtils().gzip(payload);
             networkUploader.zzj().verboseLogger.log("Uploading data. size", gzippedPayload.length);
             connection.setDoOutput(true);
 
@@ -316,7 +316,7 @@ public final class UploadTask implements Runnable {
 
           responseCode = connection.getResponseCode();
           responseHeaders = connection.getHeaderFields();
-          response = NetworkUploader.readResponse(connection);
+          response = NetworkUploader.readResponseBytes(connection);
           completed = true;
         } catch (IOException ioe) {
           error = ioe;
@@ -334,14 +334,14 @@ public final class UploadTask implements Runnable {
             if (connection != null)
               connection.disconnect();
             // Failure report: carries the error and a null body.
-            serviceContext.zzl().enqueue(new o000O0O0_2(this.appId, callback, responseCode, error, null, responseHeaders));
+            serviceContext.zzl().post(new o000O0O0_2(this.appId, callback, responseCode, error, null, responseHeaders));
           }
         }
         if (!completed) {
           return;
         }
         connection.disconnect();
-        serviceContext.zzl().enqueue(new o000O0O0_2(this.appId, callback, responseCode, null, response, responseHeaders));
+        serviceContext.zzl().post(new o000O0O0_2(this.appId, callback, responseCode, null, response, responseHeaders));
         return;
       }
 

@@ -1,6 +1,9 @@
 package app.measurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,6 +24,18 @@ public class ValueFetchTest extends MeasurementTestBase {
         assertEquals(false, result.get());
         new ValueFetchTask(measurement.consentChange, result, 3).run();
         assertEquals("---", result.get());
+    }
+
+    @Test
+    public void consentWithoutGoogleAppIdIsTakenFromTheBundle() {
+        Bundle consent = new Bundle();
+        consent.putString("ad_storage", "granted");
+        consent.putString("analytics_storage", "maybe");
+        new DelayedTask(measurement.consentChange, consent, 77L, 0).run();
+        assertEquals(Boolean.TRUE, measurement.consentChange.consent.get(ConsentStorage.AD_STORAGE));
+        assertFalse(measurement.consentChange.consent.containsKey(ConsentStorage.ANALYTICS_STORAGE));
+        assertEquals(77L, measurement.consentChange.consentTimestamp);
+        assertEquals(4, ConsentSwitchMap.$SwitchMap$app$measurement$ConsentType.length);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import android.os.Parcel;
@@ -9,12 +10,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.auth.AccountTransfer;
 import app.parcel.MapEntry;
 import app.parcel.NameIdMap;
 import app.parcel.VersionedMapWrapper;
@@ -54,5 +57,18 @@ public class FieldDictionaryTest {
         FieldMapping registered = (FieldMapping) group.get("registered");
         assertEquals(7, registered.typeOut);
         assertEquals(true, registered.typeOutArray);
+    }
+
+    /** Models are equal when the same fields are set to equal values; unset fields do not count. */
+    @Test
+    public void modelsCompareBySetFields() {
+        AccountTransfer a = new AccountTransfer(new HashSet(), 1, "x", 7, null, null, null);
+        AccountTransfer b = new AccountTransfer(new HashSet(), 1, "y", 9, null, null, null);
+        assertEquals(a, b);
+        a.setIntegerInternal(FieldMapping.of(3, "status"), "status", 7);
+        assertNotEquals(a, b);
+        b.setIntegerInternal(FieldMapping.of(3, "status"), "status", 7);
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
     }
 }

@@ -8,6 +8,10 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+import javax.inject.Provider;
 
 import app.auth.AbstractUser;
 import app.common.AppInstance;
@@ -18,6 +22,17 @@ public class FirebaseAuth {
 
     public RecaptchaVerifier OooOO0;
     public AbstractUser OooO0o;
+
+    public FirebaseAuth() {
+    }
+
+    /** The app's auth object, made with the app's component providers and executors. */
+    public FirebaseAuth(AppInstance app, Provider initialization, Provider verifier, Executor executor,
+                        ScheduledExecutorService scheduler, Executor authExecutor) {
+        synchronized (INSTANCES) {
+            INSTANCES.put(app, this);
+        }
+    }
 
     public static FirebaseAuth getInstance(AppInstance app) {
         synchronized (INSTANCES) {

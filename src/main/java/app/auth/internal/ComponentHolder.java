@@ -10,10 +10,10 @@ public final class ComponentHolder {
   /** The singleton holder instance. */
   public static final ComponentHolder INSTANCE = new ComponentHolder();
 
-  public final ComponentRegistry registry;
+  public final BrowserSessionStore registry;
 
   public ComponentHolder() {
-    this.registry = ComponentRegistry.instance;
+    this.registry = BrowserSessionStore.INSTANCE;
     // Creates the shared delegate on first use.
     if (CardViewDelegate.instance == null) {
       CardViewDelegate.instance = new CardViewDelegate();

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.common.AppInstance;
 
-import app.components.TaskExecutor;
+import lazy.TaskExecutor;
 
 /**
  * Adds no behaviour to FirebaseAuth. It only passes all six constructor arguments through

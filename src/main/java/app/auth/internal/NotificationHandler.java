@@ -1,7 +1,10 @@
 package app.auth.internal;
 
+import android.os.Bundle;
+
 import app.image.ImageLoadTarget;
 import app.image.ImageModel;
+import app.measurement2.ConditionalPropertyApi;
 
 import checks.CertCheckEntry;
 
@@ -38,6 +41,14 @@ public final class NotificationHandler implements Runnable, CertTree.Visitor {
             default:
                 throw new IllegalStateException("No callback for " + kind);
         }
+    }
+
+    /**
+     * The crash reporter's event logger (owner: the analytics connector): logs the app-exception
+     * event "_ae" with the given parameters under the crash reporter's origin "clx".
+     */
+    public void handle(Bundle params) {
+        ((ConditionalPropertyApi) owner).logEvent("clx", "_ae", params);
     }
 
     /**

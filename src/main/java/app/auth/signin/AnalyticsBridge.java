@@ -21,6 +21,13 @@ public final class AnalyticsBridge implements EventListener, BlockingEventLogger
     public Object timeUnit;     // TimeUnit
     public int timeoutMillis;
 
+    public AnalyticsBridge(NotificationHandler analyticsConnector, int timeoutMillis, TimeUnit timeUnit) {
+        this.lock = new Object();
+        this.analyticsConnector = analyticsConnector;
+        this.timeoutMillis = timeoutMillis;
+        this.timeUnit = timeUnit;
+    }
+
     @Override
     public final void onEvent(String event, Bundle payload) {
         CountDownLatch latch = (CountDownLatch) this.latch;

@@ -54,4 +54,11 @@ public class SignInRequestTest {
         assertEquals(request, roundTrip(request, AccountRequest.CREATOR));
         assertThrows(IllegalArgumentException.class, () -> new AccountCredentials("   ", "pw"));
     }
+
+    @Test
+    public void signInCredentialSurvivesItsParcel() {
+        SignInCredential credential = new SignInCredential("id", "Ann", null, null,
+                android.net.Uri.parse("https://example.com/a.png"), null, "pw", null, null);
+        assertEquals(credential, roundTrip(credential, SignInCredential.CREATOR));
+    }
 }

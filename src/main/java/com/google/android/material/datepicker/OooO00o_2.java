@@ -30,7 +30,7 @@ public final class OooO00o_2 implements Parcelable.Creator {
      * second factors.
      */
     private static final String[] FIELDS = {
-            null, null, null, null, "sssssbs", "WEsseLsbMbXPx", "jj", "xSsXUx", "ssxxU", "ll", "ssb", "UCX"};
+            null, null, null, null, "ssssssbs", "WEsseLsbMbXPx", "jj", "xSsXUx", "ssxxU", "ll", "ssb", "UCX"};
 
     /**
      * No kind of credential or second factor is in the tree: such a field can only be absent or

@@ -1,0 +1,89 @@
+package store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.error.CertCheckCallable;
+import certmap.CertMap;
+import certmap.CertMapKey;
+import certmap.CertMaps;
+import checks.AppInstanceStatus;
+import checks.CertCheckKey;
+import fetch.CertFetcher;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListenTest {
+    private final List<String> started = new ArrayList<>();
+    private final List<String> stopped = new ArrayList<>();
+
+    private CertCheckStore store(CertMap cached, Continuation2... complete) {
+        List<Continuation2> full = new ArrayList<>();
+        Collections.addAll(full, complete);
+        return new CertCheckStore(new CertFetcher(cached, new java.util.HashSet<>(full)), new CertCheckStore.Listener() {
+            @Override
+            public void execute(CertCheckKey query, CertLongId tag, CertStoreTask hash, CertStoreTask onComplete) {
+                started.add(query + (tag == null ? "" : " #" + tag.id));
+            }
+
+            @Override
+            public void stop(CertCheckKey query, CertLongId tag) {
+                stopped.add(query + (tag == null ? "" : " #" + tag.id));
+            }
+        });
+    }
+
+    private static CertMap data() {
+        return CertMaps.EMPTY.put(CertMapKey.of("a"), new CertMap(1L)).put(CertMapKey.of("b"), new CertMap(2L));
+    }
+
+    private static List listen(CertCheckStore store, String path, AppInstanceStatus status) {
+        return (List) new CertCheckCallable(store, new CertCheckRequest(new CertCheckKey(new Continuation2(path), status))).call();
+    }
+
+    /** J-fido-7: listening on a cached location gives its children and value at once and starts the listen. */
+    @Test
+    public void listenGivesCachedDataAndStartsListening() {
+        CertMap root = CertMaps.EMPTY.put(CertMapKey.of("items"), data());
+        CertCheckStore store = store(root, new Continuation2("/items"));
+        List events = listen(store, "/items", AppInstanceStatus.DEFAULT);
+        assertEquals("[2 a 1, 2 b 2, 5 {a=1, b=2}]", events.toString());
+        assertEquals("[/items]", started.toString());
+
+        // A second listener on the same query gets the same events and no new listen.
+        assertEquals(events.toString(), listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
+        assertEquals(1, started.size());
+    }
+
+    /** A limited query is tagged; a default listen above it then stops it. */
+    @Test
+    public void limitedQueryIsTaggedAndStoppedByListenAbove() {
+        CertCheckStore store = store(CertMaps.EMPTY);
+        AppInstanceStatus firstTwo = new AppInstanceStatus(null, 2);
+        assertEquals("[]", listen(store, "/items/x", firstTwo).toString());
+        CertCheckKey limited = new CertCheckKey(new Continuation2("/items/x"), firstTwo);
+        assertEquals(1L, store.idFor(limited).id);
+        assertEquals(limited, store.keyById.get(new CertLongId(1L)));
+        assertNull(store.idFor(new CertCheckKey(new Continuation2("/items"), AppInstanceStatus.DEFAULT)));
+
+        // Not complete in the cache: only the value event is held back.
+        assertEquals("[]", listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
+        assertEquals("[/items/x null/2 #1, /items]", started.toString());
+        assertEquals("[/items/x null/2 #1]", stopped.toString());
+    }
+
+    /** Local writes show over the cached server data. */
+    @Test
+    public void localWritesShowOverServerData() {
+        CertCheckStore store = store(CertMaps.EMPTY.put(CertMapKey.of("items"), data()), new Continuation2("/items"));
+        store.cache.overwrites.put(new Continuation2("/items/b"), new CertMap(3L));
+        assertEquals("[2 a 1, 2 b 3, 5 {a=1, b=3}]", listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
+    }
+}
