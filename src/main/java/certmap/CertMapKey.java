@@ -3,7 +3,7 @@ package certmap;
 /**
  * The name of one child in the data tree; children sort by name.
  */
-public final class CertMapKey implements Comparable<CertMapKey> {
+public final class CertMapKey implements Comparable<CertMapKey>, attachment.TargetType {
     public final String name;
 
     private CertMapKey(String name) {

@@ -9,7 +9,7 @@ import certmap.CertMapKey;
 /**
  * A location in the data tree: the child keys from the root, e.g. "/users/ann".
  */
-public final class Continuation2 {
+public final class Continuation2 implements Comparable<Continuation2> {
     public static final Continuation2 ROOT = new Continuation2("");
 
     private final String[] parts;
@@ -45,9 +45,33 @@ public final class Continuation2 {
         return isEmpty() ? this : new Continuation2(this.parts, this.start + 1);
     }
 
+    /** The last key, or null at the root. */
+    public CertMapKey getTargetType() {
+        return isEmpty() ? null : CertMapKey.of(this.parts[this.parts.length - 1]);
+    }
+
+    /** The path without its last key, or null at the root. */
+    public Continuation2 getParent() {
+        return isEmpty() ? null : new Continuation2(Arrays.copyOfRange(this.parts, this.start, this.parts.length - 1), 0);
+    }
+
     /** This path with one more key at its end. */
     public Continuation2 child(CertMapKey key) {
         return new Continuation2(toString() + "/" + key.name);
+    }
+
+    /** Key by key; a path sorts before the longer paths it begins. */
+    @Override
+    public int compareTo(Continuation2 other) {
+        int i = this.start;
+        int j = other.start;
+        for (; i < this.parts.length && j < other.parts.length; i++, j++) {
+            int c = this.parts[i].compareTo(other.parts[j]);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return Integer.compare(this.parts.length - i, other.parts.length - j);
     }
 
     @Override

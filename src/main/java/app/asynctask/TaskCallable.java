@@ -101,7 +101,7 @@ public final class TaskCallable implements Callable {
                     if (consent.isAllowed(analytics) && ConsentState.of(100, ((AppMetadata) payload).storageConsent).isAllowed(analytics)) {
                         appInstanceId = context.appInstance((AppMetadata) payload).getAppInstanceId();
                     } else {
-                        context.logger().output.log("Analytics storage consent denied. Returning null app instance id");
+                        context.logger().debugPlainLogger.log("Analytics storage consent denied. Returning null app instance id");
                     }
                     return appInstanceId;
                 }

@@ -13,6 +13,8 @@ public final class AppContext {
     public final ConfigStore uploadConfig;
     public final Logger logger;
     public final RemoteClient settings;
+    public final MeasurementStore certCheckEntry;
+    public final Uploader disabledUploader;
     /** Components constructed, and components initialized. */
     public int initCount;
     public int initializedCount;
@@ -29,6 +31,16 @@ public final class AppContext {
         this.logger.initialize();
         this.settings = new RemoteClient(this);
         this.settings.initialize();
+        this.certCheckEntry = new MeasurementStore(this);
+        this.certCheckEntry.initialize();
+        this.disabledUploader = new DisabledUploader(this);
+        this.disabledUploader.initialize();
+    }
+
+    /** The trigger URIs stored for the app of the metadata; the session bundle is not kept here. */
+    public final java.util.List<TimedValueParcel> buildMetadata(android.os.Bundle session, AppMetadata metadata) {
+        java.util.List<TimedValueParcel> uris = this.certCheckEntry.triggerUris.get(metadata.packageName);
+        return uris == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(uris);
     }
 
     /** Service-side work runs on the worker; this throws elsewhere. */
@@ -42,6 +54,49 @@ public final class AppContext {
 
     public final Clock getClock() {
         return this.serviceContext.clock;
+    }
+
+    /** Every component counted at construction must have been initialized. */
+    public final void ensureInitialized() {
+        if (this.initializedCount != this.initCount) {
+            throw new IllegalStateException("Not all components initialized");
+        }
+    }
+
+    public final MeasurementLogger logger() {
+        MeasurementLogger logger = this.serviceContext.logger;
+        MeasurementContext.checkComponent(logger);
+        return logger;
+    }
+
+    /** The consent stored in the app's record; nothing is set while the app has no record. */
+    public final ConsentState consentFor(String appId) {
+        ConsentState state = new ConsentState(100);
+        MeasurementRecord record = this.settings.getMeasurementRecord(appId);
+        if (record != null && record.getAnalyticsConsent() != null) {
+            state.consent.put(ConsentStorage.ANALYTICS_STORAGE, record.getAnalyticsConsent());
+        }
+        return state;
+    }
+
+    /** The app's instance status: its stored consent as a bundle, or null while it has no record. */
+    public final android.os.Bundle fetchBundle(String appId) {
+        if (this.settings.getMeasurementRecord(appId) == null) {
+            return null;
+        }
+        return consentFor(appId).toBundle();
+    }
+
+    /** The app's record, created on first use with the metadata's instance id or a new one. */
+    public final MeasurementRecord appInstance(AppMetadata metadata) {
+        MeasurementRecord record = this.settings.getMeasurementRecord(metadata.packageName);
+        if (record == null) {
+            record = new MeasurementRecord(this.serviceContext, metadata.packageName);
+            record.appInstanceId = metadata.appInstanceId != null
+                    ? metadata.appInstanceId : java.util.UUID.randomUUID().toString().replace("-", "");
+            this.settings.records.put(metadata.packageName, record);
+        }
+        return record;
     }
 
     /** The component must have been created and initialized. */

@@ -52,6 +52,8 @@ public final class AppMetadata extends AbstractSafeParcelable {
   public final long eventEndTime;
   public final long lastSeenTime;
   public final Boolean debugEnabled;
+  /** The app's storage consent settings as ConsentState.of reads them; null when it gave none. */
+  public String storageConsent;
 
   /**
    * Parameter order differs from the other constructor, for example firstOpenTimestamp is fourth

@@ -43,6 +43,8 @@ public final class Config<T> {
     public static final Config<String> CONSENT_LIST_FLAG = new Config<>("measurement.test.cached_list_flag", "");
     /** The longest screen name kept, in characters. */
     public static final Config<Integer> MAX_SCREEN_NAME_LENGTH = new Config<>("measurement.max_screen_name_length", 100);
+    /** The consent under which the service reads an app's stored scripting config. */
+    public static final ConsentType type = ConsentType.STORAGE;
 
     public final String key;
     public final T defaultValue;

@@ -2,7 +2,7 @@ package app.measurement;
 
 import core.DbRow;
 
-import collection.ConsentMap;
+import app.collect.ConsentMap;
 import collection.ValueCache;
 
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ public final class ConfigCache extends ValueCache {
         String str = (String) obj;
         ParcelWriter.checkNotEmpty(str);
         MeasurementService owner = this.service;
-        ConsentType eesConsent = ConsentConstants.type;
+        ConsentType eesConsent = Config.type;
         // Without this consent the config comes from the in-memory consentMap; with it, from the
         // stored database row.
         if (!owner.getConsentSettings().isGranted(null, eesConsent)) {

@@ -87,4 +87,17 @@ public final class ConsentChange extends InitializableComponent {
             this.consentTimestamp = timestamp;
         }
     }
+
+    /**
+     * Applies the consent in force: collection runs at the service only while data collection is
+     * on and analytics storage is not denied. Called on the worker.
+     */
+    public final void refreshConsent() {
+        checkThread();
+        boolean denied;
+        synchronized (this.consent) {
+            denied = Boolean.FALSE.equals(this.consent.get(ConsentStorage.ANALYTICS_STORAGE));
+        }
+        getMeasurementWrapper().updateCollection(this.context.isDataCollectionEnabled() && !denied);
+    }
 }

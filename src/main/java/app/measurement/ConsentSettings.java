@@ -82,4 +82,17 @@ public final class ConsentSettings extends InitializableComponent2 {
         }
         return metaData.getBoolean(key);
     }
+
+    /**
+     * True unless the manifest denies one of the type's settings by default
+     * ("google_analytics_default_allow_" and the setting's key).
+     */
+    public final boolean isGranted(String appId, ConsentType type) {
+        for (ConsentStorage storage : type.storages) {
+            if (Boolean.FALSE.equals(getManifestFlag("google_analytics_default_allow_" + storage.key))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 /**
  * Component that reports it never needs initialization.
  */
-public final class DisabledUploader extends InitializableComponent3 {
+public final class DisabledUploader extends Uploader {
     public DisabledUploader(AppContext context) {
         super(context);
     }

@@ -25,12 +25,12 @@ public final class DynamiteTask implements Runnable {
         switch (this.caseId) {
             case 0:
                 zzdq resultCallback = this.callback;
-                ServiceExecutor executor = this.service.OooOO0o.getExecutor();
+                MeasurementWrapper executor = this.service.OooOO0o.getMeasurementWrapper();
                 // Both checks run before metadata is read or work is queued.
                 executor.checkInitialized();
-                executor.verifyThread();
+                executor.checkThread();
                 AppMetadata appMetadata = executor.getAppMetadata(false);
-                executor.execute(new ResultTask(executor, appMetadata, resultCallback, 15));
+                executor.runOnService(new ResultTask(executor, appMetadata, resultCallback, 15));
                 return;
             default:
                 zzdq valueCallback = this.callback;
@@ -38,8 +38,8 @@ public final class DynamiteTask implements Runnable {
                 MeasurementContext.checkNotNull(exposureHelper);
                 AppMeasurementDynamiteService appMeasurementDynamiteService = this.service;
                 MeasurementContext measurementContext = appMeasurementDynamiteService.OooOO0o;
-                // A null enabledOverride is reported as false, the same as an explicit false.
-                exposureHelper.setValue(valueCallback, measurementContext.enabledOverride != null && measurementContext.enabledOverride.booleanValue());
+                // A null dataCollectionEnabled is reported as false, the same as an explicit false.
+                exposureHelper.setValue(valueCallback, measurementContext.dataCollectionEnabled != null && measurementContext.dataCollectionEnabled.booleanValue());
         }
     }
 }

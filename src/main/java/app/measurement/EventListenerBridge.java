@@ -25,7 +25,7 @@ public final class EventListenerBridge implements EventHandler {
             MeasurementContext appContext = this.service.OooOO0o;
             // With no context, the exception is dropped without any log.
             if (appContext != null) {
-                MeasurementLogger logger = appContext.debugLogger;
+                MeasurementLogger logger = appContext.logger;
                 // Checked before its error log is written.
                 MeasurementContext.checkComponent(logger);
                 logger.errorLogger.log("Event listener threw exception", e);

@@ -2,6 +2,9 @@ package app.measurement;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.measurement.zzdq;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -104,6 +107,27 @@ public final class ExposureHelper extends InitializableComponent2 {
         } catch (IOException e) {
             zzj().errorLogger.log("Failed to gzip content", e);
             throw e;
+        }
+    }
+
+    /** Hands the value to the receiver as {"r": value}; a failure is logged. */
+    public final void setValue(zzdq receiver, boolean value) {
+        Bundle result = new Bundle();
+        result.putBoolean("r", value);
+        deliver(receiver, result);
+    }
+
+    public final void setValue(zzdq receiver, String value) {
+        Bundle result = new Bundle();
+        result.putString("r", value);
+        deliver(receiver, result);
+    }
+
+    private void deliver(zzdq receiver, Bundle result) {
+        try {
+            receiver.zza(result);
+        } catch (RemoteException e) {
+            zzj().cautionLogger.log("Error returning value to wrapper", e);
         }
     }
 }

@@ -111,6 +111,29 @@ public final class MeasurementWrapper extends InitializableComponent {
         });
     }
 
+    /** Tells the service to start or stop collecting for this app. */
+    public final void updateCollection(boolean enabled) {
+        checkThread();
+        checkInitialized();
+        AppMetadata metadata = getAppMetadata(false);
+        runOnService(() -> {
+            if (this.service == null) {
+                zzj().errorLogger.log("Failed to update the collection state; not connected to service");
+                return;
+            }
+            try {
+                if (enabled) {
+                    this.service.startCollection(metadata);
+                } else {
+                    this.service.stopCollection(metadata);
+                }
+                onServiceActivity();
+            } catch (RemoteException e) {
+                zzj().errorLogger.log("Failed to update the collection state", e);
+            }
+        });
+    }
+
     /** Sends one parcel to the service by its kind. */
     public final void dispatch(IMeasurementService service, AbstractSafeParcelable parcel, AppMetadata metadata) {
         checkThread();

@@ -9,9 +9,10 @@ import transfer.Transferable;
 
 import listeners.EventListener;
 
-import targets.TargetType;
+import attachment.TargetType;
 
-import engine.Continuation2;
+import store.Continuation2;
+
 import engine.Dispatcher;
 import engine.HandlerHolder;
 

@@ -17,6 +17,7 @@ final class RecordingService extends Binder {
     final List<String> screens = new ArrayList<>();
     AppMetadata lastMetadata;
     IntListParcel batchTypes;
+    Boolean collecting;
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -46,6 +47,11 @@ final class RecordingService extends Binder {
                 IBinder uris = data.readStrongBinder();
                 new EventBatchProxy(uris, "com.google.android.gms.measurement.internal.ITriggerUrisCallback")
                         .deliverBatch(List.of(new TimedValueParcel("https://x.example/t", 5L, 1)));
+                break;
+            case 6:
+            case 27:
+                lastMetadata = zzbw.zza(data, AppMetadata.CREATOR);
+                collecting = code == 27;
                 break;
             case 11:
                 lastMetadata = zzbw.zza(data, AppMetadata.CREATOR);

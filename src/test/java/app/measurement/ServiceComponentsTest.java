@@ -3,6 +3,7 @@ package app.measurement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +19,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Pair;
 
+import com.google.android.gms.internal.measurement.zzb;
 import com.google.android.gms.internal.measurement.zzm;
 import com.google.android.gms.internal.measurement.zzx;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -88,6 +91,29 @@ public class ServiceComponentsTest extends MeasurementTestBase {
 
         zzx metadata = (zzx) new ConfigCallable(config, "com.a", 1).call();
         assertEquals(Map.of("platform", "android", "package_name", "com.a", "gmp_version", 118003L), metadata.zza());
+    }
+
+    @Test
+    public void scriptRuntimeIsSetUpFromTheStoredConfigOnCacheMiss() throws Exception {
+        MeasurementService config = new MeasurementService(new AppContext(measurement));
+        config.appContext.certCheckEntry.configs.put("com.a", "run()\nstop()".getBytes("UTF-8"));
+        zzb runtime = (zzb) config.configCache.get("com.a");
+        assertEquals(List.of("run()", "stop()"), runtime.scripts);
+        assertEquals("internal.remoteConfig", ((zzm) runtime.objects.get("internal.remoteConfig").call()).name);
+        assertNull(config.configCache.get("com.b"));
+    }
+
+    @Test
+    public void serviceCallsAnswerFromTheStoreAndRefuseOthers() {
+        AppContext service = new AppContext(measurement);
+        ServiceContainer container = new ServiceContainer(service);
+        service.certCheckEntry.userAttributes.put("com.a", List.of(
+                new UserAttributeRecord("com.a", "app", "score", 5L, 3L), new UserAttributeRecord("com.a", "app", "level", 5L, "x")));
+        List<?> found = (List<?>) new ServiceCallable(container, "com.a", "app", "sc", 2).call();
+        assertEquals(3L, ((UserAttributeParcel) found.get(0)).getValue());
+        assertEquals(1, found.size());
+        IllegalStateException refused = assertThrows(IllegalStateException.class, () -> new BundleCallable(container, null, null, 2).call());
+        assertEquals("Unexpected call on client side", refused.getMessage());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Play services' TaskCompletionSource (play-services-tasks, served only from Google
-// Maven): settles its task once, with a result or a failure; getTask is null until then.
+// Maven): settles its task once, with a result or a failure; getTask is null until then;
+// trySetResult answers false where the task is already settled.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
@@ -11,6 +12,14 @@ public class TaskCompletionSource<T> {
 
     public void setException(Exception exception) {
         settle(new Task<>(null, exception));
+    }
+
+    public boolean trySetResult(T result) {
+        if (task != null) {
+            return false;
+        }
+        setResult(result);
+        return true;
     }
 
     private void settle(Task<T> settled) {

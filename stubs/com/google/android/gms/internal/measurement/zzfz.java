@@ -9,9 +9,30 @@ public final class zzfz {
     /** An app's remote config. */
     public static final class zzd {
         private final zzc sampling;
+        private final java.util.List<String> scripts;
 
         public zzd(zzc sampling) {
+            this(sampling, java.util.Collections.emptyList());
+        }
+
+        public zzd(zzc sampling, java.util.List<String> scripts) {
             this.sampling = sampling;
+            this.scripts = scripts;
+        }
+
+        /** Reads a stored config: its scripts as UTF-8 text, one a line. */
+        public static zzd zza(byte[] data) {
+            String text = new String(data, java.nio.charset.StandardCharsets.UTF_8);
+            return new zzd(null, text.isEmpty() ? java.util.Collections.emptyList() : java.util.Arrays.asList(text.split("\n")));
+        }
+
+        /** The number of scripts. */
+        public int zza() {
+            return scripts.size();
+        }
+
+        public java.util.List<String> zzb() {
+            return scripts;
         }
 
         /** Whether a sampling setting is present. */

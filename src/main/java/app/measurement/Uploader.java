@@ -1,0 +1,15 @@
+package app.measurement;
+
+/**
+ * Service-side component that takes the calls the in-app part does not serve.
+ */
+public abstract class Uploader extends InitializableComponent3 {
+    public Uploader(AppContext appContext) {
+        super(appContext);
+    }
+
+    /** Logs a call that only the measurement service itself can answer. */
+    public final void logUnsupported() {
+        zzj().errorLogger.log("Unexpected call on client side");
+    }
+}

@@ -1,0 +1,10 @@
+package channels;
+
+/**
+ * An open connection channel.
+ */
+public interface Channel {
+    boolean isOpen();
+
+    void close();
+}

@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * What a controller's tasks are scheduled on ({@link ConnectionManager}).
+ */
+public interface Scheduler {
+}

@@ -1,0 +1,7 @@
+package paging;
+
+/**
+ * The uploader a measurement component host hands out (app.measurement.ServiceProvider).
+ */
+public interface PagerHolder {
+}

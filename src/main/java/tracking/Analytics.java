@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * The analytics component a measurement component host hands out (app.measurement.ServiceProvider).
+ */
+public interface Analytics {
+}
