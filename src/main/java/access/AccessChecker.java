@@ -6,13 +6,10 @@ import android.content.pm.PackageManager;
 import data.DbRow;
 
 /**
- * Gives the package manager of a context, or null when it has none.
+ * Marks a checker of access; gives the package manager of a context, or null when it has none.
  */
-public final class AccessChecker {
-    private AccessChecker() {
-    }
-
-    public static DbRow getPackageManager(Context context) {
+public interface AccessChecker {
+    static DbRow getPackageManager(Context context) {
         PackageManager packageManager = context.getPackageManager();
         return packageManager == null ? null : new DbRow(packageManager);
     }

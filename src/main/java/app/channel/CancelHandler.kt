@@ -11,7 +11,7 @@ import app.measurement.ClosedReceive
 import app.measurement.ClosedSend
 import app.measurement.ConsentSettings
 import app.measurement.NameResolver
-import app.measurement.ObjectEquality
+import app.util.ObjectEquality
 import app.measurement.Segment
 
 import app.session.FixedArrayList

@@ -1,7 +1,9 @@
 package app.common;
 
 import android.content.Context;
+import android.util.Base64;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,6 +53,12 @@ public class AppInstance {
         synchronized (components) {
             components.put(type, component);
         }
+    }
+
+    /** The key this instance's stored data is kept under: its name, Base64 URL-safe, unpadded. */
+    public String getPersistenceKey() {
+        return Base64.encodeToString(name.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     public void checkNotDeleted() {

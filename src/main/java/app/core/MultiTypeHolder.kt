@@ -77,12 +77,12 @@ import app.measurement.UploadStatus
 import app.codec.CompatUtils
 import app.codec.BuildIdInfo
 
-import app.imaging.RequestSender
+import common.RequestSender
 
 import app.animation.FrameInfo
-import app.animatable.AnimatableShape
+import source.ItemSource as AnimatableShape
 import app.bitmappool.BitmapCache
-import app.bitmappool.BytePool
+import pool.ByteArrayPool as BytePool
 import app.bytes.ByteSource
 import app.bytes.ByteSourceConsumer
 import app.callbackvalues.CallbackValue
@@ -95,7 +95,7 @@ import app.factorypools.Poolable
 import app.factorypools.Resetter
 import app.fonts.FontLoader
 import app.keyframes.ShapeKeyframeAnimation
-import app.load.HeaderParser
+import imaging.HeaderParser
 import app.load.LoadOptions
 import app.lookup.ResourceLookup
 import app.mask.Mask
@@ -107,7 +107,7 @@ import app.priority.EventPriority
 import app.provider.InstanceProvider
 import app.reset.TypedResetter
 import app.resource.BitmapHolder
-import app.resource.BufferedImageStream
+import buffer.PooledBufferedInputStream as BufferedImageStream
 import app.rewind.StreamRewinder
 import app.scheduling.ConfigValue
 import app.solver.GoalRow
@@ -117,11 +117,11 @@ import app.threads.ThreadChecks
 import app.threads.ThreadCondition
 import app.threads.ThreadKind
 import app.tint.DrawableManager
-import app.tint.FontCallback
+import app.codec.CompatUtils as FontCallback
 import app.transcode.ResourceTranscoder
 import app.transport.TransportContextValue
-import app.util.Preconditions
-import app.values.AnimatableInteger
+import app.util.ParcelWriter as Preconditions
+import source.ItemSource as AnimatableInteger
 import app.viewmodel.FactorySource
 import app.widgets.Widget
 import app.widgets.WidgetContainer
@@ -213,9 +213,9 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         for (i in masks.indices) {
             val animations = this.data1 as MutableList<Any?>
             val maskPath: AnimatableShape = (masks[i] as Mask).maskPath
-            animations.add(ShapeKeyframeAnimation(maskPath.keyframes as List<*>))
+            animations.add(ShapeKeyframeAnimation(maskPath.items as List<*>))
             val opacity: AnimatableInteger = (masks[i] as Mask).opacity
-            (this.data2 as MutableList<Any?>).add(opacity.createAnimation())
+            (this.data2 as MutableList<Any?>).add(opacity.createStrategy())
         }
     }
 
@@ -371,7 +371,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                 // 500 gives FAILURE.
                 if (status != 200 && status != 204 && status != 304 || error != null) {
                     service.logger().error
-                        .logThree("[sgtm] Upload failed for row_id. response, exception", item.rowId, status, error)
+                        .log("[sgtm] Upload failed for row_id. response, exception", item.rowId, status, error)
                     result = if ((Config.SGTM_BACKOFF_CODES.get(null) as String).split(",")
                             .contains(status.toString())
                     ) {
@@ -380,19 +380,19 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                         UploadResult.FAILURE
                     }
                 } else {
-                    service.logger().verbose.logOne("[sgtm] Upload succeeded for row_id", item.rowId)
+                    service.logger().verbose.log("[sgtm] Upload succeeded for row_id", item.rowId)
                     result = UploadResult.SUCCESS
                 }
                 val database: InitializableComponent3 = service.database()
                 val rowId = item.rowId
-                val code = result.code
+                val code = result.value
                 val createdAt = item.createdAt
                 val uploadStatus = UploadStatus(code, rowId, createdAt)
                 database.assertOnWorkerThread()
                 database.checkInitialized()
                 val context: AppContext = database.appContext(true)
                 database.enqueue(TaskRunnable(database, context, uploadStatus, 13, 0))
-                service.logger().verbose.logTwo("[sgtm] Updated status for row_id", item.rowId, result)
+                service.logger().verbose.log("[sgtm] Updated status for row_id", item.rowId, result)
                 // The result is stored before notifyAll under the reference's own monitor, so any
                 // thread waiting on this reference wakes up and reads the final value.
                 synchronized(reference) {
@@ -426,7 +426,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                         val text = String(bytes, charset)
                         val prefix = text.substring(0, Math.min(32, text.length))
                         service.logger().warning
-                            .logThree(
+                            .log(
                                 "Network upload failed. Will retry later. appId, status, error", appId, status,
                                 if (error == null) prefix else error
                             )
@@ -443,7 +443,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                             store.deleteQueued(state.id)
                         }
                         service.logger().verbose
-                            .logTwo("Successfully uploaded batch from upload queue. appId, status", appId, status)
+                            .log("Successfully uploaded batch from upload queue. appId, status", appId, status)
                         if (service.config().isEnabled(null, Config.UPLOAD_PENDING_IMMEDIATELY)) {
                             val uploader: NetworkUploader = service.uploader
                             AppComponentBase.ensureInitialized(uploader)
@@ -524,7 +524,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
             missing = missing + " maxAllowedDelay"
         }
         if (data3 as Set<*>? == null) {
-            missing = StringHelper.concat(missing, " flags")
+            missing = StringUtils.concat(missing, " flags")
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
@@ -599,7 +599,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         if (data3 as String? == null) {
             builder.append(" buildId")
         }
-        throw IllegalStateException(StringHelper.joinBuilder("Missing required properties:", builder))
+        throw IllegalStateException(StringUtils.concat("Missing required properties:", builder))
     }
 
     /**
@@ -769,7 +769,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                 val rewinder = data1 as StreamRewinder
                 (rewinder.stream as BufferedImageStream).reset()
                 val stream = rewinder.stream as BufferedImageStream
-                return CompatUtils.getType(data2 as BytePool, stream, parsers)
+                return CompatUtils.getImageType(data2 as BytePool, stream, parsers)
             }
             else -> {
                 val parsers = data2 as List<*>
@@ -785,7 +785,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                     var stream: BufferedImageStream? = null
                     val imageType: ImageType = try {
                         stream = BufferedImageStream(FileInputStream(rewinder.rewind().fileDescriptor), pool)
-                        parser.getType(stream)
+                        parser.type(stream)
                     } catch (e: Throwable) {
                         try {
                             stream?.close()
@@ -1016,7 +1016,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                 if (variable != null) {
                     // Prints the 9 entries of the strength vector.
                     for (i in 0 until 9) {
-                        s = StringHelper.builderOf(s).append((data1 as SolverVariable).strengthVector[i]).append(" ")
+                        s = StringUtils.newBuilder(s).append((data1 as SolverVariable).strengthVector[i]).append(" ")
                             .toString()
                     }
                 }
@@ -1060,9 +1060,9 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                 return url
             }
             if (url.contains("?")) {
-                return StringHelper.concat(url, if (!url.endsWith("&")) "&" + query else query)
+                return StringUtils.concat(url, if (!url.endsWith("&")) "&" + query else query)
             }
-            return StringHelper.concatAll(url, "?", query)
+            return StringUtils.concat(url, "?", query)
         }
 
         /**

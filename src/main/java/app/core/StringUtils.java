@@ -34,4 +34,11 @@ public final class StringUtils {
     public static float interpolate(float to, float from, float fraction, float base) {
         return (to - from) * fraction + base;
     }
+
+    /** Throws NullPointerException when value is null. */
+    public static void requireValue(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

@@ -35,7 +35,7 @@ public final class ComponentFactory implements InstanceFactory {
                 ComponentKey infoKey = ComponentKey.forClass(LibraryAdapter.class);
                 return new HeartbeatController(
                         (Context) container.getInstance(Context.class),
-                        ((app.AppInstance) container.getInstance(app.AppInstance.class)).getPersistenceKey(),
+                        ((app.common.AppInstance) container.getInstance(app.common.AppInstance.class)).getPersistenceKey(),
                         container.setOf(infoKey),
                         container.getProvider(agent.AgentProvider.class),
                         (Executor) container.getByKey(dependency));

@@ -41,12 +41,13 @@ import cache.ActivityContract;
 import cache.CacheKey;
 import cache.EncodeOptions;
 
-import model.AuthenticatorAttachment;
-import model.CertCheckOutcome;
-import model.DelegatingLoader;
-import model.FileOpener;
-import model.LoaderRegistry;
-import model.ModelLoader;
+import app.loader.AdapterFactory;
+import app.loader.CertCheckOutcome;
+import app.loader.ConverterRegistry;
+import app.loader.DataLoader;
+import app.loader.EventListener;
+import app.loader.LoaderStore;
+import app.loader.ScheduledShapePath;
 
 import scale.ScaleProvider;
 
@@ -59,19 +60,17 @@ import buffers.ByteBufferFiles;
 
 import access.AccessChecker;
 
-import dialogs.ConfirmDialog;
-
 import app.measurement.ValueSupplier;
 
-import app.dispatch.ActionDispatcher;
+import app.schedule.Scheduler;
+
+import app.source.ValueSource;
 
 import certs.ByteCertData;
 
-import checks.BatchCallback;
+import checks.NullChecks;
 
 import common.Emptiable;
-
-import loader.LoaderViewModel;
 
 import savedstate.RegistryController;
 import savedstate.RegistryOwner;
@@ -80,7 +79,7 @@ import savedstate.RegistryOwner;
  * The kind field selects behaviour in OooO0o0, createLoader and getValue. Most other members are
  * fixed no-ops or constants.
  */
-public class LibraryAdapter implements CertCheckKey, ByteCertData, ConfirmDialog, AccessChecker, ScaleProvider, AuthenticatorAttachment, ActivityContract, FileOpener, o0000O_2, ValueSupplier, Emptiable {
+public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener, AccessChecker, ScaleProvider, AdapterFactory, ActivityContract, ValueSource, o0000O_2, ValueSupplier, Emptiable {
     public static LibraryAdapter instance;
     public int kind;
     public LibraryAdapter(final int kind) {
@@ -103,13 +102,13 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, ConfirmDialog
      * A null owner fails in checkNotNull before any controller is built.
      */
     public static RegistryController createRegistry(RegistryOwner owner) {
-        BatchCallback.checkNotNull(owner, "owner");
+        NullChecks.checkNotNullParameter(owner, "owner");
         return new RegistryController(owner);
     }
 
     public static void dispatchEvent(final Activity activity, final androidx.lifecycle.OooOo_2 event) {
-        BatchCallback.checkNotNull(activity, "activity");
-        BatchCallback.checkNotNull(event, "event");
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(event, "event");
         // Activities that are not o00Oo0_2 are ignored silently. The inner instanceof only
         // excludes a null registry, because the declared type already matches.
         if (activity instanceof androidx.lifecycle.o00Oo0_2) {
@@ -121,7 +120,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, ConfirmDialog
     }
 
     public static void initLifecycleDispatcher(final Activity activity) {
-        BatchCallback.checkNotNull(activity, "activity");
+        NullChecks.checkNotNullParameter(activity, "activity");
         // From API 29 the callbacks are registered on the activity directly. The report fragment
         // is still added at every API level.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -290,7 +289,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, ConfirmDialog
     }
 
     @Override
-    public Class getDataClass() {
+    public Class getValueClass() {
         return ParcelFileDescriptor.class;
     }
 
@@ -307,7 +306,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, ConfirmDialog
      * Anything other than a ParcelFileDescriptor throws ClassCastException here.
      */
     @Override
-    public void release(final Object o) throws IOException {
+    public void close2(final Object o) throws IOException {
         ((ParcelFileDescriptor)o).close();
     }
 
@@ -320,21 +319,21 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, ConfirmDialog
             case 0:
                 return new androidx.fragment.app.o0000O_2(true);
             default:
-                return  new LoaderViewModel();
+                return  new LoaderStore();
         }
     }
 
     /**
-     * Kind 25 wraps an ActionDispatcher. Every other kind loads a ParcelFileDescriptor from a Uri
+     * Kind 25 wraps a Scheduler. Every other kind loads a ParcelFileDescriptor from a Uri
      * through the registry.
      */
     @Override
-    public ModelLoader createLoader(LoaderRegistry factory) {
+    public DataLoader createAdapter(ConverterRegistry factory) {
         switch (kind){
             case 25:
-                return new DelegatingLoader(new ActionDispatcher(this, 16), 0);
+                return new ScheduledShapePath(new Scheduler(this, 16), 0);
             default:
-                return new CertCheckOutcome(factory.build(Uri.class, ParcelFileDescriptor.class), 0);
+                return new CertCheckOutcome(factory.findConverter(Uri.class, ParcelFileDescriptor.class), 0);
         }
     }
 
@@ -468,7 +467,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, ConfirmDialog
     }
 
     @Override
-    public void onError(final int n, final Object o) {
+    public void onEvent(final int n, final Object o) {
         if (n == 6 || n == 7 || n == 8) {
             final Throwable t = (Throwable)o;
         }
@@ -479,7 +478,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, ConfirmDialog
      * FileNotFoundException.
      */
     @Override
-    public Object openFile(final File file) throws FileNotFoundException {
+    public Object openStream(final File file) throws FileNotFoundException {
         return ParcelFileDescriptor.open(file, 268435456);
     }
 

@@ -95,4 +95,24 @@ public final class ConsentSettings extends InitializableComponent2 {
         }
         return true;
     }
+
+    // Markers and sizes of the element channel (see NameResolver and ElementChannel).
+    /** The close cause before the channel is closed. */
+    public static final Object NO_CLOSE_CAUSE = new Object();
+    /** The close handler slot once closed with no handler registered. */
+    public static final Object CLOSE_HANDLER_CLOSED = new Object();
+    /** The close handler slot once its handler has been called. */
+    public static final Object CLOSE_HANDLER_INVOKED = new Object();
+    /** Cells per segment. */
+    public static final int SEGMENT_SIZE = 32;
+    /** A receive that must not wait. */
+    public static final Object NO_WAITER = null;
+    /** receiveFromCell: the cell is empty and no element is on its way. */
+    public static final Object RESULT_SUSPEND = new Object();
+    /** receiveFromCell: the cell was lost to the receiver; try the next one. */
+    public static final Object RESULT_FAILED = new Object();
+    /** receiveFromCell: the cell is in a state a receive never sees. */
+    public static final Object RESULT_INVALID = new Object();
+    /** The element a closed channel's select hands back. */
+    public static final Object CLOSED_MARKER = new Object();
 }

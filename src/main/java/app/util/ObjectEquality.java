@@ -186,4 +186,7 @@ public final class ObjectEquality {
         }
         return attributes.getColorStateList(index);
     }
+
+    /** A channel receive that found no element (the channel is empty). */
+    public static final Object failedResult = new app.measurement.ClosedReceive();
 }

@@ -75,7 +75,12 @@ public class CardViewDelegateTest {
 
     @Test
     public void analyticsConnectorComesFromTheRegistrar() {
-        TaskQueue container = new TaskQueue() { };
+        TaskQueue container = new TaskQueue() {
+            public Object getInstance(Class type) { return null; }
+            public Object getByKey(components.ComponentKey key) { return null; }
+            public java.util.Set setOf(components.ComponentKey key) { return null; }
+            public lazy.TaskExecutor getProvider(Class type) { return null; }
+        };
         Object connector = new CardViewDelegate().create(container);
         assertTrue(connector instanceof AnalyticsConnector);
         assertSame(connector, new CardViewDelegate().create(container));

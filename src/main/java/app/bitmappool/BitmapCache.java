@@ -1,0 +1,7 @@
+package app.bitmappool;
+
+/**
+ * A pool of bitmaps for reuse.
+ */
+public interface BitmapCache {
+}

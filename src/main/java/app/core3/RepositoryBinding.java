@@ -1,0 +1,8 @@
+package app.core3;
+
+/**
+ * The schedulers of the in-app messaging graph under the name ModuleProvider reads them by;
+ * {@link ComponentFactory} is the class.
+ */
+public interface RepositoryBinding {
+}

@@ -1,0 +1,8 @@
+package app.factorypools;
+
+/**
+ * An instance that a pool marks released or in use.
+ */
+public interface Poolable {
+    StateVerifier getStateVerifier();
+}

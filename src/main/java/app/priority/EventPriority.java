@@ -1,0 +1,10 @@
+package app.priority;
+
+/**
+ * How urgently an event is sent.
+ */
+public enum EventPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

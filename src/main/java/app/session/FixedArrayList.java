@@ -1,0 +1,10 @@
+package app.session;
+
+import app.measurement.ElementChannel;
+
+/**
+ * A message actor: the messages offered to it wait in queue until consumed.
+ */
+public final class FixedArrayList<T> {
+    public final ElementChannel<T> queue = new ElementChannel<>();
+}

@@ -1,0 +1,19 @@
+package cache;
+
+import java.io.File;
+
+import pages.PageClickListener;
+
+import tasks.CertCheckCallable;
+
+/**
+ * A disk cache: the file stored under a key, storing through a writer, and the factory form that
+ * builds the cache.
+ */
+public interface ActivityContract {
+    File getCacheFile(CacheKey key);
+
+    void reportResult(CacheKey key, CertCheckCallable writer);
+
+    PageClickListener createEncoder();
+}

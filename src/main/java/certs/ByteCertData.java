@@ -1,0 +1,14 @@
+package certs;
+
+import java.io.File;
+
+import cache.EncodeOptions;
+
+/**
+ * Writes data of one class to a file, and gives the factory it is made by.
+ */
+public interface ByteCertData {
+    Object createFactory();
+
+    boolean writeFile(Object data, File file, EncodeOptions options);
+}

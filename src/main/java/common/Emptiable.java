@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Says whether it holds nothing.
+ */
+public interface Emptiable {
+    boolean isEmpty();
+}

@@ -1,0 +1,7 @@
+package savedstate;
+
+/**
+ * The owner whose saved state a registry controller keeps.
+ */
+public interface RegistryOwner {
+}

@@ -1,0 +1,8 @@
+package androidx.fragment.app;
+
+/**
+ * Stand-in for the AndroidX Fragment that a ViewPager2 FragmentStateAdapter places (an AAR,
+ * obfuscated name); only held.
+ */
+public class o0ooOOo_2 {
+}
