@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Keeps released byte arrays for reuse, so that stream buffers are not allocated again and again.
  */
-public final class ByteArrayPool {
+public final class ByteArrayPool implements BufferPool {
     private final List<byte[]> arrays = new ArrayList<>();
 
     /**
@@ -23,5 +23,15 @@ public final class ByteArrayPool {
 
     public synchronized void put(byte[] array) {
         arrays.add(array);
+    }
+
+    @Override
+    public Object acquire(int size, Class arrayClass) {
+        return get(size);
+    }
+
+    @Override
+    public void release(Object array) {
+        put((byte[]) array);
     }
 }

@@ -8,6 +8,10 @@ public class o00000OO_2 {
     /** The fragment manager's menu dispatch. */
     public interface Host {
         boolean OooOOOO();
+
+        /** Told that the menu closed; nothing to do unless a fragment manager needs it. */
+        default void OooOOoo() {
+        }
     }
 
     public final Host OooO00o;

@@ -5,4 +5,7 @@ package androidx.fragment.app;
  * obfuscated name); only held.
  */
 public class o0ooOOo_2 {
+    /** onActivityResult(requestCode, resultCode, data): the base fragment ignores it. */
+    public void OooOo0(int requestCode, int resultCode, android.content.Intent data) {
+    }
 }

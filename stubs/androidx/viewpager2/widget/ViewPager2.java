@@ -15,6 +15,8 @@ import pager.PageChangeListener;
 public class ViewPager2 extends FrameLayout {
     private final List<PageChangeListener> listeners = new ArrayList<>();
     private int currentItem;
+    /** Obfuscated userInputEnabled. */
+    public boolean OooOoo = true;
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,5 +38,10 @@ public class ViewPager2 extends FrameLayout {
         for (PageChangeListener listener : listeners) {
             listener.onPageSelected(item);
         }
+    }
+
+    /** Obfuscated setCurrentItemInternal; no animation here, so smooth is ignored. */
+    public void OooO0O0(int item, boolean smooth) {
+        setCurrentItem(item);
     }
 }

@@ -71,7 +71,7 @@ import app.error.ExceptionRecord;
 import app.measurement.Logger;
 import app.measurement.LevelLogger;
 import app.measurement.CertCheckKey;
-import app.measurement.StatusKey;
+import app.measurement.ConsentStorage;
 
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
@@ -111,7 +111,7 @@ import data.ByteCertData;
 
 import access.AccessChecker;
 
-import util.RequestSender;
+import app.util.ParcelWriter;
 
 /**
  * One class serves many roles chosen by kind, and target holds the object for that role. Each
@@ -151,7 +151,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
                 target = null;
                 break;
             case 28:
-                target = new EnumMap(StatusKey.class);
+                target = new EnumMap(ConsentStorage.class);
                 break;
             default:
                 ArrayDeque optional = new ArrayDeque();
@@ -174,7 +174,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
 
     public FileCache(TextView textView) {
         kind = 13;
-        RequestSender.checkNotNull(textView, "textView cannot be null");
+        ParcelWriter.checkNotNull(textView, "textView cannot be null");
         target = new TextHelper(textView);
     }
 
@@ -183,7 +183,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
      */
     public FileCache(EnumMap enumMap) {
         kind = 28;
-        EnumMap enumMap2 = new EnumMap(StatusKey.class);
+        EnumMap enumMap2 = new EnumMap(ConsentStorage.class);
         target = enumMap2;
         enumMap2.putAll(enumMap);
     }
@@ -214,12 +214,12 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
             case 9:
                 return "ContentInfoCompat{" + (ContentInfo) target + "}";
             case 28:
-                // The output is "1" followed by one code per StatusKey in declaration order.
+                // The output is "1" followed by one code per ConsentStorage in declaration order.
                 // Absent keys print the UNSET code, so the length always tracks the number of
-                // StatusKey values.
+                // ConsentStorage values.
                 StringBuilder builder = new StringBuilder("1");
-                StatusKey[] values = StatusKey.values();
-                for (StatusKey key : values) {
+                ConsentStorage[] values = ConsentStorage.values();
+                for (ConsentStorage key : values) {
                     CertCheckKey certCheckKey = (CertCheckKey) ((EnumMap) this.target).get(key);
                     if (certCheckKey == null) {
                         certCheckKey = CertCheckKey.UNSET;
@@ -238,32 +238,32 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
         switch (type) {
             case ERROR:
                 if (prependTab) {
-                    logLevel = ((Logger) this.target).zzj().errorTabbed;
+                    logLevel = ((Logger) this.target).zzj().warnLogger;
                     break;
                 } else {
-                    if (!highlight) logLevel = ((Logger) this.target).zzj().error;
+                    if (!highlight) logLevel = ((Logger) this.target).zzj().errorLogger;
 
-                    else logLevel = ((Logger) this.target).zzj().errorHighlighted;
+                    else logLevel = ((Logger) this.target).zzj().customEventLogger;
                     break;
                 }
             case WARN:
                 if (prependTab) {
-                    logLevel = ((Logger) this.target).zzj().warnTabbed;
+                    logLevel = ((Logger) this.target).zzj().debugCautionLogger;
                     break;
                 } else {
-                    if (!highlight) logLevel = ((Logger) this.target).zzj().warn;
-                    else logLevel = ((Logger) this.target).zzj().warnHighlighted;
+                    if (!highlight) logLevel = ((Logger) this.target).zzj().cautionLogger;
+                    else logLevel = ((Logger) this.target).zzj().traceCautionLogger;
                     break;
                 }
             case VERBOSE:
-                logLevel = ((Logger) this.target).zzj().verbose;
+                logLevel = ((Logger) this.target).zzj().verboseLogger;
                 break;
             case DEBUG:
-                logLevel = ((Logger) this.target).zzj().debug;
+                logLevel = ((Logger) this.target).zzj().debugPlainLogger;
                 break;
 
             default:
-                logLevel = ((Logger) this.target).zzj().info;
+                logLevel = ((Logger) this.target).zzj().infoLogger;
                 break;
         }
         // Up to three parameters are formatted into the message. With more than three, only the
@@ -581,12 +581,12 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
         ((o0Oo0oo_2) this.target).OooOOo0.Oooo0oO();
     }
 
-    public final void putValue(StatusKey key, CertCheckKey value) {
+    public final void putValue(ConsentStorage key, CertCheckKey value) {
         ((EnumMap) this.target).put(key, value);
     }
 
     // Maps a numeric source code to its entry; unknown codes stay UNSET.
-    public final void putFromCode(StatusKey key, int code) {
+    public final void putFromCode(ConsentStorage key, int code) {
         CertCheckKey value = CertCheckKey.UNSET;
         // Both -20 and 0 map to API.
         if (code == -30) {
@@ -652,7 +652,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
                 url = url.substring(0, maxLength);
             }
         }
-        return StringUtils.join("lottie_cache_", url, extension);
+        return StringUtils.concat("lottie_cache_", url, extension);
     }
 
     /**

@@ -360,17 +360,17 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
     override fun onResult(url: String?, status: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?) {
         when (type) {
             21 -> {
-                val service = data1 as AppMetadata
+                val service = data1 as AppComponentBase
                 val reference = data2 as AtomicReference<Any?>
                 val item = data3 as MeasurementWrapper
-                service.assertOnWorkerThread()
+                service.appContext.refresh()
                 val result: UploadResult
                 // Only 200, 204 and 304 count as success, and any exception counts as failure
                 // whatever the status. A failed status found in the comma-separated backoff
                 // setting gives BACKOFF: with "429,503" and status 503 the result is BACKOFF, and
                 // 500 gives FAILURE.
                 if (status != 200 && status != 204 && status != 304 || error != null) {
-                    service.logger().error
+                    service.getLogger().errorLogger
                         .log("[sgtm] Upload failed for row_id. response, exception", item.rowId, status, error)
                     result = if ((Config.SGTM_BACKOFF_CODES.get(null) as String).split(",")
                             .contains(status.toString())
@@ -380,7 +380,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                         UploadResult.FAILURE
                     }
                 } else {
-                    service.logger().verbose.log("[sgtm] Upload succeeded for row_id", item.rowId)
+                    service.getLogger().verboseLogger.log("[sgtm] Upload succeeded for row_id", item.rowId)
                     result = UploadResult.SUCCESS
                 }
                 val database: InitializableComponent3 = service.database()
@@ -392,7 +392,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                 database.checkInitialized()
                 val context: AppContext = database.appContext(true)
                 database.enqueue(TaskRunnable(database, context, uploadStatus, 13, 0))
-                service.logger().verbose.log("[sgtm] Updated status for row_id", item.rowId, result)
+                service.getLogger().verboseLogger.log("[sgtm] Updated status for row_id", item.rowId, result)
                 // The result is stored before notifyAll under the reference's own monitor, so any
                 // thread waiting on this reference wakes up and reads the final value.
                 synchronized(reference) {
@@ -411,8 +411,8 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                 val service = data3 as AppComponentBase
                 val appId = data1 as String?
                 val state = data2 as UploadState?
-                service.scheduler().assertOnWorkerThread()
-                service.verifyReady()
+                service.getScheduler().checkThread()
+                service.appContext.ensureInitialized()
                 try {
                     var bytes = body
                     if (bytes == null) {
@@ -425,31 +425,31 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                         val charset: Charset = StandardCharsets.UTF_8
                         val text = String(bytes, charset)
                         val prefix = text.substring(0, Math.min(32, text.length))
-                        service.logger().warning
+                        service.getLogger().warnLogger
                             .log(
                                 "Network upload failed. Will retry later. appId, status, error", appId, status,
                                 if (error == null) prefix else error
                             )
                         if (state != null) {
                             val store: QueueStore = service.queueStore
-                            AppComponentBase.ensureInitialized(store)
+                            AppContext.checkNotNull(store)
                             store.recordFailure(state.id)
                         }
                         service.scheduleNextUpload()
                     } else {
                         if (state != null) {
                             val store: QueueStore = service.queueStore
-                            AppComponentBase.ensureInitialized(store)
+                            AppContext.checkNotNull(store)
                             store.deleteQueued(state.id)
                         }
-                        service.logger().verbose
+                        service.getLogger().verboseLogger
                             .log("Successfully uploaded batch from upload queue. appId, status", appId, status)
-                        if (service.config().isEnabled(null, Config.UPLOAD_PENDING_IMMEDIATELY)) {
+                        if (service.getConfig().getBoolean(null, Config.UPLOAD_PENDING_IMMEDIATELY)) {
                             val uploader: NetworkUploader = service.uploader
-                            AppComponentBase.ensureInitialized(uploader)
+                            AppContext.checkNotNull(uploader)
                             if (uploader.isNetworkConnected()) {
                                 val store: QueueStore = service.queueStore
-                                AppComponentBase.ensureInitialized(store)
+                                AppContext.checkNotNull(store)
                                 // If more rows are queued for this appId, the next upload starts
                                 // at once and the regular schedule is skipped.
                                 if (store.hasPending(appId)) {
@@ -769,7 +769,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                 val rewinder = data1 as StreamRewinder
                 (rewinder.stream as BufferedImageStream).reset()
                 val stream = rewinder.stream as BufferedImageStream
-                return CompatUtils.getImageType(data2 as BytePool, stream, parsers)
+                return CompatUtils.getImageType(data2 as BytePool, stream, parsers as List<HeaderParser>)
             }
             else -> {
                 val parsers = data2 as List<*>

@@ -15,6 +15,14 @@ public final class AppContext {
     public final RemoteClient settings;
     public final MeasurementStore certCheckEntry;
     public final Uploader disabledUploader;
+    /** The upload queue and the uploader that sends it. */
+    public final QueueStore queueStore;
+    public final NetworkUploader uploader;
+    /** Set while an upload runs; the lock lets one upload run at a time. */
+    public boolean uploadInProgress;
+    public final java.util.concurrent.Semaphore uploadLock = new java.util.concurrent.Semaphore(1);
+    /** When the next upload is due, or 0 while nothing waits. */
+    public long nextUploadTime;
     /** Components constructed, and components initialized. */
     public int initCount;
     public int initializedCount;
@@ -35,6 +43,10 @@ public final class AppContext {
         this.certCheckEntry.initialize();
         this.disabledUploader = new DisabledUploader(this);
         this.disabledUploader.initialize();
+        this.queueStore = new QueueStore(this);
+        this.queueStore.initialize();
+        this.uploader = new NetworkUploader(this);
+        this.uploader.initialize();
     }
 
     /** The trigger URIs stored for the app of the metadata; the session bundle is not kept here. */

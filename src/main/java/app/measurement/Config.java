@@ -44,6 +44,11 @@ public final class Config<T> {
     /** The longest screen name kept, in characters. */
     public static final Config<Integer> MAX_SCREEN_NAME_LENGTH = new Config<>("measurement.max_screen_name_length", 100);
     /** The consent under which the service reads an app's stored scripting config. */
+    /** Failed upload statuses, comma-separated, after which an sgtm upload backs off. */
+    public static final Config<String> SGTM_BACKOFF_CODES = new Config<>("measurement.sgtm.backoff_codes", "429,503");
+    /** Whether a successful upload starts the next one at once while more rows are queued. */
+    public static final Config<Boolean> UPLOAD_PENDING_IMMEDIATELY = new Config<>("measurement.upload.pending_immediately", true);
+
     public static final ConsentType type = ConsentType.STORAGE;
 
     public final String key;

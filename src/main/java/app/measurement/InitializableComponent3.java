@@ -28,4 +28,19 @@ public abstract class InitializableComponent3 extends AppComponentBase {
    }
 
    public abstract boolean cancelUpload();
+
+   /** Throws unless called on the measurement worker. */
+   public final void assertOnWorkerThread() {
+      this.appContext.refresh();
+   }
+
+   /** The hub this component belongs to. */
+   public final AppContext appContext(boolean forWrite) {
+      return this.appContext;
+   }
+
+   /** Runs the store write on the worker after the tasks queued before it. */
+   public final void enqueue(Runnable task) {
+      this.getScheduler().post(task);
+   }
 }

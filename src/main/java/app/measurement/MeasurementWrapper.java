@@ -23,6 +23,9 @@ public final class MeasurementWrapper extends InitializableComponent {
     public final ServiceConnectionHolder connection;
     public final List<Runnable> pendingTasks = new ArrayList<>();
     public long lastServiceActivity;
+    /** The sgtm upload row this client sends, and when the row was made. */
+    public long rowId;
+    public long createdAt;
 
     public MeasurementWrapper(MeasurementContext context) {
         super(context);

@@ -17,6 +17,8 @@ public final class UploadState {
    public long retryDelay;
    public int attempts;
    public Map headers;
+   /** The queue row this upload sends. */
+   public long id;
 
    public UploadState() {
    }

@@ -1,0 +1,7 @@
+package cert;
+
+/**
+ * The source half of a pair of certificate data.
+ */
+public interface CertSource {
+}

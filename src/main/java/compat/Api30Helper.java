@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * Builds window insets on API 30 and above.
+ */
+public class Api30Helper extends Api29Helper {
+}

@@ -1,0 +1,7 @@
+package encode;
+
+/**
+ * Options an encoder is given.
+ */
+public class EncodeOptions {
+}

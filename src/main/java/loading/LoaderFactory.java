@@ -1,0 +1,8 @@
+package loading;
+
+/**
+ * Builds a loader.
+ */
+public interface LoaderFactory {
+    Loader createFetcher(LoaderRegistry registry);
+}

@@ -1,0 +1,8 @@
+package loading;
+
+/**
+ * Gives a new pair of the values it holds.
+ */
+public interface LoaderProvider {
+    Object createPair();
+}

@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * The registry a loader factory builds its loaders with.
+ */
+public class LoaderRegistry {
+}

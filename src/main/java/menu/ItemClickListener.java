@@ -1,0 +1,7 @@
+package menu;
+
+/**
+ * Hears clicks on the items of a menu view.
+ */
+public interface ItemClickListener {
+}

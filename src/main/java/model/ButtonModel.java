@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The fragment a view-model entry belongs to.
+ */
+public class ButtonModel {
+}

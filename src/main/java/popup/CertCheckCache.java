@@ -1,0 +1,7 @@
+package popup;
+
+/**
+ * A menu whose items a popup shows.
+ */
+public class CertCheckCache {
+}

@@ -1,0 +1,7 @@
+package popup;
+
+/**
+ * One item of a menu.
+ */
+public class MenuEntry {
+}
