@@ -1,20 +1,51 @@
 package app.cache;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import android.content.ClipData;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.view.ContentInfo;
+
+import app.measurement.ConsentStorage;
+
+import fetch.AssetFetcher;
 
 import holder.ClickListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import loading.AssetLoader;
+import loading.UriLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import pool.ByteArrayPool;
+
+import popup.CertCheckCache;
+import popup.CertLongId;
+import popup.DispatchRunnable;
+import popup.MenuEntry;
+import popup.TaskAwaiter;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileCacheTest {
@@ -33,5 +64,101 @@ public class FileCacheTest {
         File done = new File(temp.getParentFile(), "lottie_cache_httpsabcjson.json");
         temp.renameTo(done);
         assertEquals(done, cache.findCachedFile(url));
+    }
+
+    @Test
+    public void dataUrlDecodesOnlyBase64ImagePayloads() throws Exception {
+        InputStream in = FileCache.decodeBase64DataUrl("data:image/png;base64,AAAA");
+        assertArrayEquals(new byte[] {0, 0, 0}, in.readAllBytes());
+        try {
+            FileCache.decodeBase64DataUrl("data:text/plain;base64,AAAA");
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("Not a valid image data URL.", e.getMessage());
+        }
+    }
+
+    @Test
+    public void loadersFetchersAndStreamsGoThroughTheHeldObject() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ByteArrayPool pool = new ByteArrayPool();
+        FileCache encoder = new FileCache(pool, 0);
+        File out = new File(context.getCacheDir(), "encoded");
+        assertTrue(encoder.writeStreamToFile(new ByteArrayInputStream(new byte[] {1, 2, 3}), out, null));
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(out.toPath()));
+        // A directory cannot be opened for writing: the IOException becomes false.
+        assertFalse(encoder.writeStreamToFile(new ByteArrayInputStream(new byte[1]), context.getCacheDir(), null));
+
+        FileCache rewinder = new FileCache(new ByteArrayInputStream(new byte[] {7, 8, 9}), pool);
+        InputStream stream = (InputStream) rewinder.rewindStream();
+        assertEquals(7, stream.read());
+        assertEquals(8, stream.read());
+        assertSame(stream, rewinder.rewindStream());
+        assertEquals(7, stream.read());
+
+        AssetLoader assets = (AssetLoader) new FileCache(context.getAssets(), 20).createFetcher(null);
+        AssetFetcher fetcher = (AssetFetcher) assets.buildFetcher(Uri.parse("file:///android_asset/a/b.json"));
+        assertEquals("a/b.json", fetcher.path);
+        assertTrue(new FileCache(context.getContentResolver(), 21).createFetcher(null) instanceof UriLoader);
+    }
+
+    @Test
+    public void hoverPostsOneDispatchWithTheNextSubmenu() {
+        List<Message> posted = new ArrayList<>();
+        List<Long> times = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                posted.add(Message.obtain(msg));
+                times.add(uptimeMillis);
+                return super.sendMessageAtTime(msg, uptimeMillis);
+            }
+        };
+        TaskAwaiter popup = new TaskAwaiter(handler);
+        CertCheckCache first = new CertCheckCache(), second = new CertCheckCache();
+        popup.entries.add(new CertLongId(first));
+        popup.entries.add(new CertLongId(second));
+        FileCache hover = new FileCache(popup, 0);
+        MenuEntry item = new MenuEntry();
+
+        hover.scheduleDelayed(new CertCheckCache(), item);
+        assertTrue(posted.isEmpty());
+
+        long now = SystemClock.uptimeMillis();
+        hover.scheduleDelayed(first, item);
+        DispatchRunnable dispatch = (DispatchRunnable) posted.get(0).getCallback();
+        assertSame(popup.entries.get(1), dispatch.next);
+        assertSame(item, dispatch.item);
+        assertEquals(now + 200, (long) times.get(0));
+
+        hover.scheduleDelayed(second, item);
+        assertNull(((DispatchRunnable) posted.get(1).getCallback()).next);
+        assertFalse(handler.hasMessages(0, first));
+        assertTrue(handler.hasMessages(0, second));
+        hover.cancelPending(second, null);
+        assertFalse(handler.hasMessages(0, second));
+    }
+
+    @Test
+    public void consentSourceCodesAndContentInfoWrapper() {
+        FileCache sources = new FileCache(28);
+        assertEquals("1000", sources.toString());
+        sources.putFromCode(ConsentStorage.AD_STORAGE, -30);
+        sources.putFromCode(ConsentStorage.ANALYTICS_STORAGE, -10);
+        sources.putFromCode(ConsentStorage.AD_USER_DATA, 30);
+        assertEquals("1734", sources.toString());
+        sources.putFromCode(ConsentStorage.AD_STORAGE, -20);
+        sources.putFromCode(ConsentStorage.ANALYTICS_STORAGE, 0);
+        sources.putFromCode(ConsentStorage.AD_USER_DATA, 10);
+        assertEquals("1550", sources.toString());
+
+        ClipData clip = ClipData.newPlainText("label", "text");
+        ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD)
+                .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
+        FileCache compat = new FileCache(info);
+        assertSame(clip, compat.getClip2());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, compat.getSource2());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, compat.getFlags2());
+        assertEquals("ContentInfoCompat{" + info + "}", compat.toString());
     }
 }
