@@ -2,11 +2,18 @@ package app.measurement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.core.MultiTypeHolder;
 
+import com.google.android.gms.internal.measurement.zzgg;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.zip.GZIPInputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -61,5 +68,47 @@ public class UploadResponseTest extends MeasurementTestBase {
         onWorker(() -> new MultiTypeHolder(hub.queueStore, result, row, 21, 0).onResult(null, 500, null, null, null));
         measurement.requestQueue.flush();
         assertEquals(UploadResult.FAILURE, result.get());
+    }
+
+    @Test
+    public void batchIsPostedGzippedAndTheReplyClearsItsRow() throws Exception {
+        AppContext hub = new AppContext(measurement);
+        QueueStore store = hub.queueStore;
+        store.queued.put(7L, "com.a");
+        UploadState state = new UploadState();
+        state.id = 7L;
+        MultiTypeHolder callback = new MultiTypeHolder(store, "com.a", state, 0);
+        byte[] batch = new byte[1000];
+        batch[999] = 5;
+
+        onWorker(() -> hub.uploader.uploadBatch("com.a", new EventConfig("ht tp://x", null), new zzgg.zzj(batch), callback));
+        assertNull(measurement.requestQueue.networkThread);
+
+        AtomicReference<byte[]> received = new AtomicReference<>();
+        AtomicReference<String> encoding = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/a", exchange -> {
+            encoding.set(exchange.getRequestHeaders().getFirst("Content-Encoding"));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            new GZIPInputStream(exchange.getRequestBody()).transferTo(out);
+            received.set(out.toByteArray());
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/a";
+            onWorker(() -> hub.uploader.uploadBatch("com.a", new EventConfig(url, null), new zzgg.zzj(batch), callback));
+            for (int i = 0; i < 500 && store.queued.containsKey(7L); i++) {
+                Thread.sleep(20);
+                measurement.requestQueue.flush();
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("gzip", encoding.get());
+        assertTrue(java.util.Arrays.equals(batch, received.get()));
+        assertFalse(store.queued.containsKey(7L));
+        assertNull(store.failures.get(7L));
     }
 }
