@@ -68,11 +68,6 @@ public final class ObjectEquality {
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
-    /** Positions the parcel after the field: the reads below leave a field of null size as null. */
-    private static int fieldStart(int header, Parcel parcel) {
-        return readSize(header, parcel);
-    }
-
     public static int readInt(int header, Parcel parcel) {
         readSize(header, parcel);
         return parcel.readInt();
@@ -94,55 +89,55 @@ public final class ObjectEquality {
     }
 
     public static Integer readIntegerObject(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.readInt();
+        return readSize(header, parcel) == 0 ? null : parcel.readInt();
     }
 
     public static Boolean readBooleanObject(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.readInt() != 0;
+        return readSize(header, parcel) == 0 ? null : parcel.readInt() != 0;
     }
 
     public static Long readLongObject(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.readLong();
+        return readSize(header, parcel) == 0 ? null : parcel.readLong();
     }
 
     public static Double readDoubleObject(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.readDouble();
+        return readSize(header, parcel) == 0 ? null : parcel.readDouble();
     }
 
     public static String readString(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.readString();
+        return readSize(header, parcel) == 0 ? null : parcel.readString();
     }
 
     public static byte[] readByteArray(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.createByteArray();
+        return readSize(header, parcel) == 0 ? null : parcel.createByteArray();
     }
 
     public static String[] readStringArray(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.createStringArray();
+        return readSize(header, parcel) == 0 ? null : parcel.createStringArray();
     }
 
     public static ArrayList<String> readStringList(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.createStringArrayList();
+        return readSize(header, parcel) == 0 ? null : parcel.createStringArrayList();
     }
 
     public static Bundle readBundle(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.readBundle(ObjectEquality.class.getClassLoader());
+        return readSize(header, parcel) == 0 ? null : parcel.readBundle(ObjectEquality.class.getClassLoader());
     }
 
     public static IBinder readBinder(int header, Parcel parcel) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.readStrongBinder();
+        return readSize(header, parcel) == 0 ? null : parcel.readStrongBinder();
     }
 
     public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return fieldStart(header, parcel) == 0 ? null : creator.createFromParcel(parcel);
+        return readSize(header, parcel) == 0 ? null : creator.createFromParcel(parcel);
     }
 
     public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return fieldStart(header, parcel) == 0 ? null : parcel.createTypedArrayList(creator);
+        return readSize(header, parcel) == 0 ? null : parcel.createTypedArrayList(creator);
     }
 
     public static ArrayList readList(Parcel parcel, int header) {
-        if (fieldStart(header, parcel) == 0) {
+        if (readSize(header, parcel) == 0) {
             return null;
         }
         ArrayList list = new ArrayList();
