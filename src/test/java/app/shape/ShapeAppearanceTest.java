@@ -34,6 +34,17 @@ public class ShapeAppearanceTest {
     }
 
     @Test
+    public void styleGivesItsFractionAndTheTopLeftDimension() {
+        ConsentSettings builder = ShapeAppearanceModel.createFromStyle(RuntimeEnvironment.getApplication(),
+                me.selrilor.esp.R.style.ShapeAppearanceRounded, 0, new AbsoluteCornerSize(6f));
+        assertEquals(new RelativeCornerSize(0.5f), builder.topRightCornerSize);
+        assertEquals(new RelativeCornerSize(0.5f), builder.bottomRightCornerSize);
+        assertEquals(new RelativeCornerSize(0.5f), builder.bottomLeftCornerSize);
+        float eightDp = 8 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        assertEquals(eightDp, ((AbsoluteCornerSize) builder.topLeftCornerSize).size, 0.5f);
+    }
+
+    @Test
     public void roundRectComparesResolvedSizesAndExactEdgeClasses() {
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         RectF bounds = new RectF(0, 0, 40, 60);

@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.ContextThemeWrapper;
+
+import common.DrawableLoader;
 
 import java.util.ArrayList;
 
@@ -35,6 +40,27 @@ public class CalendarStyleAndAppDataTest {
         assertEquals(context.getPackageName(), data.OooO0o0);
         assertEquals("12", data.OooO0o);
         assertEquals("0.0", data.OooO0oO);
+    }
+
+    @Test
+    public void aThemedContextGivesTheCalendarItsStyles() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                me.selrilor.esp.R.style.ThemeOverlayCalendar);
+        float density = context.getResources().getDisplayMetrics().density;
+
+        OooO0O0_2 calendar = new OooO0O0_2(context);
+
+        assertEquals(0xFF3F51B5, ((Paint) calendar.OooO0oo).getColor());
+        for (Object item : new Object[] {calendar.OooO00o, calendar.OooO0oO, calendar.OooO0O0,
+                calendar.OooO0OO, calendar.OooO0Oo, calendar.OooO0o0, calendar.OooO0o}) {
+            DrawableLoader style = (DrawableLoader) item;
+            assertEquals(new Rect(Math.round(2 * density), Math.round(4 * density),
+                    Math.round(3 * density), Math.round(5 * density)), style.insets);
+            assertEquals(0xFFE8EAF6, style.fillColor.getDefaultColor());
+            assertEquals(0xFF1A237E, style.textColor.getDefaultColor());
+            assertEquals(0xFF3F51B5, style.strokeColor.getDefaultColor());
+            assertEquals(Math.round(density), style.strokeWidth);
+        }
     }
 
     @Test
