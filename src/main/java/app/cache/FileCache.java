@@ -514,7 +514,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
                     return false;
                 }
                 Scheduler runnable = (Scheduler) menuItemOnMenuItemClickListener;
-                if (((Toolbar) runnable.host).OoooO0.Oooo0o0()) {
+                if (((Toolbar) runnable.host).OoooO0.anyProviderHandles()) {
                     handled = true;
                 } else {
                     ((Toolbar) runnable.host).getClass();
@@ -564,7 +564,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
                 // CopyOnWriteArrayList uses a snapshot, so listeners added or removed meanwhile do
                 // not break the loop.
                 if (toolbarItemWrapper == null || !toolbarItemWrapper.isOpen()) {
-                    for (androidx.fragment.app.o00000OO_2 fragmentStateManag : (CopyOnWriteArrayList<androidx.fragment.app.o00000OO_2>) ((Toolbar) this.target).OoooO0.OooOOO) {
+                    for (androidx.fragment.app.o00000OO_2 fragmentStateManag : (CopyOnWriteArrayList<androidx.fragment.app.o00000OO_2>) ((Toolbar) this.target).OoooO0.data2) {
                         fragmentStateManag.OooO00o.OooOOoo();
                     }
                 }

@@ -17,6 +17,11 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.ContentInfo;
 
+import actionbar.Scheduler;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.o00000OO_2;
+
 import app.measurement.ConsentStorage;
 
 import fetch.AssetFetcher;
@@ -100,6 +105,32 @@ public class FileCacheTest {
         AssetFetcher fetcher = (AssetFetcher) assets.buildFetcher(Uri.parse("file:///android_asset/a/b.json"));
         assertEquals("a/b.json", fetcher.path);
         assertTrue(new FileCache(context.getContentResolver(), 21).createFetcher(null) instanceof UriLoader);
+    }
+
+    /** J-core-42: the toolbar's menu providers, held by its MultiTypeHolder, take the selection and the close. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void toolbarMenuAsksItsProvidersAndTellsThemOfTheClose() {
+        Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
+        toolbar.OooOO0o.Oooo0o0 = new Scheduler(toolbar);
+        FileCache menu = new FileCache(toolbar.OooOO0o, 5);
+        assertFalse(menu.onMenuItemSelected(null, null));
+
+        int[] closed = new int[1];
+        ((List<o00000OO_2>) toolbar.OoooO0.data2).add(new o00000OO_2(new o00000OO_2.Host() {
+            @Override
+            public boolean OooOOOO() {
+                return true;
+            }
+
+            @Override
+            public void OooOOoo() {
+                closed[0]++;
+            }
+        }));
+        assertTrue(menu.onMenuItemSelected(null, null));
+        new FileCache(toolbar, 0).notifyMenuClosed(null);
+        assertEquals(1, closed[0]);
     }
 
     @Test

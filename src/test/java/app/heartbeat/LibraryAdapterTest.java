@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.ParcelFileDescriptor;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.SpannableStringBuilder;
@@ -56,5 +57,15 @@ public class LibraryAdapterTest {
         assertTrue(adapter.writeFile(buffer, file, null));
         assertEquals("abc", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         assertFalse(adapter.writeFile(ByteBuffer.wrap(new byte[1]), new File(file, "no/dir"), null));
+    }
+
+    /** J-core-49: a file opened as a descriptor is closed by close2. */
+    @Test
+    public void openedDescriptorIsClosedByClose2() throws Exception {
+        LibraryAdapter adapter = new LibraryAdapter(0);
+        ParcelFileDescriptor descriptor = (ParcelFileDescriptor) adapter.openStream(folder.newFile("pfd"));
+        assertTrue(descriptor.getFileDescriptor().valid());
+        adapter.close2(descriptor);
+        assertFalse(descriptor.getFileDescriptor().valid());
     }
 }

@@ -1,3 +1,5 @@
+// Stand-in for the measurement service's remote configuration (Play services, not rebuilt): each
+// app's config, sGTM region prefix and always-sampled ids, in memory.
 package app.measurement;
 
 import com.google.android.gms.internal.measurement.zzfz;
@@ -7,9 +9,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * The service-side remote configuration; the measurement service fills it, and it is not rebuilt here.
- */
 public final class Logger extends InitializableComponent3 {
     /** Per app: its config, its sGTM region prefix, and the sampling ids always sampled. */
     public final Map<String, zzfz.zzd> configs = new HashMap<>();

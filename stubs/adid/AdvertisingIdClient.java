@@ -1,13 +1,11 @@
+// Stand-in for Play services' advertising-id client (Play services is a host not rebuilt here):
+// without the Play Store the lookup fails with NameNotFoundException, and with it the id service
+// cannot be reached from here.
 package adid;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * Looks up the advertising id, which Google Play services provides. Play services is not
- * rebuilt here: without it the lookup fails with NameNotFoundException, and with it the id
- * service cannot be reached from here.
- */
 public final class AdvertisingIdClient {
     private AdvertisingIdClient() {
     }

@@ -1,11 +1,10 @@
+// Stand-in for the measurement service's store of app records (Play services, not rebuilt), in
+// memory.
 package app.measurement;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The service-side store of app records; the measurement service fills it, and it is not rebuilt here.
- */
 public final class RemoteClient extends InitializableComponent3 {
     public final Map<String, MeasurementRecord> records = new HashMap<>();
 

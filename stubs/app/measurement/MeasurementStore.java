@@ -1,3 +1,5 @@
+// Stand-in for the measurement service's database (Play services, not rebuilt): the conditional
+// and user properties, trigger URIs and scripting configs of each app, in memory.
 package app.measurement;
 
 import android.text.TextUtils;
@@ -9,10 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The service-side store of conditional and user properties per app; the measurement service
- * fills it, and it is not rebuilt here.
- */
 public final class MeasurementStore extends InitializableComponent3 {
     public final Map<String, List<ConditionalProperty>> conditionalProperties = new HashMap<>();
     public final Map<String, List<UserAttributeRecord>> userAttributes = new HashMap<>();

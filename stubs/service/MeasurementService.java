@@ -1,3 +1,6 @@
+// Stand-in for the analytics measurement engine of Play services (a host not rebuilt here): its
+// api keeps conditional and user properties in memory and hands each logged event to the
+// registered listeners.
 package service;
 
 import android.os.Bundle;
@@ -10,11 +13,6 @@ import java.util.Map;
 
 import app.measurement.EventHandler;
 
-/**
- * The app's handle on analytics measurement. Its {@code api} stands in for the measurement engine
- * that runs in Google Play services (a host not rebuilt here): it keeps conditional and user
- * properties in memory and hands each logged event to the registered listeners.
- */
 public final class MeasurementService {
     public final Api api = new Api();
 

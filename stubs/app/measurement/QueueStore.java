@@ -1,12 +1,10 @@
+// Stand-in for the measurement service's upload queue table (Play services, not rebuilt), in
+// memory.
 package app.measurement;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The service-side upload queue: the rows waiting for upload with their app id, the failed
- * attempts of each row, and the last sgtm upload status of each row.
- */
 public final class QueueStore extends InitializableComponent3 {
     public final Map<Long, String> queued = new HashMap<>();
     public final Map<Long, Integer> failures = new HashMap<>();

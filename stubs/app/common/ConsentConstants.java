@@ -1,9 +1,7 @@
+// Stand-in for the channel to the in-app messaging server (gRPC, a host not rebuilt here): only
+// the host it is pointed at.
 package app.common;
 
-/**
- * The channel to the in-app messaging server (a host not rebuilt here): only the host it is
- * pointed at.
- */
 public final class ConsentConstants {
     public final String host;
 

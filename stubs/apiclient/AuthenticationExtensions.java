@@ -1,3 +1,5 @@
+// Stand-in for Play services' API telemetry client (the telemetry service is part of Play
+// services, not rebuilt here): every report fails as undeliverable.
 package apiclient;
 
 import android.content.Context;
@@ -9,10 +11,6 @@ import com.google.android.gms.common.internal.o0Oo0oo_2;
 import com.google.android.gms.common.internal.oo0o0Oo_2;
 import com.google.android.gms.tasks.Task;
 
-/**
- * The client that reports API telemetry to Google Play services. The telemetry service is part of
- * Play services, which is not rebuilt here, so every report fails as undeliverable.
- */
 public final class AuthenticationExtensions {
     public static final OooOOO_2 API = new OooOOO_2("ClientTelemetry.API", null, new OooOOO0_2());
     public final Context context;

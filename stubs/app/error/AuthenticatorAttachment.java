@@ -1,10 +1,8 @@
+// Stand-in for Play services' Google-certificate lookup (the lists live in Play services, a host
+// not rebuilt here): no certificate is known, so every check fails; the failure's message is
+// worked out only when it is run.
 package app.error;
 
-/**
- * Checks a package's signing certificate against the Google certificates. Those lists live in
- * Google Play services (a host not rebuilt here), so no certificate is known and every check
- * fails; the failure's message is worked out only when it is run.
- */
 public final class AuthenticatorAttachment {
     private AuthenticatorAttachment() {
     }
