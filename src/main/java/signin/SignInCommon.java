@@ -21,12 +21,12 @@ public abstract class SignInCommon {
         SignInAccountCache.getInstance(context).clear();
         Set set = o000oOoO_2.OooO00o;
         synchronized (set) {
-        }
-        // Signing out a registered client is not supported.
-        Iterator iterator = set.iterator();
-        if (iterator.hasNext()) {
-            ((o000oOoO_2) iterator.next()).getClass();
-            throw new UnsupportedOperationException();
+            // Signing out a registered client is not supported.
+            Iterator iterator = set.iterator();
+            if (iterator.hasNext()) {
+                ((o000oOoO_2) iterator.next()).getClass();
+                throw new UnsupportedOperationException();
+            }
         }
         OooOOO0_2.OooO00o();
     }

@@ -32,7 +32,7 @@ public final class TaskHandler extends Handler {
                         loader.executePending();
                     }
                 } finally {
-                    // Counting down in finally releases waiters on doneSignal even if the loader
+                    // Counting down in finally releases waiters on doneLatch even if the loader
                     // code throws.
                     latch.countDown();
                 }

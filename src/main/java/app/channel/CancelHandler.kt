@@ -222,9 +222,13 @@ class CancelHandler(
 
             1 -> {
                 if (function !== ConsentSettings.CLOSED_MARKER) {
-                    val resultState = (state as NameResolver).elementHandler;
+                    val resultState = (state as NameResolver).elementHandler as Function1<Any?, Unit>;
                     StringUtils.requireValue(channel);
-                    throw NullPointerException();
+                    // The element goes to the channel's handler; its errors go to the context.
+                    val error = DeliveryErrors.callCatching(resultState, function, null)
+                    if (error != null) {
+                        DeliveryErrors.handleException(channel as CoroutineContext, error)
+                    }
                 }
                 return;
             }

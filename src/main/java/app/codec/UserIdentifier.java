@@ -20,7 +20,7 @@ public final class UserIdentifier extends Identifier {
             return true;
         }
 
-        if (!(other instanceof Identifier)) {
+        if (!(other instanceof UserIdentifier)) {
             return false;
         }
 

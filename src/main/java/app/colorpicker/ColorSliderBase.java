@@ -141,6 +141,8 @@ abstract public class ColorSliderBase extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        // The bar is made again at the new size.
+        barBitmap = null;
         drawGradient();
     }
 

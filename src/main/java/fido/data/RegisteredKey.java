@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import safeparcel.AbstractSafeParcelable;
@@ -58,7 +59,7 @@ public final class RegisteredKey extends AbstractSafeParcelable {
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.version, this.transports});
+        return Arrays.hashCode(new Object[]{Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.version, this.transports == null ? null : new HashSet(this.transports)});
     }
 
     public final String toString() {

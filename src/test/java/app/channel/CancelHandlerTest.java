@@ -7,10 +7,13 @@ import static org.junit.Assert.assertSame;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.measurement.ConsentSettings;
+import app.measurement.NameResolver;
 import app.session.FixedArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -60,5 +63,24 @@ public class CancelHandlerTest {
 
         assertEquals(1, caught.size());
         assertSame(boom, caught.get(0).getCause());
+    }
+
+    @Test
+    public void undeliveredElementGoesToTheChannelsHandler() {
+        List<Object> handed = new ArrayList<>();
+        NameResolver channel = new NameResolver() {
+            public String resolve(String name, String errorMessageFormat) { return name; }
+            public Object getElementHandler() {
+                return (Function1<Object, Unit>) element -> {
+                    handed.add(element);
+                    return Unit.INSTANCE;
+                };
+            }
+        };
+
+        new CancelHandler("m", channel, EmptyCoroutineContext.INSTANCE, 1).invoke(null);
+        new CancelHandler(ConsentSettings.CLOSED_MARKER, channel, EmptyCoroutineContext.INSTANCE, 1).invoke(null);
+
+        assertEquals(List.of("m"), handed);
     }
 }

@@ -1,6 +1,7 @@
 package app.codec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import encoding.FieldDescriptor;
 import encoding.MessageWriter;
@@ -37,5 +38,6 @@ public class ReportEncodingTest {
                 encode(ProcessInfoEncoder.INSTANCE, new ProcessDetails("p", 7, 100, false)));
         assertEquals("{content=log}", encode(ContentEncoder.INSTANCE, new LogContent("log")));
         assertEquals("User{identifier=u}", new UserIdentifier("u").toString());
+        assertFalse(new UserIdentifier("u").equals(new Identifier() {}));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,16 @@ public class ColorSliderTest {
         assertEquals(0f, slider.lightness, 0f);
         touch(slider, MotionEvent.ACTION_MOVE, slider.getWidth() + 100);
         assertEquals(1f, slider.lightness, 0f);
+    }
+
+    @Test
+    public void sliderResizedAfterLayoutRemakesItsBar() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(context, new ColorSliderHost(context, null) {}.getContext());
+        LightnessSlider slider = new LightnessSlider(context, null);
+        slider.layout(0, 0, 200, 40);
+        slider.layout(0, 0, 300, 40);
+        assertEquals(300 - slider.padding * 2, slider.barBitmap.getWidth());
+        assertEquals(300, slider.fullBitmap.getWidth());
     }
 }

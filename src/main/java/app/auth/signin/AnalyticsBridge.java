@@ -54,7 +54,7 @@ public final class AnalyticsBridge implements EventListener, BlockingEventLogger
                     Log.isLoggable("FirebaseCrashlytics", 2);
                 }
             } catch (InterruptedException e) {
-                // ignored
+                Thread.currentThread().interrupt();
             }
             latch = null;
         }

@@ -38,7 +38,7 @@ public final class BooleanAndBytes extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Boolean.valueOf(this.requireResident), this.payload});
+        return Arrays.deepHashCode(new Object[]{Boolean.valueOf(this.requireResident), this.payload});
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ByteArrayBundle extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Long.valueOf(nonce), keyHandle, clientData, attestation});
+        return Arrays.deepHashCode(new Object[]{Long.valueOf(nonce), keyHandle, clientData, attestation});
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ByteArrayPair extends AbstractSafeParcelable {
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.firstBytes, this.secondBytes});
+        return Arrays.deepHashCode(new Object[]{this.firstBytes, this.secondBytes});
     }
 
     public final void writeToParcel(Parcel parcel, int i) {

@@ -43,7 +43,7 @@ public final class ByteArrayPairs extends AbstractSafeParcelable {
     public final int hashCode() {
         int i = 0;
         for (byte[] bArr : this.keys) {
-            i ^= Arrays.hashCode(new Object[]{bArr});
+            i ^= Arrays.deepHashCode(new Object[]{bArr});
         }
         return i;
     }

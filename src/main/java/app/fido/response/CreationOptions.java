@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import app.util.ObjectEquality;
@@ -99,9 +100,9 @@ public final class CreationOptions extends ResponseBase {
         objArr[0] = this.user;
         objArr[1] = this.rp;
         objArr[2] = s;
-        objArr[3] = this.credentials;
+        objArr[3] = this.credentials == null ? null : new HashSet(this.credentials);
         objArr[4] = this.timeoutSeconds;
-        objArr[5] = this.allowList;
+        objArr[5] = this.allowList == null ? null : new HashSet(this.allowList);
         objArr[6] = this.selection;
         objArr[7] = this.counter;
         objArr[8] = this.protocolVersion;

@@ -55,7 +55,7 @@ public final class CredentialEntity extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.rawId, this.name, this.iconUrl, this.domain});
+        return Arrays.deepHashCode(new Object[]{this.rawId, this.name, this.iconUrl, this.domain});
     }
 
     @Override

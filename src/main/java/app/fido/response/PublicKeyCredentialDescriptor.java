@@ -8,6 +8,7 @@ import com.google.android.gms.internal.fido.zzh;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import safeparcel.AbstractSafeParcelable;
@@ -71,7 +72,7 @@ public final class PublicKeyCredentialDescriptor extends AbstractSafeParcelable 
     @Override
     public int hashCode() {
         return Arrays.hashCode(
-                new Object[] {this.type, Arrays.hashCode(this.id), this.transports});
+                new Object[] {this.type, Arrays.hashCode(this.id), this.transports == null ? null : new HashSet<>(this.transports)});
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class PublicKeyCredentialResponse extends AbstractSafeParcelable {
     @Override
     public int hashCode() {
         // The hash lists assertion before attestation, the reverse of the field order.
-        return Arrays.hashCode(
+        return Arrays.deepHashCode(
                 new Object[] {
                     this.id,
                     this.type,

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import app.util.ObjectEquality;
@@ -78,7 +79,7 @@ public final class RequestOptions extends ResponseBase {
     @Override
     public final int hashCode() {
         // The challenge is hashed by its bytes, matching the Arrays.equals check in equals.
-        return Arrays.hashCode(new Object[]{Arrays.hashCode(this.challenge), this.timeoutSeconds, this.rpId, this.credentialList, this.authenticatorType, this.protocolVersion, this.attachmentType, this.options, this.createdAt});
+        return Arrays.hashCode(new Object[]{Arrays.hashCode(this.challenge), this.timeoutSeconds, this.rpId, this.credentialList == null ? null : new HashSet(this.credentialList), this.authenticatorType, this.protocolVersion, this.attachmentType, this.options, this.createdAt});
     }
 
     @Override

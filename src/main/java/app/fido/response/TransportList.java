@@ -49,7 +49,7 @@ public final class TransportList extends AbstractSafeParcelable {
     public final int hashCode() {
         // Hashing a HashSet copy makes the result independent of order and repeats, in line with
         // equals.
-        return Arrays.hashCode(new Object[]{new HashSet(this.transports)});
+        return Arrays.hashCode(new Object[]{this.transports == null ? null : new HashSet(this.transports)});
     }
 
     @Override

@@ -110,6 +110,24 @@ public class FidoParcelTest {
         }
     }
 
+    /** Values equal by their contents hash alike, so hashed sets and maps find them. */
+    @Test
+    public void equalValuesHashAlike() {
+        Object[][] pairs = {
+                {new BooleanAndBytes(true, new byte[]{1}), new BooleanAndBytes(true, new byte[]{1})},
+                {new ByteArrayPairs(new byte[][]{null, new byte[32]}), new ByteArrayPairs(new byte[][]{null, new byte[32]})},
+                {new CredentialEntity("n", null, "d", new byte[]{9}), new CredentialEntity("n", null, "d", new byte[]{9})},
+                {new TransportList(null), new TransportList(null)},
+                {new ByteArrayBundle(1L, new byte[]{1}, new byte[]{2}, new byte[]{3}),
+                        new ByteArrayBundle(1L, new byte[]{1}, new byte[]{2}, new byte[]{3})},
+                {new ByteArrayPair(new byte[]{1}, new byte[]{2}), new ByteArrayPair(new byte[]{1}, new byte[]{2})},
+        };
+        for (Object[] pair : pairs) {
+            assertEquals(pair[0], pair[1]);
+            assertEquals(pair[0].hashCode(), pair[1].hashCode());
+        }
+    }
+
     /** J-fido-3: credential types and COSE algorithms parse from their wire forms. */
     @Test
     public void typesAndAlgorithmsParse() throws Exception {
