@@ -149,10 +149,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
     /**
      * Reads one field-tagged object. The n-th char of types gives the type of field id n (or '-'
      * for an id that is not used): s String, b byte[], B byte[][], S String[], i int, j long,
-     * z boolean, I Integer, L Long, D Double, Z Boolean, o IBinder, r list, p a parcelable and l a
-     * typed list, these two read by the next of the given creators. The result holds each field at
-     * its id; an absent field is null, or 0 or false for the primitive types. Unknown ids are
-     * skipped.
+     * z boolean, I Integer, L Long, D Double, Z Boolean, o IBinder, r list, t string list, d Bundle,
+     * p a parcelable and l a typed list, these two read by the next of the given creators. The
+     * result holds each field at its id, and the int version (field 1000) at 0; an absent field is
+     * null, or 0 or false for the primitive types. Unknown ids are skipped.
      */
     public static Object[] readFields(Parcel parcel, String types, Parcelable.Creator... creators) {
         return readFields(parcel, ObjectEquality.readObjectHeader(parcel), types, creators);
@@ -172,7 +172,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int id = ObjectEquality.getFieldId(header);
-            char type = id < fields.length ? types.charAt(id - 1) : '-';
+            char type = id == 1000 ? 'v' : id >= 1 && id < fields.length ? types.charAt(id - 1) : '-';
             switch (type) {
                 case 's': fields[id] = ObjectEquality.readString(header, parcel); break;
                 case 'b': fields[id] = ObjectEquality.readByteArray(header, parcel); break;
@@ -186,6 +186,9 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 case 'Z': fields[id] = ObjectEquality.readBooleanObject(header, parcel); break;
                 case 'o': fields[id] = ObjectEquality.readBinder(header, parcel); break;
                 case 'r': fields[id] = ObjectEquality.readList(parcel, header); break;
+                case 't': fields[id] = ObjectEquality.readStringList(header, parcel); break;
+                case 'd': fields[id] = ObjectEquality.readBundle(header, parcel); break;
+                case 'v': fields[0] = ObjectEquality.readInt(header, parcel); break;
                 case 'p': fields[id] = ObjectEquality.readParcelable(parcel, header, byId[id]); break;
                 case 'l': fields[id] = ObjectEquality.readTypedList(parcel, header, byId[id]); break;
                 case 'B': {

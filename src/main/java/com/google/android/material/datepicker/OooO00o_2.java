@@ -16,22 +16,13 @@ import app.auth.internal.SignInResponse;
 import app.auth.internal.SignInResponse2;
 import app.auth.internal.SignInResult;
 import app.auth.internal.UserMetadata;
-import app.util.ObjectEquality;
+import app.fido.response.SafeParcelCreator;
 
 /**
  * The CREATOR of the auth user and result parcels, picked by kind: each kind reads its class's
  * fields back as its writeToParcel wrote them.
  */
 public final class OooO00o_2 implements Parcelable.Creator {
-    /**
-     * The type of each field of a kind, by field id from 1: s String, b boolean, j long,
-     * L string list, l list, W token response, E provider entry, e list of provider entries,
-     * M metadata, P list pair, U user, S session, C additional info, X credential, x list of
-     * second factors.
-     */
-    private static final String[] FIELDS = {
-            null, null, null, null, "ssssssbs", "WEsseLsbMbXPx", "jj", "xSsXUx", "ssxxU", "ll", "ssb", "UCX"};
-
     /**
      * No kind of credential or second factor is in the tree: such a field can only be absent or
      * empty, and reading one that holds an item fails.
@@ -56,27 +47,15 @@ public final class OooO00o_2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        String types = kind < FIELDS.length ? FIELDS[kind] : null;
-        if (types == null) {
-            throw new IllegalStateException("No creator of kind " + kind);
-        }
-        int end = ObjectEquality.readObjectHeader(parcel);
-        Object[] f = new Object[types.length() + 1];
-        while (parcel.dataPosition() < end) {
-            int header = parcel.readInt();
-            int id = ObjectEquality.getFieldId(header);
-            if (id >= 1 && id <= types.length()) {
-                f[id] = readField(types.charAt(id - 1), header, parcel);
-            } else {
-                ObjectEquality.skipUnknownField(header, parcel);
-            }
-        }
-        ObjectEquality.finishObjectHeader(end, parcel);
+        Object[] f;
         switch (kind) {
             case 4:
+                f = SafeParcelCreator.readFields(parcel, "sssssszs");
                 return new EmailUserInfoImpl((String) f[1], (String) f[2], (String) f[5], (String) f[6],
-                        (String) f[3], (String) f[4], f[7] != null && (Boolean) f[7], (String) f[8]);
+                        (String) f[3], (String) f[4], (Boolean) f[7], (String) f[8]);
             case 5: {
+                f = SafeParcelCreator.readFields(parcel, "ppssltsZpzppl", zzagw.CREATOR, EmailUserInfoImpl.CREATOR,
+                        EmailUserInfoImpl.CREATOR, UserMetadata.CREATOR, NO_KIND, ListPair.CREATOR, NO_KIND);
                 FirebaseUserImpl user = new FirebaseUserImpl();
                 user.rawResponse = (zzagw) f[1];
                 user.firebaseUserInfo = (EmailUserInfoImpl) f[2];
@@ -87,18 +66,22 @@ public final class OooO00o_2 implements Parcelable.Creator {
                 user.version = (String) f[7];
                 user.anonymousCache = (Boolean) f[8];
                 user.metadata = (UserMetadata) f[9];
-                user.newUser = f[10] != null && (Boolean) f[10];
+                user.newUser = (Boolean) f[10];
                 user.enrollmentInfo = (MultiFactorInfo) f[11];
                 user.multiFactorInfo = (ListPair) f[12];
                 user.mfaEnrollments = (ArrayList) f[13];
                 return user;
             }
             case 6:
-                return new UserMetadata(f[1] == null ? 0L : (Long) f[1], f[2] == null ? 0L : (Long) f[2]);
+                f = SafeParcelCreator.readFields(parcel, "jj");
+                return new UserMetadata((Long) f[1], (Long) f[2]);
             case 7:
+                f = SafeParcelCreator.readFields(parcel, "lpsppl", NO_KIND, SignInResponse2.CREATOR, NO_KIND,
+                        FirebaseUserImpl.CREATOR, NO_KIND);
                 return new SignInResult((ArrayList) f[1], (SignInResponse2) f[2], (String) f[3],
                         (MultiFactorInfo) f[4], (FirebaseUserImpl) f[5], (ArrayList) f[6]);
             case 8: {
+                f = SafeParcelCreator.readFields(parcel, "ssllp", NO_KIND, NO_KIND, FirebaseUserImpl.CREATOR);
                 SignInResponse2 session = new SignInResponse2();
                 session.idToken = (String) f[1];
                 session.refreshToken = (String) f[2];
@@ -108,54 +91,24 @@ public final class OooO00o_2 implements Parcelable.Creator {
                 return session;
             }
             case 9:
+                f = SafeParcelCreator.readFields(parcel, "rr");
                 return new ListPair((ArrayList) f[1], (ArrayList) f[2]);
             case 10: {
-                boolean newUser = f[3] != null && (Boolean) f[3];
+                f = SafeParcelCreator.readFields(parcel, "ssz");
+                boolean newUser = (Boolean) f[3];
                 return f[1] == null && f[2] == null ? new CredentialInfo(newUser)
                         : new CredentialInfo((String) f[1], (String) f[2], newUser);
             }
-            default: {
+            case 11: {
+                f = SafeParcelCreator.readFields(parcel, "ppp", FirebaseUserImpl.CREATOR, CredentialInfo.CREATOR, NO_KIND);
                 SignInResponse result = new SignInResponse();
                 result.tokenResponse = (FirebaseUserImpl) f[1];
                 result.providerInfo = (CredentialInfo) f[2];
                 result.userInfo = (MultiFactorInfo) f[3];
                 return result;
             }
-        }
-    }
-
-    private static Object readField(char type, int header, Parcel parcel) {
-        switch (type) {
-            case 's':
-                return ObjectEquality.readString(header, parcel);
-            case 'b':
-                return ObjectEquality.readBoolean(header, parcel);
-            case 'j':
-                return ObjectEquality.readLong(header, parcel);
-            case 'L':
-                return ObjectEquality.readStringList(header, parcel);
-            case 'l':
-                return ObjectEquality.readList(parcel, header);
-            case 'W':
-                return ObjectEquality.readParcelable(parcel, header, zzagw.CREATOR);
-            case 'E':
-                return ObjectEquality.readParcelable(parcel, header, EmailUserInfoImpl.CREATOR);
-            case 'e':
-                return ObjectEquality.readTypedList(parcel, header, EmailUserInfoImpl.CREATOR);
-            case 'M':
-                return ObjectEquality.readParcelable(parcel, header, UserMetadata.CREATOR);
-            case 'P':
-                return ObjectEquality.readParcelable(parcel, header, ListPair.CREATOR);
-            case 'U':
-                return ObjectEquality.readParcelable(parcel, header, FirebaseUserImpl.CREATOR);
-            case 'S':
-                return ObjectEquality.readParcelable(parcel, header, SignInResponse2.CREATOR);
-            case 'C':
-                return ObjectEquality.readParcelable(parcel, header, CredentialInfo.CREATOR);
-            case 'X':
-                return ObjectEquality.readParcelable(parcel, header, NO_KIND);
             default:
-                return ObjectEquality.readTypedList(parcel, header, NO_KIND);
+                throw new IllegalStateException("No creator of kind " + kind);
         }
     }
 
