@@ -1,32 +1,20 @@
-// Stand-in for Play services' binder stub base (play-services-auth-base, served only from Google Maven): a
-// Binder for one interface that checks the caller's interface token and hands each call to zza().
+// Stand-in for Play services' binder stub base (play-services-auth-base, served only from Google Maven): the
+// same stub as base.zab under this module's names; each checked call is handed to zza().
 package com.google.android.gms.internal.auth;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class zzb extends Binder implements IInterface {
+public abstract class zzb extends com.google.android.gms.internal.base.zab {
     protected zzb(String descriptor) {
-        attachInterface(this, descriptor);
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return this;
+        super(descriptor);
     }
 
     /** Runs one call; false when the code is not one of this interface's. */
     public abstract boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
 
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            return super.onTransact(code, data, reply, flags);
-        }
-        data.enforceInterface(getInterfaceDescriptor());
+    public final boolean zaa(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         return zza(code, data, reply, flags);
     }
 }
