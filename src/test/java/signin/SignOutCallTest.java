@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-auth-10: sign-out and revoke-access calls, and clearing the stored sign-in. */
+/** Sign-out and revoke-access calls, and clearing the stored sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutCallTest {
     /** The sign-in service: answers each call on its callback with the given code and status. */

@@ -48,7 +48,7 @@ public class ListenTest {
         return (List) new CertCheckCallable(store, new CertCheckRequest(new CertCheckKey(new Continuation2(path), status))).call();
     }
 
-    /** J-fido-7: listening on a cached location gives its children and value at once and starts the listen. */
+    /** Listening on a cached location gives its children and value at once and starts the listen. */
     @Test
     public void listenGivesCachedDataAndStartsListening() {
         CertMap root = CertMaps.EMPTY.put(CertMapKey.of("items"), data());

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.auth.zzan;
 
 import app.model.FieldMapping;
 
-/** J-auth-8: account-transfer data by field, and the parcel that holds only the fields set. */
+/** Account-transfer data by field, and the parcel that holds only the fields set. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTransferTest {
     @Test

@@ -107,7 +107,7 @@ public class FileCacheTest {
         assertTrue(new FileCache(context.getContentResolver(), 21).createFetcher(null) instanceof UriLoader);
     }
 
-    /** J-core-42: the toolbar's menu providers, held by its MultiTypeHolder, take the selection and the close. */
+    /** The toolbar's menu providers, held by its MultiTypeHolder, take the selection and the close. */
     @Test
     @SuppressWarnings("unchecked")
     public void toolbarMenuAsksItsProvidersAndTellsThemOfTheClose() {

@@ -49,7 +49,7 @@ public class MultiTypeHolderAndroidTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J-core-1: a disabled provider gives null, an enabled one its last fix. */
+    /** A disabled provider gives null, an enabled one its last fix. */
     @Test
     public void twilightLocationLookup() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -63,7 +63,7 @@ public class MultiTypeHolderAndroidTest {
         assertEquals(48.1, holder.getLastKnownLocation(LocationManager.GPS_PROVIDER).getLatitude(), 0.0);
     }
 
-    /** J-core-2: unset attributes give the default; colors come from a resource id or the value. */
+    /** Unset attributes give the default; colors come from a resource id or the value. */
     @Test
     public void styledAttributeReader() {
         AttributeSet set = Robolectric.buildAttributeSet()
@@ -99,7 +99,7 @@ public class MultiTypeHolderAndroidTest {
         };
     }
 
-    /** J-core-8: each mask gives a path animation and an opacity animation at its own index. */
+    /** Each mask gives a path animation and an opacity animation at its own index. */
     @Test
     @SuppressWarnings("unchecked")
     public void maskAnimations() {
@@ -119,7 +119,7 @@ public class MultiTypeHolderAndroidTest {
         assertSame(opacity1, ((AdScreenView) opacities.get(1)).keyframes);
     }
 
-    /** J-core-12: the Unity version string names the platform; without it none is known. */
+    /** The Unity version string names the platform; without it none is known. */
     @Test
     @SuppressWarnings("deprecation")
     public void developmentPlatformDetection() {
@@ -152,7 +152,7 @@ public class MultiTypeHolderAndroidTest {
         assertEquals("2021.3", platform.data2);
     }
 
-    /** J-core-18: bitmap drawables go to the bitmap transcoder with the pool; others give null. */
+    /** Bitmap drawables go to the bitmap transcoder with the pool; others give null. */
     @Test
     public void drawableBytesTranscoder() {
         List<Resource> seen = new ArrayList<>();
@@ -171,7 +171,7 @@ public class MultiTypeHolderAndroidTest {
         assertEquals(1, seen.size());
     }
 
-    /** J-core-19: the content info answers the uri, description and link it was given. */
+    /** The content info answers the uri, description and link it was given. */
     @Test
     public void inputContentInfo() {
         Uri content = Uri.parse("content://a/1");
@@ -184,7 +184,7 @@ public class MultiTypeHolderAndroidTest {
         assertNull(info.getInputContentInfo());
     }
 
-    /** J-core-20: cancelling ends the held animator. */
+    /** Cancelling ends the held animator. */
     @Test
     public void animatorCancelEndsAnimator() {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);

@@ -22,7 +22,7 @@ import pool.ByteArrayPool;
 @RunWith(RobolectricTestRunner.class)
 public class MultiTypeHolderMeasureTest {
 
-    /** J-core-4: a ratio-resolved match-constraint axis is measured as fixed. */
+    /** A ratio-resolved match-constraint axis is measured as fixed. */
     @Test
     public void measurePassSendsRatioAxisAsFixedAndLaysOutContainer() {
         WidgetContainer container = new WidgetContainer();
@@ -52,7 +52,7 @@ public class MultiTypeHolderMeasureTest {
         assertEquals(30, container.getWidth());
     }
 
-    /** J-core-10, type 14: the wrapped stream is reset to its start before the parsers read it. */
+    /** Type 14: the wrapped stream is reset to its start before the parsers read it. */
     @Test
     public void streamReaderRewindsBeforeSniffing() throws Exception {
         HeaderParser png = new HeaderParser() {
@@ -73,7 +73,7 @@ public class MultiTypeHolderMeasureTest {
         assertEquals(ImageType.PNG, holder.getImageType());
     }
 
-    /** J-core-9: the base value callback answers its value whatever the frame. */
+    /** The base value callback answers its value whatever the frame. */
     @Test
     public void valueCallbackAnswersItsValue() {
         CallbackValue value = new CallbackValue() { };

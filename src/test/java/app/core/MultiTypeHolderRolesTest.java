@@ -58,7 +58,7 @@ import solver.SolverVariable;
 @RunWith(RobolectricTestRunner.class)
 public class MultiTypeHolderRolesTest {
 
-    /** J-core-3: the goal-variable accessor prints the strength vector, then the variable. */
+    /** The goal-variable accessor prints the strength vector, then the variable. */
     @Test
     public void goalVariablePrint() {
         MultiTypeHolder holder = new MultiTypeHolder(new GoalRow(new FixedArrayList()),
@@ -71,7 +71,7 @@ public class MultiTypeHolderRolesTest {
         assertEquals("[ 1.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 ] 7", holder.toString());
     }
 
-    /** J-core-5: providers are asked in order until one handles the item. */
+    /** Providers are asked in order until one handles the item. */
     @Test
     @SuppressWarnings("unchecked")
     public void menuDispatchStopsAtFirstHandler() {
@@ -98,7 +98,7 @@ public class MultiTypeHolderRolesTest {
     static class ModelB extends o0000O0O_2 {
     }
 
-    /** J-core-6: a stored model of the class is reused; another class replaces and clears it. */
+    /** A stored model of the class is reused; another class replaces and clears it. */
     @Test
     public void viewModelLookup() {
         List<Object> keys = new ArrayList<>();
@@ -127,7 +127,7 @@ public class MultiTypeHolderRolesTest {
         assertSame(b, store.OooO00o.get("k"));
     }
 
-    /** J-core-13: query parameters are URL-encoded and joined to the settings URL. */
+    /** Query parameters are URL-encoded and joined to the settings URL. */
     @Test
     public void settingsUrlBuilding() throws Exception {
         Map<String, String> params = new LinkedHashMap<>();
@@ -139,7 +139,7 @@ public class MultiTypeHolderRolesTest {
         assertEquals("h/p", MultiTypeHolder.buildUrl(new HashMap<>(), "h/p"));
     }
 
-    /** J-core-13: a GET with the encoded query and the headers; the answer's code and body. */
+    /** A GET with the encoded query and the headers; the answer's code and body. */
     @Test
     @SuppressWarnings("unchecked")
     public void settingsGetOverLocalHttps() throws Exception {
@@ -196,7 +196,7 @@ public class MultiTypeHolderRolesTest {
         }
     }
 
-    /** J-core-14: backend name and priority are required; a null name is refused at once. */
+    /** Backend name and priority are required; a null name is refused at once. */
     @Test
     public void transportContextBuilder() {
         MultiTypeHolder builder = new MultiTypeHolder();
@@ -219,7 +219,7 @@ public class MultiTypeHolderRolesTest {
         assertEquals(EventPriority.HIGHEST, value.priority);
     }
 
-    /** J-core-15: every missing scheduler value is named. */
+    /** Every missing scheduler value is named. */
     @Test
     public void schedulerConfigBuilder() {
         try {
@@ -230,7 +230,7 @@ public class MultiTypeHolderRolesTest {
         }
     }
 
-    /** J-core-16: the build id is required; with all three set the mapping is built. */
+    /** The build id is required; with all three set the mapping is built. */
     @Test
     public void buildIdMappingBuilder() {
         try {
@@ -254,7 +254,7 @@ public class MultiTypeHolderRolesTest {
         }
     }
 
-    /** J-core-17: an empty pool asks the factory; a released list is emptied and reused. */
+    /** An empty pool asks the factory; a released list is emptied and reused. */
     @Test
     public void factoryPool() {
         int[] created = new int[1];
@@ -273,7 +273,7 @@ public class MultiTypeHolderRolesTest {
         assertEquals(1, created[0]);
     }
 
-    /** J-core-21: bytes land at the running offset, which moves on; the source is closed. */
+    /** Bytes land at the running offset, which moves on; the source is closed. */
     @Test
     public void logByteCopy() throws Exception {
         byte[] target = new byte[20];

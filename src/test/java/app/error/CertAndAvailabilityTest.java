@@ -28,7 +28,7 @@ public class CertAndAvailabilityTest {
         return parcel;
     }
 
-    /** J-fido-6: the certificate query hands its cert over as a binder and gets the bytes back. */
+    /** The certificate query hands its cert over as a binder and gets the bytes back. */
     @Test
     public void certificateQueryUnwrapsTheCertBinder() {
         byte[] cert = new byte[40];
@@ -49,7 +49,7 @@ public class CertAndAvailabilityTest {
         assertEquals("not allowed", result.detail);
     }
 
-    /** J-fido-6: a failed certificate check explains itself with the package and its cert's digest. */
+    /** A failed certificate check explains itself with the package and its cert's digest. */
     @Test
     public void failedCheckNamesPackageAndDigest() throws Exception {
         BaseCertTask result = AuthenticatorAttachment.check("com.example", new ByteCertData(new byte[25]), false, false);
@@ -60,7 +60,7 @@ public class CertAndAvailabilityTest {
                 ((CallableRunnable) result).callable.call());
     }
 
-    /** J-fido-8: a missing or outdated Play services posts one notice with its resolution; a current one none. */
+    /** A missing or outdated Play services posts one notice with its resolution; a current one none. */
     @Test
     public void availabilityNoticeFollowsTheServicesStatus() {
         Context context = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import lazy.TaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentFactoryTest {
-    /** J-core-47: the kind-0 factory wires a controller that records into the app's store. */
+    /** The kind-0 factory wires a controller that records into the app's store. */
     @Test
     public void heartbeatFactoryBuildsARecordingController() {
         Context context = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ public class LibraryAdapterTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** J-core-48: deleting back over an emoji span removes the whole span, else nothing. */
+    /** Deleting back over an emoji span removes the whole span, else nothing. */
     @Test
     public void deleteSurroundingRemovesWholeEmojiSpans() {
         BaseInputConnection ic = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true);
@@ -48,7 +48,7 @@ public class LibraryAdapterTest {
         assertEquals("ac", text.toString());
     }
 
-    /** J-core-49: the byte-buffer encoder writes the whole buffer; a failed write answers false. */
+    /** The byte-buffer encoder writes the whole buffer; a failed write answers false. */
     @Test
     public void bufferEncoderWritesTheFileOrAnswersFalse() throws Exception {
         LibraryAdapter adapter = new LibraryAdapter(0);
@@ -59,7 +59,7 @@ public class LibraryAdapterTest {
         assertFalse(adapter.writeFile(ByteBuffer.wrap(new byte[1]), new File(file, "no/dir"), null));
     }
 
-    /** J-core-49: a file opened as a descriptor is closed by close2. */
+    /** A file opened as a descriptor is closed by close2. */
     @Test
     public void openedDescriptorIsClosedByClose2() throws Exception {
         LibraryAdapter adapter = new LibraryAdapter(0);

@@ -18,7 +18,7 @@ import signin.SignInHubCall;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoaderStoreTest {
-    /** J-core-44: clearing the store built by its factory resets and forgets every loader. */
+    /** Clearing the store built by its factory resets and forgets every loader. */
     @Test
     public void clearingTheStoreUnregistersEachLoader() {
         SignInHubActivity activity = Robolectric.buildActivity(SignInHubActivity.class).create().get();

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ad exposure events per ad unit and in total (J-measurement-4). */
+/** Ad exposure events per ad unit and in total. */
 @RunWith(RobolectricTestRunner.class)
 public class AdExposureTest extends MeasurementTestBase {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Audience filter state, event batching and sGTM sampling (J-measurement-15, J-measurement-9). */
+/** Audience filter state, event batching and sGTM sampling. */
 @RunWith(RobolectricTestRunner.class)
 public class AudienceAndSamplingTest extends MeasurementTestBase {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The dynamite service bridge and the default data collection state (J-measurement-18, J-measurement-19). */
+/** The dynamite service bridge and the default data collection state. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamiteBridgeTest extends MeasurementTestBase {
     private AppMeasurementDynamiteService dynamite() {

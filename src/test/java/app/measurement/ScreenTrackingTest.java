@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Screen views and sessions from the activity lifecycle (J-measurement-1, J-measurement-2). */
+/** Screen views and sessions from the activity lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTrackingTest extends MeasurementTestBase {
     public static class SettingsActivity extends Activity {

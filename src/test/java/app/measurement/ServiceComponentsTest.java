@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Service-side components: upload cancelling, advertising id, remote config objects, Play Store check, telemetry (J-measurement-8, 10, 14, 17, 21). */
+/** Service-side components: upload cancelling, advertising id, remote config objects, Play Store check, telemetry. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceComponentsTest extends MeasurementTestBase {
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The binder client of the measurement service and its parcels (J-measurement-5, J-measurement-6). */
+/** The binder client of the measurement service and its parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceParcelTest extends MeasurementTestBase {
     @Test

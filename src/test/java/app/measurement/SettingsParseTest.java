@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.settings.DbRow;
 
-/** Crash-report settings from JSON (J-measurement-20). */
+/** Crash-report settings from JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsParseTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings reads, trigger URIs and upload batches asked of the service (J-measurement-19, J-measurement-5). */
+/** Settings reads, trigger URIs and upload batches asked of the service. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueFetchTest extends MeasurementTestBase {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The worker, the redacting logger, preference state and device details (J-measurement-11, 12, 13, 16). */
+/** The worker, the redacting logger, preference state and device details. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkerAndStateTest extends MeasurementTestBase {
     @Test

@@ -33,7 +33,7 @@ public class FieldDictionaryTest {
         return copy;
     }
 
-    /** J-fido-9: a field dictionary parcels with its mappings and converter, each mapping linked to its dictionary. */
+    /** A field dictionary parcels with its mappings and converter, each mapping linked to its dictionary. */
     @Test
     public void dictionaryParcelsAndLinksItsMappings() {
         NameIdMap converter = new NameIdMap(1, new ArrayList(Arrays.asList(new MapEntry("a", 1), new MapEntry("b", 1))));

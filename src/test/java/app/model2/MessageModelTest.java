@@ -15,7 +15,7 @@ import models.EventCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageModelTest {
-    /** J-fido-11: message parts become display models, and each part must carry its colour. */
+    /** Message parts become display models, and each part must carry its colour. */
     @Test
     public void messagePartsBecomeDisplayModels() {
         CountdownTimer text = TypedDispatcher.buildTextOnlyModel(new AppInstanceStatus("Hi", "#FF0000"));

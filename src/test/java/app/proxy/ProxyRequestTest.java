@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-auth-15: an auth-proxy request, described and read back from its parcel with its version. */
+/** An auth-proxy request, described and read back from its parcel with its version. */
 @RunWith(RobolectricTestRunner.class)
 public class ProxyRequestTest {
     @Test

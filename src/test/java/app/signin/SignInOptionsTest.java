@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import client.ClientBuilderImpl;
 
-/** J-auth-11: sign-in options from the builder, and the client mode from the availability check. */
+/** Sign-in options from the builder, and the client mode from the availability check. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInOptionsTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FidoResultCallbackTest {
-    /** J-fido-4: the services' answer settles the client's task: the intent on success, a failure otherwise. */
+    /** The services' answer settles the client's task: the intent on success, a failure otherwise. */
     @Test
     public void callbackSettlesTheTask() {
         PendingIntent intent = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(),

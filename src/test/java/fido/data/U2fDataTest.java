@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class U2fDataTest {
-    /** J-fido-5: a U2F sign request prints as JSON with the key handle in URL-safe Base64. */
+    /** A U2F sign request prints as JSON with the key handle in URL-safe Base64. */
     @Test
     public void signRequestPrintsAsJsonAndParcels() throws Exception {
         RegisteredKey key = new RegisteredKey(1, new byte[]{(byte) 0xFB, (byte) 0xFF, 1}, "U2F_V2", null);

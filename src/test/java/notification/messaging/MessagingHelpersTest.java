@@ -21,7 +21,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-/** J-auth-14: the messaging helpers: notification data, timeouts and messengers. */
+/** The messaging helpers: notification data, timeouts and messengers. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingHelpersTest {
     @Test

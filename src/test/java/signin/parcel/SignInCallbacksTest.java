@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import error.ActivityContract;
 
-/** J-auth-12: the services' sign-in answers, handed to the coordinator on its handler. */
+/** The services' sign-in answers, handed to the coordinator on its handler. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInCallbacksTest {
     static final class Coordinator extends o000O000_2 {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J-auth-5, J-auth-6: the reCAPTCHA page opened in a browser, and the browser session store. */
+/** The reCAPTCHA page opened in a browser, and the browser session store. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserLaunchTest {
     @Test

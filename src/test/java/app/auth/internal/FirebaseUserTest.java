@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.common.AppInstance;
 
-/** J-auth-2, J-auth-3, J-auth-7: the user model, its token claims and the sign-in result. */
+/** The user model, its token claims and the sign-in result. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseUserTest {
     private static String token(String claims) {

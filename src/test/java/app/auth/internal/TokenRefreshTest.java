@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.common.AppInstance;
 
-/** J-auth-4: the ID-token refresh, due five minutes before expiry while the app is in use. */
+/** The ID-token refresh, due five minutes before expiry while the app is in use. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
     @Test

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import app.auth.internal.NotificationHandler;
 import app.measurement2.ConditionalPropertyApi;
 
-/** J-auth-16: an app-exception event logged through analytics, waiting until analytics has it. */
+/** An app-exception event logged through analytics, waiting until analytics has it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsBridgeTest {
     @Test(timeout = 20000)

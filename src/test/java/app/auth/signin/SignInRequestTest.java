@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J-auth-1: one-tap and password-save requests, built and read back from their parcels. */
+/** One-tap and password-save requests, built and read back from their parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInRequestTest {
     private static <T> T roundTrip(android.os.Parcelable value, android.os.Parcelable.Creator<T> creator) {

@@ -44,7 +44,7 @@ public class FidoParcelTest {
                 new ProtocolDescriptor("supported", null), "direct", extensions);
     }
 
-    /** J-fido-1: registration options, with their selection, token binding and extensions, parcel and come back equal. */
+    /** Registration options, with their selection, token binding and extensions, parcel and come back equal. */
     @Test
     public void registrationOptionsSurviveTheParcel() {
         CreationOptions options = creationOptions();
@@ -79,7 +79,7 @@ public class FidoParcelTest {
         }
     }
 
-    /** J-fido-2: a credential carries exactly one response; an assertion parcels and prints its arrays. */
+    /** A credential carries exactly one response; an assertion parcels and prints its arrays. */
     @Test
     public void credentialCarriesExactlyOneResponse() {
         KeyResponse assertion = new KeyResponse(new byte[]{(byte) 0xFB, (byte) 0xFF}, new byte[]{1}, new byte[]{2},
@@ -128,7 +128,7 @@ public class FidoParcelTest {
         }
     }
 
-    /** J-fido-3: credential types and COSE algorithms parse from their wire forms. */
+    /** Credential types and COSE algorithms parse from their wire forms. */
     @Test
     public void typesAndAlgorithmsParse() throws Exception {
         assertSame(StandardCoseAlgorithm.RS1, CoseAlgorithmIdentifier.fromCoseValue(-262).algorithm);

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import workaccount.AccountTransferServiceInterface;
 
-/** J-auth-9: work-account calls sent to the service, and the results its callbacks hand back. */
+/** Work-account calls sent to the service, and the results its callbacks hand back. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkAccountCallTest {
     /** The service: records the call, and answers an add-account call with no account. */
