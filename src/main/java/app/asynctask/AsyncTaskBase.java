@@ -33,20 +33,20 @@ public abstract class AsyncTaskBase {
     public final Executor executor;
 
     /** Task whose cancellation is still being completed */
-    public volatile TaskRunner runningTask;
+    public volatile TaskRunner cancellingTask;
     /**
      * Printed as the id by buildDescription.
      */
-    public int status;
+    public int id;
 
     /** Task waiting to run or running */
     public volatile TaskRunner pendingTask;
 
     /** State flags of the loader */
-    public boolean cancelled = false;
-    public boolean finished = false;
-    public boolean ready = true;
-    public boolean needsResult = false;
+    public boolean started = false;
+    public boolean abandoned = false;
+    public boolean reset = true;
+    public boolean contentChanged = false;
 
     /** The caller's callback that wants to receive the result */
     public LoaderListener callback;
@@ -67,12 +67,12 @@ public abstract class AsyncTaskBase {
     {
       if (pendingTask != null)
       {
-        if (!cancelled) {
-          needsResult = true;
+        if (!started) {
+          contentChanged = true;
         }
 
         // A cancellation is already in progress, so the pending task is simply dropped
-        if (runningTask != null)
+        if (cancellingTask != null)
         {
           pendingTask = null;
         }
@@ -82,10 +82,10 @@ public abstract class AsyncTaskBase {
           runner.cancelled.set(true);
           // cancel(false) never interrupts a running worker. It returns true only if the future
           // was not yet done, and then the loader must wait for the runner to report back through
-          // runningTask.
-          if (runner.resultSink.cancel(false))
+          // cancellingTask.
+          if (runner.future.cancel(false))
           {
-            runningTask = pendingTask;
+            cancellingTask = pendingTask;
           }
           // In every branch the pending slot is cleared, so a new task can be queued.
           pendingTask = null;
@@ -103,7 +103,7 @@ public abstract class AsyncTaskBase {
       // Only the current pending runner may deliver a result. Runners that are neither pending nor
       // running are ignored.
       if(pendingTask == runner){
-        if (!finished) {
+        if (!abandoned) {
           SystemClock.uptimeMillis();
           pendingTask = null;
 
@@ -131,10 +131,10 @@ public abstract class AsyncTaskBase {
 
         }
       }
-      else if (runningTask == runner)
+      else if (cancellingTask == runner)
       {
         SystemClock.uptimeMillis();
-        runningTask = null;
+        cancellingTask = null;
 
         // The cancelled runner has now finished, so a queued task may start.
         executePending();
@@ -148,7 +148,7 @@ public abstract class AsyncTaskBase {
     public final void executePending()
     {
       // Only one task runs at a time: wait until the cancelled runner reports back.
-      if (runningTask != null) {
+      if (cancellingTask != null) {
         return;
       }
 
@@ -168,8 +168,8 @@ public abstract class AsyncTaskBase {
         }
         // Set before submitting, so a repeated call fails the status check above.
         runner.state = 2;
-        runner.notifier.payload = null;
-        executor.execute(runner.resultSink);
+        runner.callable.payload = null;
+        executor.execute(runner.future);
       }
     }
 
@@ -204,7 +204,7 @@ public abstract class AsyncTaskBase {
       StringBuilder sb = new StringBuilder(64);
       MessageDisplay.appendClassName(this, sb);
       sb.append(" id=");
-      return StringUtils.format(sb, status, "}");
+      return StringUtils.format(sb, id, "}");
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class TaskCallable implements Callable {
                         // 10 is THREAD_PRIORITY_BACKGROUND, which keeps this work below UI
                         // threads.
                         android.os.Process.setThreadPriority(10);
-                        runner.worker.waitForCompletion();
+                        runner.loader.waitForCompletion();
                         Binder.flushPendingCommands();
                     } catch (Throwable t) {
                         try {

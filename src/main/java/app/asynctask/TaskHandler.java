@@ -20,15 +20,15 @@ public final class TaskHandler extends Handler {
         if (msg.what == 1) {
             TaskRunner runner = result.task;
             Object value = result.args[0];
-            // A cancelled runner never delivers its value. It only clears runningTask and starts
+            // A cancelled runner never delivers its value. It only clears cancellingTask and starts
             // the next pending task.
             if (runner.cancelled.get()) {
                 CountDownLatch latch = runner.doneLatch;
                 try {
-                    AsyncTaskBase loader = runner.worker;
-                    if (loader.runningTask == runner) {
+                    AsyncTaskBase loader = runner.loader;
+                    if (loader.cancellingTask == runner) {
                         SystemClock.uptimeMillis();
-                        loader.runningTask = null;
+                        loader.cancellingTask = null;
                         loader.executePending();
                     }
                 } finally {
@@ -39,7 +39,7 @@ public final class TaskHandler extends Handler {
             } else {
                 CountDownLatch latch = runner.doneLatch;
                 try {
-                    runner.worker.finish(runner, value);
+                    runner.loader.finish(runner, value);
                 } finally {
                     latch.countDown();
                 }

@@ -15,11 +15,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class TaskRunner implements Runnable {
     public static final ThreadPoolExecutor executor;
     public static TaskHandler mainHandler;
-    public final AsyncTaskBase worker;
+    public final AsyncTaskBase loader;
     public final AtomicBoolean cancelled;
     public final CountDownLatch doneLatch;
-    public final TaskCallable notifier;
-    public final TaskFuture resultSink;
+    public final TaskCallable callable;
+    public final TaskFuture future;
     public final AtomicBoolean started;
     public volatile int state;
 
@@ -37,9 +37,9 @@ public final class TaskRunner implements Runnable {
         this.state = 1;
         this.cancelled = new AtomicBoolean();
         this.started = new AtomicBoolean();
-        this.worker = task;
-        this.notifier = new TaskCallable(this);
-        this.resultSink = new TaskFuture(this, this.notifier);
+        this.loader = task;
+        this.callable = new TaskCallable(this);
+        this.future = new TaskFuture(this, this.callable);
         this.doneLatch = new CountDownLatch(1);
     }
 
@@ -56,6 +56,6 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        this.worker.executePending();
+        this.loader.executePending();
     }
 }

@@ -35,7 +35,7 @@ public final class LoaderInfo extends o0OO00O_2 implements LoaderListener {
         pendingLoader = null;
         if (signInHubCall.callback == null) {
             signInHubCall.callback = this;
-            signInHubCall.status = 0;
+            signInHubCall.id = 0;
             return;
         }
         throw new IllegalStateException("There is already a listener registered");
@@ -47,10 +47,10 @@ public final class LoaderInfo extends o0OO00O_2 implements LoaderListener {
         // After the base handling, a pending loader is reset to ready and dropped.
         AsyncTaskBase asyncTaskBase = pendingLoader;
         if (asyncTaskBase != null) {
-            asyncTaskBase.ready = true;
-            asyncTaskBase.cancelled = false;
-            asyncTaskBase.finished = false;
-            asyncTaskBase.needsResult = false;
+            asyncTaskBase.reset = true;
+            asyncTaskBase.started = false;
+            asyncTaskBase.abandoned = false;
+            asyncTaskBase.contentChanged = false;
             pendingLoader = null;
         }
     }
@@ -58,9 +58,9 @@ public final class LoaderInfo extends o0OO00O_2 implements LoaderListener {
     @Override
     public final void OooO0o() {
         AsyncTaskBase asyncTaskBase = loader;
-        asyncTaskBase.cancelled = true;
-        asyncTaskBase.ready = false;
-        asyncTaskBase.finished = false;
+        asyncTaskBase.started = true;
+        asyncTaskBase.reset = false;
+        asyncTaskBase.abandoned = false;
         // The constructor only accepts a SignInHubCall, so this cast holds.
         SignInHubCall signInHubCall = (SignInHubCall) asyncTaskBase;
         // Drains old permits before cancelling. A fresh TaskRunner is built for each run because
@@ -73,7 +73,7 @@ public final class LoaderInfo extends o0OO00O_2 implements LoaderListener {
 
     @Override
     public final void OooO0oO() {
-        loader.cancelled = false;
+        loader.started = false;
     }
 
     @Override

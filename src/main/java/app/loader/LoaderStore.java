@@ -26,7 +26,7 @@ public final class LoaderStore extends o0000O0O_2 {
             LoaderInfo info = (LoaderInfo) array.items[i];
             AsyncTaskBase loader = info.loader;
             loader.cancel();
-            loader.finished = true;
+            loader.abandoned = true;
             RequestQueue observer = info.observer;
             if (observer != null) {
                 // Detaches the observer before the listener is unregistered.
@@ -48,10 +48,10 @@ public final class LoaderStore extends o0000O0O_2 {
                 if (observer != null) {
                     boolean z = observer.paused;
                 }
-                loader.ready = true;
-                loader.cancelled = false;
-                loader.finished = false;
-                loader.needsResult = false;
+                loader.reset = true;
+                loader.started = false;
+                loader.abandoned = false;
+                loader.contentChanged = false;
             } else {
                 throw new IllegalArgumentException("Attempting to unregister the wrong listener");
             }

@@ -49,18 +49,18 @@ public class SignInLoadTest {
     @Test
     public void theBackgroundLoadFinishesTheHubWithItsResult() throws Exception {
         TaskRunner runner = startLoad(new HashSet());
-        assertNull(runner.resultSink.get(5, TimeUnit.SECONDS));
+        assertNull(runner.future.get(5, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, runner.state);
-        assertNull(runner.worker.pendingTask);
+        assertNull(runner.loader.pendingTask);
         assertEquals(0, runner.doneLatch.getCount());
         assertTrue(activity.isFinishing());
         assertEquals(7, shadowOf(activity).getResultCode());
         assertEquals("signed-in", shadowOf(activity).getResultIntent().getAction());
         IllegalStateException again = assertThrows(IllegalStateException.class, () -> {
-            runner.worker.pendingTask = runner;
-            runner.worker.executePending();
+            runner.loader.pendingTask = runner;
+            runner.loader.executePending();
         });
         assertTrue(again.getMessage().contains("already been executed"));
     }
@@ -71,13 +71,13 @@ public class SignInLoadTest {
         scopes.add(new o000oOoO_2() { });
         TaskRunner runner = startLoad(scopes);
         ExecutionException failure =
-                assertThrows(ExecutionException.class, () -> runner.resultSink.get(5, TimeUnit.SECONDS));
+                assertThrows(ExecutionException.class, () -> runner.future.get(5, TimeUnit.SECONDS));
         assertTrue(failure.getCause() instanceof UnsupportedOperationException);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(runner.cancelled.get());
         assertEquals(3, runner.state);
-        assertSame(runner, runner.worker.pendingTask);
+        assertSame(runner, runner.loader.pendingTask);
         assertFalse(activity.isFinishing());
     }
 }

@@ -24,7 +24,7 @@ public class LoaderStoreTest {
         SignInHubActivity activity = Robolectric.buildActivity(SignInHubActivity.class).create().get();
         SignInHubCall call = new SignInHubCall(activity, new HashSet());
         LoaderInfo info = new LoaderInfo(call);
-        call.ready = false;
+        call.reset = false;
         LoaderStore store = (LoaderStore) LoaderStore.DEFAULT_POLICY.OooO0o0(LoaderStore.class);
         store.loaders.items[0] = info;
         store.loaders.size = 1;
@@ -32,7 +32,7 @@ public class LoaderStoreTest {
         store.OooO00o();
 
         assertNull(call.callback);
-        assertTrue(call.ready);
+        assertTrue(call.reset);
         assertEquals(0, store.loaders.size);
         assertNull(store.loaders.items[0]);
 
