@@ -39,7 +39,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 // The counter starts at 1, giving names "#1", "#2" and so on.
                 return new Thread(runnable, "ModernAsyncTask #" + ((AtomicInteger) this.payload).getAndIncrement());
             case 1:
-                return new Thread(runnable, String.format("firebase-installations-executor-%d", new Object[]{Integer.valueOf(((AtomicInteger) this.payload).getAndIncrement())}));
+                return new Thread(runnable, String.format("firebase-installations-executor-%d", ((AtomicInteger) this.payload).getAndIncrement()));
             default:
                 ThreadOwner threadOwner = (ThreadOwner) this.payload;
                 // Throws NullPointerException when the owner is null.

@@ -50,9 +50,8 @@ public final class TaskCallable implements Callable {
                     TaskRunner runner = (TaskRunner) target;
                     runner.started.set(true);
                     try {
-                        // 10 is THREAD_PRIORITY_BACKGROUND, which keeps this work below UI
-                        // threads.
-                        android.os.Process.setThreadPriority(10);
+                        // The background priority keeps this work below UI threads.
+                        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                         runner.loader.waitForCompletion();
                         Binder.flushPendingCommands();
                     } catch (Throwable t) {

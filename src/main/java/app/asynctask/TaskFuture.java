@@ -3,7 +3,6 @@ package app.asynctask;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.FutureTask;
 
 import compat.AsyncTaskCompat;
@@ -71,7 +70,6 @@ public final class TaskFuture extends FutureTask {
                         try {
                             AsyncTaskCompat task = (AsyncTaskCompat) owner;
                             AsyncTaskResult data = (AsyncTaskResult) get();
-                            ExecutorService executorService = AsyncTaskCompat.DEFAULT_EXECUTOR;
                             task.finish(data);
 
                         } catch (InterruptedException | ExecutionException e) {
@@ -80,7 +78,6 @@ public final class TaskFuture extends FutureTask {
                             // Failures are wrapped in an AsyncTaskResult and delivered instead of
                             // thrown.
                             AsyncTaskResult data = new AsyncTaskResult(e);
-                            ExecutorService executorService = AsyncTaskCompat.DEFAULT_EXECUTOR;
                             task.finish(data);
                         }
                     }

@@ -27,10 +27,10 @@ public final class TaskRunner implements Runnable {
         var factory = new NamedThreadFactory();
         // At most 10 queued tasks. Beyond the 5 core threads, a new thread starts only once this
         // queue is full.
-        var queue = new LinkedBlockingQueue<Runnable>(0xA);
+        var queue = new LinkedBlockingQueue<Runnable>(10);
         // Threads above the 5 core ones exit after 1 second idle. With 128 busy threads and a full
         // queue, the default policy rejects with RejectedExecutionException.
-        executor = new ThreadPoolExecutor(5, 0x80, 1L, TimeUnit.SECONDS, queue, factory);
+        executor = new ThreadPoolExecutor(5, 128, 1L, TimeUnit.SECONDS, queue, factory);
     }
 
     public TaskRunner(AsyncTaskBase task) {
