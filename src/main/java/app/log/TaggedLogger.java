@@ -42,31 +42,28 @@ public final class TaggedLogger {
         }
         // lowest level that is loggable for the tag, 8 when none is
         int level;
-        for (level = 2; level <= 7 && !Log.isLoggable(this.tag, level); level++) {
+        for (level = Log.VERBOSE; level <= Log.ASSERT && !Log.isLoggable(this.tag, level); level++) {
         }
         this.logLevel = level;
     }
 
     // the message is only formatted, not written anywhere
     public final void debug(String msg, Object... args) {
-        int i = this.logLevel;
-        if (i <= 3) {
+        if (this.logLevel <= Log.DEBUG) {
             formatMessage(msg, args);
         }
     }
 
     public final String formatMessage(String str, Object... obj) {
-        int length = obj.length;
         // With no args the message is used as is, so a '%' in it is not treated as a format
         // specifier.
-        String inputText = length > 0 ? String.format(Locale.US, str, obj) : str;
+        String inputText = obj.length > 0 ? String.format(Locale.US, str, obj) : str;
         return this.messagePrefix.concat(inputText);
     }
 
     // the message is only formatted, not written anywhere
     public final void verbose(String msg, Object... args) {
-        int i = this.logLevel;
-        if (i <= 2) {
+        if (this.logLevel <= Log.VERBOSE) {
             formatMessage(msg, args);
         }
     }
