@@ -4,6 +4,7 @@ import continuation.ContinuationAdapter;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
@@ -19,14 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 import listeners.PageClickListener;
 
@@ -36,16 +33,11 @@ import checks.NullChecks;
 
 import prefs.LauncherCallback;
 
-import executors.ExecutorHolder;
 import executors.SessionTask;
-
-import callbacks.CallbackDispatcher;
 
 import shell.ThirdPageFragment;
 import shell.ShellFactory;
 import shell.ShellSession;
-
-import binder.BinderServiceBase;
 
 import connection.ConnectionManager;
 import connection.ConnectionTask;
@@ -94,20 +86,17 @@ public final class OooO0o_2 implements Runnable {
                 return;
             case 4:
                 Activity activity = (Activity) obj;
-                int recreateVersion = recreation.ActivityHelper.version;
                 // A finishing activity is not recreated.
                 if (activity.isFinishing()) {
                     return;
                 }
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 28 a plain recreate() is used.
-                if (sdkInt >= 28) {
-                    Class threadClass = recreation.RecreateHelper.threadClass;
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     activity.recreate();
                     return;
                 }
-                Class threadClass = recreation.RecreateHelper.threadClass;
-                boolean legacyRelaunch = sdkInt == 26 || sdkInt == 27;
+                boolean legacyRelaunch = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                 Method relaunchMethod = recreation.RecreateHelper.relaunchMethod;
                 // If the reflected members this path needs are missing, plain recreate() is used
                 // instead.
@@ -131,7 +120,7 @@ public final class OooO0o_2 implements Runnable {
                                 // Only API 26 and 27 relaunch through the reflected method; other
                                 // levels below 28 call recreate() while the callbacks are
                                 // registered.
-                                if (sdkInt == 26 || sdkInt == 27) {
+                                if (sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) {
                                     relaunchMethod.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
                                 } else {
                                     activity.recreate();
@@ -151,7 +140,7 @@ public final class OooO0o_2 implements Runnable {
                 return;
             case 5:
                 View view = (View) obj;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 6:
                 o00000O0_2 lifecycleOwner = (o00000O0_2) obj;
@@ -171,12 +160,10 @@ public final class OooO0o_2 implements Runnable {
                 return;
             case 7:
                 InputStream inputStream = (InputStream) obj;
-                HashMap streamEntries = auth.StreamRegistry.entries;
                 streams.StreamUtils.closeQuietly(inputStream);
                 return;
             case 8:
                 AuthenticatorSelection authenticatorSelection = (AuthenticatorSelection) obj;
-                ExecutorService selectionExecutor = AuthenticatorSelection.executor;
                 authenticatorSelection.start();
                 return;
             case 9:
@@ -221,17 +208,17 @@ public final class OooO0o_2 implements Runnable {
                 return;
             case 16:
                 PageClickListener listener = (PageClickListener) obj;
-                ((AtomicReference) listener.pendingTask).set(null);
+                listener.pendingTask.set(null);
                 Map map = null;
                 synchronized (listener) {
-                    if (((AtomicMarkableReference) listener.markedData).isMarked()) {
-                        metadata.KeyValueStore store = (metadata.KeyValueStore) ((AtomicMarkableReference) listener.markedData).getReference();
+                    if (listener.markedData.isMarked()) {
+                        metadata.KeyValueStore store = (metadata.KeyValueStore) listener.markedData.getReference();
                         synchronized (store) {
                             // The values are copied while holding the store's lock. The write
                             // below sees a fixed snapshot.
                             map = Collections.unmodifiableMap(new HashMap(store.values));
                         }
-                        ((AtomicMarkableReference) listener.markedData).set((metadata.KeyValueStore) ((AtomicMarkableReference) listener.markedData).getReference(), false);
+                        listener.markedData.set(listener.markedData.getReference(), false);
                     }
                 }
                 // The mark is cleared while the reference is kept. The write happens outside both
@@ -251,7 +238,6 @@ public final class OooO0o_2 implements Runnable {
                 return;
             case 18:
                 sync.SyncController syncController = (sync.SyncController) obj;
-                Object syncLock = sync.SyncController.lock;
                 syncController.setActive(false);
                 return;
             case 19:
@@ -262,7 +248,7 @@ public final class OooO0o_2 implements Runnable {
                     SharedPreferences.Editor editor = preferenceQueue.preferences.edit();
                     String prefKey = preferenceQueue.key;
                     StringBuilder sb = new StringBuilder();
-                    Iterator it = ((ArrayDeque) preferenceQueue.entries).iterator();
+                    Iterator it = preferenceQueue.entries.iterator();
                     while (it.hasNext()) {
                         sb.append((String) it.next());
                         // The separator follows every entry, including the last: entries "a" and
@@ -280,7 +266,6 @@ public final class OooO0o_2 implements Runnable {
                 return;
             case 21:
                 Callback callback = (Callback) obj;
-                int dispatcherCounter = CallbackDispatcher.counter;
                 NullChecks.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;
@@ -292,9 +277,7 @@ public final class OooO0o_2 implements Runnable {
                 return;
             case 24:
                 SessionTask sessionTask = (SessionTask) obj;
-                String binderTag = BinderServiceBase.tag;
                 try {
-                    ExecutorService sessionExecutor = ExecutorHolder.executor;
                     ShellSession session = ShellFactory.create();
                     // The task is submitted only when the session state is at least 1; otherwise
                     // it is dropped.
