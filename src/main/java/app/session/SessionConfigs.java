@@ -1,6 +1,6 @@
 package app.session;
 
-import app.checks.BatchCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds five session settings as boxed values; any of them may be null.
@@ -40,19 +40,19 @@ public final class SessionConfigs {
             return false;
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
-        if (!BatchCallback.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled)) {
+        if (!Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled)) {
             return false;
         }
-        if (!BatchCallback.areEqual(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate)) {
+        if (!Intrinsics.areEqual(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate)) {
             return false;
         }
-        if (!BatchCallback.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout)) {
+        if (!Intrinsics.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout)) {
             return false;
         }
-        if (!BatchCallback.areEqual(this.cacheDuration, sessionConfigs.cacheDuration)) {
+        if (!Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration)) {
             return false;
         }
-        return BatchCallback.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     @Override
