@@ -1,13 +1,12 @@
 package app.session;
 
-import app.coroutines.AppInstanceStatus;
-
 import app.preferences.ConfigKey;
 import app.preferences.ConfigMap;
 
-import app.settings.Unit;
-
-import app.suspension.CheckedChangeListener;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The session settings cache: the stored settings map, and the settings read from it.
@@ -40,7 +39,7 @@ public final class CacheStore {
      * Suspending: stores one setting, or deletes it for a null value. A StoreContinuation that
      * resumes re-enters with null key and value, its step kept in its state bits.
      */
-    public Object fetch(ConfigKey key, Object value, AppInstanceStatus completion) {
+    public Object fetch(ConfigKey key, Object value, Continuation completion) {
         StoreContinuation continuation;
         if (completion instanceof StoreContinuation
                 && (((StoreContinuation) completion).stateBits & Integer.MIN_VALUE) != 0) {
@@ -52,15 +51,15 @@ public final class CacheStore {
         Object result = continuation.resultValue;
         switch (continuation.stateBits) {
             case 0:
-                ViewFinder.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 continuation.stateBits = 1;
                 if (edit(new StoreSuspendLambda(key, this, value, null), continuation)
-                        == CheckedChangeListener.COROUTINE_SUSPENDED) {
-                    return CheckedChangeListener.COROUTINE_SUSPENDED;
+                        == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;
             case 1:
-                ViewFinder.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -69,7 +68,7 @@ public final class CacheStore {
     }
 
     /** Runs the edit on a copy of the stored map, then stores the copy. */
-    private Object edit(StoreSuspendLambda transform, AppInstanceStatus continuation) {
+    private Object edit(StoreSuspendLambda transform, Continuation continuation) {
         ConfigMap copy = new ConfigMap(stored.entries);
         Object result = transform.invoke(copy, continuation);
         copy.freeze();

@@ -1,8 +1,8 @@
 package app.session;
 
-import app.coroutines.AppInstanceStatus;
+import kotlin.coroutines.Continuation;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.listener.SpinnerSelectionListener;
 
@@ -20,8 +20,8 @@ public final class ResumeContinuation extends ContinuationImpl {
 
     public SpinnerSelectionListener stateOwner;
 
-    public ResumeContinuation(ResumeOwner resumeOwner, AppInstanceStatus appInstanceStatusVar) {
-        super(appInstanceStatusVar);
+    public ResumeContinuation(ResumeOwner resumeOwner, Continuation completion) {
+        super(completion);
         this.owner = resumeOwner;
     }
 

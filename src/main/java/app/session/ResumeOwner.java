@@ -1,10 +1,10 @@
 package app.session;
 
-import app.coroutines.AppInstanceStatus;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspending step; a ResumeContinuation re-enters it with itself when the step resumes.
  */
 public interface ResumeOwner {
-    Object resume(AppInstanceStatus continuation);
+    Object resume(Continuation continuation);
 }

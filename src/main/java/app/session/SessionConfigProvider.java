@@ -1,6 +1,6 @@
 package app.session;
 
-import app.coroutines.AppInstanceStatus;
+import kotlin.coroutines.Continuation;
 
 import app.runnable.CallableRunnable;
 
@@ -12,7 +12,7 @@ public interface SessionConfigProvider {
 
     Double getSessionSamplingRate();
 
-    Object getRestartTimeout(AppInstanceStatus appInstanceStatusVar);
+    Object getRestartTimeout(Continuation completion);
 
     CallableRunnable getCacheConfig();
 }

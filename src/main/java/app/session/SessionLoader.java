@@ -1,11 +1,11 @@
 package app.session;
 
-import app.coroutines.AppInstanceStatus;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the session state, suspending if it must wait; a StateContinuation re-enters load with
  * itself when the load resumes.
  */
 public interface SessionLoader {
-    Object load(AppInstanceStatus continuation);
+    Object load(Continuation continuation);
 }

@@ -1,8 +1,8 @@
 package app.session;
 
-import app.coroutines.AppInstanceStatus;
+import kotlin.coroutines.Continuation;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     /**
@@ -16,8 +16,8 @@ public final class StateContinuation extends ContinuationImpl {
 
     public SessionLoader previousLoader;
 
-    public StateContinuation(SessionLoader loadStateUseCase, AppInstanceStatus appInstanceStatusVar) {
-        super(appInstanceStatusVar);
+    public StateContinuation(SessionLoader loadStateUseCase, Continuation completion) {
+        super(completion);
         this.loader = loadStateUseCase;
     }
 

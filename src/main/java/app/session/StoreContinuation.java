@@ -1,8 +1,8 @@
 package app.session;
 
-import app.coroutines.AppInstanceStatus;
+import kotlin.coroutines.Continuation;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StoreContinuation extends ContinuationImpl {
     /**
@@ -14,8 +14,8 @@ public final class StoreContinuation extends ContinuationImpl {
 
     public Object resultValue;
 
-    public StoreContinuation(CacheStore cacheStoreVar, AppInstanceStatus appInstanceStatusVar) {
-        super(appInstanceStatusVar);
+    public StoreContinuation(CacheStore cacheStoreVar, Continuation completion) {
+        super(completion);
         this.store = cacheStoreVar;
     }
 

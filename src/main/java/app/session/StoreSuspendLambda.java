@@ -1,14 +1,13 @@
 package app.session;
 
-import app.settings.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.suspension.CheckedChangeListener;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.AppInstanceStatus;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation.SuspendLambda;
-
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.preferences.ConfigKey;
 
@@ -17,7 +16,7 @@ import app.preferences.ConfigMap;
 /**
  * Writes one key and value into the config map, then saves it; a null value deletes the key.
  */
-public final class StoreSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class StoreSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public final ConfigKey key;
@@ -26,18 +25,18 @@ public final class StoreSuspendLambda extends SuspendLambda implements SuspendFu
 
     public final Object value;
 
-    public StoreSuspendLambda(ConfigKey serializer, CacheStore cacheStoreVar, Object obj, AppInstanceStatus appInstanceStatusVar) {
-        super(2, appInstanceStatusVar);
+    public StoreSuspendLambda(ConfigKey serializer, CacheStore cacheStoreVar, Object obj, Continuation completion) {
+        super(2, completion);
         this.value = obj;
         this.key = serializer;
         this.store = cacheStoreVar;
     }
 
     @Override
-    public final AppInstanceStatus create(Object obj, AppInstanceStatus appInstanceStatusVar) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Copies key, store and value into a fresh instance so each invocation holds its own input
         // map.
-        StoreSuspendLambda storeSuspendLambda = new StoreSuspendLambda(this.key, this.store, this.value, appInstanceStatusVar);
+        StoreSuspendLambda storeSuspendLambda = new StoreSuspendLambda(this.key, this.store, this.value, completion);
         storeSuspendLambda.input = obj;
         return storeSuspendLambda;
     }
@@ -45,7 +44,7 @@ public final class StoreSuspendLambda extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Input must be a ConfigMap; any other type throws ClassCastException.
-        StoreSuspendLambda storeSuspendLambda = (StoreSuspendLambda) create((ConfigMap) obj, (AppInstanceStatus) obj2);
+        StoreSuspendLambda storeSuspendLambda = (StoreSuspendLambda) create((ConfigMap) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         storeSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -53,8 +52,7 @@ public final class StoreSuspendLambda extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CheckedChangeListener checkedChangeListener = CheckedChangeListener.COROUTINE_SUSPENDED;
-        ViewFinder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConfigMap configMapVar = (ConfigMap) this.input;
         ConfigKey serializer = this.key;
         Object obj2 = this.value;

@@ -1,36 +1,35 @@
 package app.session;
 
-import app.settings.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.suspension.CheckedChangeListener;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.AppInstanceStatus;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.functions.SuspendFunction2;
-
-public final class StringSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class StringSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
-    public StringSuspendLambda(int i, AppInstanceStatus appInstanceStatusVar) {
-        super(i, appInstanceStatusVar);
+    public StringSuspendLambda(int i, Continuation completion) {
+        super(i, completion);
     }
 
     @Override
-    public final AppInstanceStatus create(Object obj, AppInstanceStatus appInstanceStatusVar) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call gets a fresh instance holding its own input, so invocations never overwrite
         // each other's input.
-        StringSuspendLambda stringSuspendLambda = new StringSuspendLambda(2, appInstanceStatusVar);
+        StringSuspendLambda stringSuspendLambda = new StringSuspendLambda(2, completion);
         stringSuspendLambda.input = obj;
         return stringSuspendLambda;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The casts require a String and an AppInstanceStatus; any other type throws
+        // The casts require a String and a Continuation; any other type throws
         // ClassCastException.
-        StringSuspendLambda stringSuspendLambda = (StringSuspendLambda) create((String) obj, (AppInstanceStatus) obj2);
+        StringSuspendLambda stringSuspendLambda = (StringSuspendLambda) create((String) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The invokeSuspend result is discarded; invoke always returns Unit.INSTANCE.
         stringSuspendLambda.invokeSuspend(unit);
@@ -39,8 +38,7 @@ public final class StringSuspendLambda extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CheckedChangeListener checkedChangeListener = CheckedChangeListener.COROUTINE_SUSPENDED;
-        ViewFinder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.input;
 
         return Unit.INSTANCE;

@@ -27,11 +27,6 @@ public final class ViewFinder {
         return code >= 0 && code < 6 ? code + 1 : 1;
     }
 
-    /** Throws the failure that a resumed step was handed, if it was handed one. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /** Logs an exception that ended a waiting task. */
     public static void logException(Throwable e) {
         Log.w("ViewFinder", "Task interrupted", e);

@@ -8,11 +8,9 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Bundle;
 
-import app.coroutines.AppInstanceStatus;
 import app.measurement.MeasurementApi;
 import app.preferences.ConfigMap;
 import app.session.bridge.DelegatingSession;
-import app.settings.Unit;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -21,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SessionSettingsTest {
     private final List<Object> finished = new ArrayList<>();
     /** The caller's continuation, which the store's steps finish into. */
-    private final AppInstanceStatus caller = new AppInstanceStatus() {
+    private final Continuation<Object> caller = new Continuation<Object>() {
         @Override
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;
