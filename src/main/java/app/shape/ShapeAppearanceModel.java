@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
-import app.consent.ConsentSettings;
-
 import app.codec.CompatUtils;
 
 import app.resources.AttrIds;
+
+import app.util.ObjectEquality;
 
 /**
  * Shape appearance made of a corner treatment and a corner size for each corner and an edge
@@ -63,7 +63,7 @@ public final class ShapeAppearanceModel {
 
   }
 
-  public static ConsentSettings createFromStyle(
+  public static Builder createFromStyle(
       Context context, int resId,int  overlayResId, AbsoluteCornerSize cornerSize) {
 	  
 	// Attributes are resolved through this wrapped context, so the style sets the base values.
@@ -100,26 +100,26 @@ public final class ShapeAppearanceModel {
       CornerSize overrideCornerSizeBottomLeft = readCornerSize(attrs, 6, overrideCornerSize);
 
       // Corner treatment and size for each corner.
-      ConsentSettings builder = new ConsentSettings(1);
+      Builder builder = new Builder(1);
       CompatUtils topLeftTreatment =
           app.util.ObjectEquality.createCornerTreatment(overrideCornerFamilyTopLeft);
       builder.topLeftCorner = topLeftTreatment;
-      ConsentSettings.measureCornerTreatment(topLeftTreatment);
+      Builder.measureCornerTreatment(topLeftTreatment);
       builder.topLeftCornerSize = overrideCornerSizeTopLeft;
       CompatUtils topRightTreatment =
           app.util.ObjectEquality.createCornerTreatment(overrideCornerFamilyTopRight);
       builder.topRightCorner = topRightTreatment;
-      ConsentSettings.measureCornerTreatment(topRightTreatment);
+      Builder.measureCornerTreatment(topRightTreatment);
       builder.topRightCornerSize = overrideCornerSizeTopRight;
       CompatUtils bottomRightTreatment =
           app.util.ObjectEquality.createCornerTreatment(overrideCornerFamilyBottomRight);
       builder.bottomRightCorner = bottomRightTreatment;
-      ConsentSettings.measureCornerTreatment(bottomRightTreatment);
+      Builder.measureCornerTreatment(bottomRightTreatment);
       builder.bottomRightCornerSize = overrideCornerSizeBottomRight;
       CompatUtils bottomLeftTreatment =
           app.util.ObjectEquality.createCornerTreatment(overrideCornerFamilyBottomLeft);
       builder.bottomLeftCorner = bottomLeftTreatment;
-      ConsentSettings.measureCornerTreatment(bottomLeftTreatment);
+      Builder.measureCornerTreatment(bottomLeftTreatment);
       builder.bottomLeftCornerSize = overrideCornerSizeBottomLeft;
       return builder;
     } finally {
@@ -129,7 +129,7 @@ public final class ShapeAppearanceModel {
     }
   }
 
-  public static ConsentSettings createFromAttributes(
+  public static Builder createFromAttributes(
       Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     AbsoluteCornerSize defaultCornerSize = new AbsoluteCornerSize(0);
     TypedArray a =
@@ -199,8 +199,8 @@ public final class ShapeAppearanceModel {
   }
 
 
-  public ConsentSettings toBuilder() {
-    ConsentSettings builder = new ConsentSettings();
+  public Builder toBuilder() {
+    Builder builder = new Builder();
     builder.topLeftCorner = new RoundedCornerTreatment();
     builder.topRightCorner = new RoundedCornerTreatment();
     builder.bottomRightCorner = new RoundedCornerTreatment();
@@ -231,5 +231,52 @@ public final class ShapeAppearanceModel {
 
   /** Leaves every corner and edge unset. */
   public ShapeAppearanceModel(int ignored) {}
-  
+
+  /**
+   * Builder of a shape appearance: a treatment and a size for each corner and an edge for each side.
+   */
+  public static final class Builder {
+    public CompatUtils topLeftCorner;
+    public CompatUtils topRightCorner;
+    public CompatUtils bottomRightCorner;
+    public CompatUtils bottomLeftCorner;
+
+    public CornerSize topLeftCornerSize;
+    public CornerSize topRightCornerSize;
+    public CornerSize bottomRightCornerSize;
+    public CornerSize bottomLeftCornerSize;
+
+    public ValueProvider topEdge;
+    public ValueProvider rightEdge;
+    public ValueProvider bottomEdge;
+    public ValueProvider leftEdge;
+
+    /** Leaves every corner and edge unset, for the caller to fill. */
+    public Builder() {
+    }
+
+    /** Starts from the defaults: rounded corners of size zero and a plain edge on each side. */
+    public Builder(int ignored) {
+      topLeftCorner = new RoundedCornerTreatment();
+      topRightCorner = new RoundedCornerTreatment();
+      bottomRightCorner = new RoundedCornerTreatment();
+      bottomLeftCorner = new RoundedCornerTreatment();
+      topLeftCornerSize = new AbsoluteCornerSize(0.0F);
+      topRightCornerSize = new AbsoluteCornerSize(0.0F);
+      bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
+      bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
+      topEdge = ObjectEquality.newValueProvider();
+      rightEdge = ObjectEquality.newValueProvider();
+      bottomEdge = ObjectEquality.newValueProvider();
+      leftEdge = ObjectEquality.newValueProvider();
+    }
+
+    /**
+     * The size a treatment carries of its own, or -1 when it carries none: the treatments here
+     * take their size from the corner size, so this is always -1.
+     */
+    public static float measureCornerTreatment(CompatUtils treatment) {
+      return -1.0F;
+    }
+  }
 }

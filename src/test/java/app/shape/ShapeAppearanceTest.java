@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
 
-import app.consent.ConsentSettings;
 import app.loader.PlainShapePath;
 import app.loader.ScheduledShapePath;
 import app.report.ReportStateImpl;
@@ -24,7 +23,7 @@ public class ShapeAppearanceTest {
     @Test
     public void styleWithoutValuesGivesRoundedCornersOfTheGivenSize() {
         AbsoluteCornerSize size = new AbsoluteCornerSize(6f);
-        ConsentSettings builder = ShapeAppearanceModel.createFromStyle(
+        ShapeAppearanceModel.Builder builder = ShapeAppearanceModel.createFromStyle(
                 RuntimeEnvironment.getApplication(), 0, 0, size);
         assertTrue(builder.topLeftCorner instanceof RoundedCornerTreatment);
         assertTrue(builder.bottomRightCorner instanceof RoundedCornerTreatment);
@@ -35,7 +34,7 @@ public class ShapeAppearanceTest {
 
     @Test
     public void styleGivesItsFractionAndTheTopLeftDimension() {
-        ConsentSettings builder = ShapeAppearanceModel.createFromStyle(RuntimeEnvironment.getApplication(),
+        ShapeAppearanceModel.Builder builder = ShapeAppearanceModel.createFromStyle(RuntimeEnvironment.getApplication(),
                 me.selrilor.esp.R.style.ShapeAppearanceRounded, 0, new AbsoluteCornerSize(6f));
         assertEquals(new RelativeCornerSize(0.5f), builder.topRightCornerSize);
         assertEquals(new RelativeCornerSize(0.5f), builder.bottomRightCornerSize);
@@ -55,7 +54,7 @@ public class ShapeAppearanceTest {
         assertTrue(model.isRoundRect(bounds));
         assertFalse(model.isRoundRect(new RectF(0, 0, 30, 60)));
 
-        ConsentSettings builder = model.toBuilder();
+        ShapeAppearanceModel.Builder builder = model.toBuilder();
         assertSame(model.topRightCornerSize, builder.topRightCornerSize);
         assertSame(model.leftEdge, builder.leftEdge);
 
