@@ -52,7 +52,7 @@ public final class AdIdStore extends InitializableComponent3 {
     public final String getHashedAdId(String appId, boolean adEnabled) {
         checkThread();
         String advertisingId = adEnabled ? getAdIdInfo(appId).first : DEFAULT_ADID;
-      MessageDigest messageDigest = ViewPagerAdapter.getMessageDigest();
+      MessageDigest messageDigest = Md5Digest.getMessageDigest();
       if (messageDigest == null) {
         return null;
       }

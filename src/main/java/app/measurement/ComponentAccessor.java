@@ -19,8 +19,8 @@ public abstract class ComponentAccessor extends ServiceContext {
     /**
      * Returns without any readiness check, like getLogger.
      */
-    public final StringDecoder getSession() {
-        return ((MeasurementContext) this.context).getStringDecoder();
+    public final MeasurementSession getSession() {
+        return ((MeasurementContext) this.context).getSession();
     }
 
     public final ConsentChange getTracker() {
@@ -32,7 +32,7 @@ public abstract class ComponentAccessor extends ServiceContext {
     /**
      * The component is checked before it is returned.
      */
-    public final ThirdPageFragment getCrashHandler() {
+    public final ErrorReportingService getCrashHandler() {
         MeasurementContext measurementContext = (MeasurementContext) this.context;
         MeasurementContext.checkInitialized(measurementContext.errorReportingService);
         return measurementContext.errorReportingService;

@@ -57,7 +57,7 @@ public final class FilterState {
 
 
     // 应用这个事件到快照, 事件可以是列表或标志
-    public final void applyEvent(ButtonModel event) {
+    public final void applyEvent(FilterResult event) {
         final int index = event.getIndex();
 
         // Null fields leave the matching bit unchanged.

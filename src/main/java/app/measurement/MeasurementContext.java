@@ -37,8 +37,8 @@ public final class MeasurementContext {
     public final AdExposureTracker adExposureTracker;
     public final MeasurementWrapper measurementWrapper;
     public final ConsentChange consentChange;
-    public final ThirdPageFragment errorReportingService;
-    public final StringDecoder stringDecoder = new StringDecoder();
+    public final ErrorReportingService errorReportingService;
+    public final MeasurementSession session = new MeasurementSession();
 
     public MeasurementContext(Context context, String appIdentifier) {
         ParcelWriter.checkNotNull(context);
@@ -67,12 +67,12 @@ public final class MeasurementContext {
         this.measurementWrapper.initialize();
         this.consentChange = new ConsentChange(this);
         this.consentChange.initialize();
-        this.errorReportingService = new ThirdPageFragment(this);
+        this.errorReportingService = new ErrorReportingService(this);
         this.errorReportingService.initialize();
     }
 
-    public final StringDecoder getStringDecoder() {
-        return this.stringDecoder;
+    public final MeasurementSession getSession() {
+        return this.session;
     }
 
     public final MeasurementWrapper getMeasurementWrapper() {

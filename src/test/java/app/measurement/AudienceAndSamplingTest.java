@@ -23,13 +23,13 @@ public class AudienceAndSamplingTest extends MeasurementTestBase {
         FilterState state = registry.getFilter(1);
         assertSame(state, registry.getFilter(1));
 
-        state.applyEvent(new ButtonModel(3, true, false, 5999L, 5999L, false, false));
-        state.applyEvent(new ButtonModel(3, null, null, 7000L, 5200L, false, false));
+        state.applyEvent(new FilterResult(3, true, false, 5999L, 5999L, false, false));
+        state.applyEvent(new FilterResult(3, null, null, 7000L, 5200L, false, false));
         assertTrue(state.boolFlags.get(3));
         assertFalse(state.boolValues.get(3));
         assertEquals(7L, state.longTimestamps.get(3));
         assertEquals(Arrays.asList(5L, 5L), state.listValues.get(3));
-        state.applyEvent(new ButtonModel(3, null, null, 6000L, 9000L, true, false));
+        state.applyEvent(new FilterResult(3, null, null, 6000L, 9000L, true, false));
         assertEquals(7L, state.longTimestamps.get(3));
         assertEquals(Arrays.asList(9L), state.listValues.get(3));
     }

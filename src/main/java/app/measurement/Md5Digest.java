@@ -6,8 +6,8 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The digest used to hash advertising ids.
  */
-public final class ViewPagerAdapter {
-    private ViewPagerAdapter() {
+public final class Md5Digest {
+    private Md5Digest() {
     }
 
     /** An MD5 digest, or null when the platform has none. */

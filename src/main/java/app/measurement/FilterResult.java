@@ -4,7 +4,7 @@ package app.measurement;
  * The outcome of one audience filter for an event: the filter's index and the values it sets,
  * each null when the filter leaves it alone.
  */
-public final class ButtonModel {
+public final class FilterResult {
     public final int index;
     public final Boolean boolFlag;
     public final Boolean boolValue;
@@ -13,7 +13,7 @@ public final class ButtonModel {
     public final boolean listReset;
     public final boolean listClear;
 
-    public ButtonModel(int index, Boolean boolFlag, Boolean boolValue, Long timestamp, Long listValue, boolean listReset, boolean listClear) {
+    public FilterResult(int index, Boolean boolFlag, Boolean boolValue, Long timestamp, Long listValue, boolean listReset, boolean listClear) {
         this.index = index;
         this.boolFlag = boolFlag;
         this.boolValue = boolValue;

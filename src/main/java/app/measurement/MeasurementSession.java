@@ -3,5 +3,5 @@ package app.measurement;
 /**
  * The measurement session handle the components share; it carries no state of its own here.
  */
-public final class StringDecoder {
+public final class MeasurementSession {
 }

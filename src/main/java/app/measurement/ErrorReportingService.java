@@ -3,8 +3,8 @@ package app.measurement;
 /**
  * The error reporting component; it needs no set-up.
  */
-public final class ThirdPageFragment extends InitializableComponent {
-    public ThirdPageFragment(MeasurementContext context) {
+public final class ErrorReportingService extends InitializableComponent {
+    public ErrorReportingService(MeasurementContext context) {
         super(context);
     }
 
