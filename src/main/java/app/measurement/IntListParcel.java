@@ -23,7 +23,7 @@ public final class IntListParcel extends AbstractSafeParcelable {
    /**
     * Keeps the order of the arguments; no arguments give an empty list.
     */
-   public static IntListParcel ofIds(EventType2... eventTypes) {
+   public static IntListParcel ofIds(UploadBatchType... eventTypes) {
       ArrayList values = new ArrayList(eventTypes.length);
        int length = eventTypes.length;
       for (int index = 0; index < length; ++index) {

@@ -13,7 +13,7 @@ public final class UploadState {
    public long lastUploadTime;
    public String token;
    public long deadline;
-   public EventType2 eventType;
+   public UploadBatchType eventType;
    public long retryDelay;
    public int attempts;
    public Map headers;

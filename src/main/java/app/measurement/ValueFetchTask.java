@@ -61,7 +61,7 @@ public final class ValueFetchTask implements Runnable {
                 return;
             case 1:
                 MeasurementWrapper executor2 = this.source.getMeasurementWrapper();
-                IntListParcel ofIds = IntListParcel.ofIds(EventType2.SGTM_CLIENT);
+                IntListParcel ofIds = IntListParcel.ofIds(UploadBatchType.SGTM_CLIENT);
                 executor2.checkInitialized();
                 executor2.checkThread();
                 AppMetadata appMetadata = executor2.getAppMetadata(false);

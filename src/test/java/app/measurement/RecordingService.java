@@ -38,8 +38,8 @@ final class RecordingService extends Binder {
                 lastMetadata = zzbw.zza(data, AppMetadata.CREATOR);
                 batchTypes = zzbw.zza(data, IntListParcel.CREATOR);
                 IBinder batches = data.readStrongBinder();
-                new MeasurementServiceProxy2(batches, "com.google.android.gms.measurement.internal.IUploadBatchesCallback")
-                        .deliverResult(new ListParcel(List.of(new EventBatch2(1L, new byte[]{1}, "https://x.example/a", null, 3, 2L, "app"))));
+                new UploadBatchesCallbackProxy(batches, "com.google.android.gms.measurement.internal.IUploadBatchesCallback")
+                        .deliverResult(new ListParcel(List.of(new UploadBatch(1L, new byte[]{1}, "https://x.example/a", null, 3, 2L, "app"))));
                 break;
             case 31:
                 lastMetadata = zzbw.zza(data, AppMetadata.CREATOR);

@@ -69,13 +69,13 @@ public class ServiceParcelTest extends MeasurementTestBase {
         assertNull(property.triggeredEvent);
         assertEquals(11L, property.timeToLive);
 
-        IntListParcel ids = roundTrip(IntListParcel.ofIds(EventType2.SGTM_CLIENT), IntListParcel.CREATOR);
-        assertEquals(Arrays.asList(EventType2.SGTM_CLIENT.value), ids.ids);
+        IntListParcel ids = roundTrip(IntListParcel.ofIds(UploadBatchType.SGTM_CLIENT), IntListParcel.CREATOR);
+        assertEquals(Arrays.asList(UploadBatchType.SGTM_CLIENT.value), ids.ids);
         EventRecord record = roundTrip(new EventRecord(3, 100L, 20L), EventRecord.CREATOR);
         assertEquals(3, record.eventType);
         assertEquals(20L, record.durationMillis);
-        List values = roundTrip(new ListParcel(Arrays.asList(new EventBatch2(1L, new byte[]{4}, "u", params, 2, 3L, "o"))), ListParcel.CREATOR).values;
-        assertEquals("u", ((EventBatch2) values.get(0)).name);
+        List values = roundTrip(new ListParcel(Arrays.asList(new UploadBatch(1L, new byte[]{4}, "u", params, 2, 3L, "o"))), ListParcel.CREATOR).values;
+        assertEquals("u", ((UploadBatch) values.get(0)).name);
         assertTrue(roundTrip(new TimedValueParcel("uri", 5L, 1), TimedValueParcel.CREATOR).name.equals("uri"));
     }
 

@@ -35,7 +35,7 @@ public class ValueFetchTest extends MeasurementTestBase {
         assertEquals(Boolean.TRUE, measurement.consentChange.consent.get(ConsentStorage.AD_STORAGE));
         assertFalse(measurement.consentChange.consent.containsKey(ConsentStorage.ANALYTICS_STORAGE));
         assertEquals(77L, measurement.consentChange.consentTimestamp);
-        assertEquals(4, ConsentSwitchMap.$SwitchMap$app$measurement$ConsentType.length);
+        assertEquals(4, ConsentSwitchMap.$SwitchMap$app$measurement$ConsentBasis.length);
     }
 
     @Test
@@ -47,8 +47,8 @@ public class ValueFetchTest extends MeasurementTestBase {
         onWorker(() -> new ValueFetchTask(measurement.consentChange, uris, 0).run());
         settle();
 
-        assertEquals(List.of(EventType2.SGTM_CLIENT.value), service.batchTypes.ids);
-        EventBatch2 batch = (EventBatch2) ((ListParcel) batches.get()).values.get(0);
+        assertEquals(List.of(UploadBatchType.SGTM_CLIENT.value), service.batchTypes.ids);
+        UploadBatch batch = (UploadBatch) ((ListParcel) batches.get()).values.get(0);
         assertEquals("https://x.example/a", batch.name);
         assertEquals("https://x.example/t", ((TimedValueParcel) ((List) uris.get()).get(0)).name);
     }

@@ -53,9 +53,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                         (String) f[25], (String) f[26], (String) f[27], (Boolean) f[28], (Long) f[29], (Integer) f[30],
                         (String) f[31], (Integer) f[32], (Long) f[34], (String) f[35], (String) f[36], (Long) f[37],
                         (Integer) f[38]);
-            case 20: // app.measurement.EventBatch2
+            case 20: // app.measurement.UploadBatch
                 f = SafeParcelCreator.readFields(parcel, "jbsdijs");
-                return new app.measurement.EventBatch2((Long) f[1], (byte[]) f[2], (String) f[3],
+                return new app.measurement.UploadBatch((Long) f[1], (byte[]) f[2], (String) f[3],
                         (android.os.Bundle) f[4], (Integer) f[5], (Long) f[6], (String) f[7]);
             case 21: { // app.measurement.IntListParcel
                 int end = ObjectEquality.readObjectHeader(parcel);
@@ -114,7 +114,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 17: return new app.measurement.ActionMessage[size];
             case 18: return new app.measurement.TimedValueParcel[size];
             case 19: return new app.measurement.AppMetadata[size];
-            case 20: return new app.measurement.EventBatch2[size];
+            case 20: return new app.measurement.UploadBatch[size];
             case 21: return new app.measurement.IntListParcel[size];
             case 22: return new app.measurement.ListParcel[size];
             case 23: return new app.measurement.UserAttributeParcel[size];

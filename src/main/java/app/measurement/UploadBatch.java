@@ -10,8 +10,8 @@ import safeparcel.AbstractSafeParcelable;
 
 import app.util.ParcelWriter;
 
-public final class EventBatch2 extends AbstractSafeParcelable {
-  public static final Parcelable.Creator<EventBatch2> CREATOR = new ParcelCreator(20);
+public final class UploadBatch extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<UploadBatch> CREATOR = new ParcelCreator(20);
   public final long timestamp;
   public final Bundle params;
   public final int type;
@@ -27,7 +27,7 @@ public final class EventBatch2 extends AbstractSafeParcelable {
    */
   public String origin;
 
-  public EventBatch2(long timestamp, byte[] payload, String name, Bundle params, int type, long creationTime, String origin) {
+  public UploadBatch(long timestamp, byte[] payload, String name, Bundle params, int type, long creationTime, String origin) {
     this.timestamp = timestamp;
     this.payload = payload;
     this.name = name;

@@ -2,7 +2,7 @@ package app.measurement;
 
 import app.util.ParcelWriter;
 
-public final class EventRecord2 {
+public final class EventAggregate {
     public final String name;
     public final String origin;
     public final long count;
@@ -19,7 +19,7 @@ public final class EventRecord2 {
      * Name and origin must be non-empty. The three counts and lastBundledTimestamp must be zero or
      * more. lastTimestamp is not checked and may be negative.
      */
-    public EventRecord2(String str, String str2, long j, long j2, long j3, long j4, long j5, Long l, Long l2, Long l3, Boolean bool) {
+    public EventAggregate(String str, String str2, long j, long j2, long j3, long j4, long j5, Long l, Long l2, Long l3, Boolean bool) {
         ParcelWriter.checkNotEmpty(str);
         ParcelWriter.checkNotEmpty(str2);
         ParcelWriter.checkArgument(j >= 0);
@@ -43,7 +43,7 @@ public final class EventRecord2 {
      * Returns a new record with only the sampling fields replaced. Counts and timestamps are kept,
      * so the constructor checks pass again.
      */
-    public final EventRecord2 withSampling(Long l, Long l2, Boolean bool) {
+    public final EventAggregate withSampling(Long l, Long l2, Boolean bool) {
         // a false flag is stored as null
         Boolean bool2 = (bool == null || bool.booleanValue()) ? bool : null;
         String str = this.name;
@@ -54,14 +54,14 @@ public final class EventRecord2 {
         long j4 = this.lastTimestamp;
         long j5 = this.lastBundledTimestamp;
         Long l3 = this.lastBundledDay;
-        return new EventRecord2(str, str2, j, j2, j3, j4, j5, l3, l, l2, bool2);
+        return new EventAggregate(str, str2, j, j2, j3, j4, j5, l3, l, l2, bool2);
     }
 
     /**
      * A fresh record: all counts and the last bundled timestamp are zero, and only the last
      * timestamp is set.
      */
-    public EventRecord2(String str, String str2, long j) {
+    public EventAggregate(String str, String str2, long j) {
         this(str, str2, 0L, 0L, 0L, j, 0L, null, null, null, null);
     }
 }

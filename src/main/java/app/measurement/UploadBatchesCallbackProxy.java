@@ -7,9 +7,9 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.zzbu;
 import com.google.android.gms.internal.measurement.zzbw;
 
-public final class MeasurementServiceProxy2 extends zzbu implements ResultCallback {
+public final class UploadBatchesCallbackProxy extends zzbu implements ResultCallback {
 
-  public MeasurementServiceProxy2(IBinder iBinder, String descriptor) {
+  public UploadBatchesCallbackProxy(IBinder iBinder, String descriptor) {
     super(iBinder, descriptor);
   }
 
