@@ -1,13 +1,13 @@
 // Stand-in for the measurement service's upload settings (Play services, not rebuilt).
 package app.measurement;
 
-public final class ConfigStore extends InitializableComponent3 {
+public final class ConfigStore extends AppComponent {
     public ConfigStore(AppContext appContext) {
         super(appContext);
     }
 
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class Logger extends InitializableComponent3 {
+public final class Logger extends AppComponent {
     /** Per app: its config, its sGTM region prefix, and the sampling ids always sampled. */
     public final Map<String, zzfz.zzd> configs = new HashMap<>();
     public final Map<String, String> uploadPrefixes = new HashMap<>();
@@ -20,7 +20,7 @@ public final class Logger extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         return false;
     }
 

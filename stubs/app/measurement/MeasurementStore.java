@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MeasurementStore extends InitializableComponent3 {
+public final class MeasurementStore extends AppComponent {
     public final Map<String, List<ConditionalProperty>> conditionalProperties = new HashMap<>();
     public final Map<String, List<UserAttributeRecord>> userAttributes = new HashMap<>();
     /** The trigger URIs kept for each app. */
@@ -24,7 +24,7 @@ public final class MeasurementStore extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         return false;
     }
 

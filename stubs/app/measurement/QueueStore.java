@@ -5,7 +5,7 @@ package app.measurement;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class QueueStore extends InitializableComponent3 {
+public final class QueueStore extends AppComponent {
     public final Map<Long, String> queued = new HashMap<>();
     public final Map<Long, Integer> failures = new HashMap<>();
     public final Map<Long, UploadStatus> statuses = new HashMap<>();
@@ -15,7 +15,7 @@ public final class QueueStore extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         return false;
     }
 

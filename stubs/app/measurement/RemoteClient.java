@@ -5,7 +5,7 @@ package app.measurement;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RemoteClient extends InitializableComponent3 {
+public final class RemoteClient extends AppComponent {
     public final Map<String, MeasurementRecord> records = new HashMap<>();
 
     public RemoteClient(AppContext appContext) {
@@ -13,7 +13,7 @@ public final class RemoteClient extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         return false;
     }
 

@@ -67,7 +67,7 @@ import app.measurement.NetworkCallback
 import app.measurement.UploadResult
 import app.measurement.UploadState
 import app.measurement.AppComponentBase
-import app.measurement.InitializableComponent3
+import app.measurement.AppComponent
 import app.measurement.AppContext
 import app.measurement.MeasurementWrapper
 import app.measurement.AppMetadata
@@ -383,7 +383,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
                     service.getLogger().verboseLogger.log("[sgtm] Upload succeeded for row_id", item.rowId)
                     result = UploadResult.SUCCESS
                 }
-                val database: InitializableComponent3 = service.database()
+                val database: AppComponent = service.database()
                 val rowId = item.rowId
                 val code = result.value
                 val createdAt = item.createdAt

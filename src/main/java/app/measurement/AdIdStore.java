@@ -15,7 +15,7 @@ import adid.AdvertisingIdInfo;
 /**
  * Per-app cache of advertising ID lookups, plus stored long preferences that all default to 0.
  */
-public final class AdIdStore extends InitializableComponent3 {
+public final class AdIdStore extends AppComponent {
 
     private static final String DEFAULT_ADID = "00000000-0000-0000-0000-000000000000";
 
@@ -40,7 +40,7 @@ public final class AdIdStore extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         return false;
     }
 

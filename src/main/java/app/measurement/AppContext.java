@@ -112,7 +112,7 @@ public final class AppContext {
     }
 
     /** The component must have been created and initialized. */
-    public static void checkNotNull(InitializableComponent3 component) {
+    public static void checkNotNull(AppComponent component) {
         if (component == null) {
             throw new IllegalStateException("Upload Component not created");
         }

@@ -7,13 +7,13 @@ import android.os.Bundle;
 /**
  * Reads the measurement settings, per app id where the caller gives one.
  */
-public final class ConsentSettings extends InitializableComponent2 {
+public final class ConsentSettings extends CoreComponent {
     public ConsentSettings(MeasurementContext context) {
         super(context);
     }
 
     @Override
-    public final boolean canInitialize() {
+    public final boolean isDeferred() {
         return false;
     }
 

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class DeviceInfoCollector extends InitializableComponent2 {
+public final class DeviceInfoCollector extends CoreComponent {
     public String localeTag;
     public long timezoneOffsetMinutes;
 
@@ -15,7 +15,7 @@ public final class DeviceInfoCollector extends InitializableComponent2 {
     }
 
     @Override
-    public final boolean canInitialize() {
+    public final boolean isDeferred() {
         // Both offsets are in milliseconds. For example, 3,600,000 + 3,600,000 gives 120 minutes.
         Calendar calendarInstance = Calendar.getInstance();
         // zone offset plus daylight-saving offset, in minutes

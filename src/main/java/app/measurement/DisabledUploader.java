@@ -9,7 +9,7 @@ public final class DisabledUploader extends Uploader {
     }
 
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         return false;
     }
 }

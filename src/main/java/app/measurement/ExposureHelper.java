@@ -15,7 +15,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Helpers for event parameters: screen details, engagement time, screen ids.
  */
-public final class ExposureHelper extends InitializableComponent2 {
+public final class ExposureHelper extends CoreComponent {
     public final SecureRandom random = new SecureRandom();
 
     public ExposureHelper(MeasurementContext context) {
@@ -23,7 +23,7 @@ public final class ExposureHelper extends InitializableComponent2 {
     }
 
     @Override
-    public final boolean canInitialize() {
+    public final boolean isDeferred() {
         return false;
     }
 

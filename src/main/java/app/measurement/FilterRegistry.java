@@ -4,7 +4,7 @@ import app.collect.StringLongMap;
 
 import java.util.HashSet;
 
-public final class FilterRegistry extends InitializableComponent3 {
+public final class FilterRegistry extends AppComponent {
     public StringLongMap filters = new StringLongMap();
     public String appId;
     public Long firstTimestamp;
@@ -16,7 +16,7 @@ public final class FilterRegistry extends InitializableComponent3 {
     }
 
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         // Always false for this component.
         return false;
     }

@@ -98,7 +98,7 @@ public final class MeasurementContext {
     }
 
     /** The component must have been created and initialized. */
-    public static void checkComponent(InitializableComponent2 component) {
+    public static void checkComponent(CoreComponent component) {
         checkNotNull(component);
         if (!component.initialized) {
             throw new IllegalStateException("Component not initialized: " + component.getClass());

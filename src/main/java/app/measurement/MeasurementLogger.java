@@ -12,7 +12,7 @@ import prefs.IntervalPreference;
 
 import time.Clock;
 
-public final class MeasurementLogger extends InitializableComponent2 {
+public final class MeasurementLogger extends CoreComponent {
     public final LevelLogger cautionLogger;
     public final LevelLogger customEventLogger;
     public final LevelLogger debugCautionLogger;
@@ -40,7 +40,7 @@ public final class MeasurementLogger extends InitializableComponent2 {
     }
 
     @Override
-    public final boolean canInitialize() {
+    public final boolean isDeferred() {
         return false;
     }
 

@@ -18,14 +18,14 @@ import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
 
-public final class NetworkUploader extends InitializableComponent3 {
+public final class NetworkUploader extends AppComponent {
 
     public NetworkUploader(AppContext appContext) {
         super(appContext);
     }
     
     @Override
-    public final boolean cancelUpload() {
+    public final boolean onInitialize() {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.util.Pair;
 /**
  * The measurement preferences.
  */
-public final class PrefsProvider extends InitializableComponent2 {
+public final class PrefsProvider extends CoreComponent {
     /** Stands for a stored entry that holds no value. */
     public static final Pair<String, Long> EMPTY_PAIR = new Pair<>("", 0L);
     public SharedPreferences preferences;
@@ -23,7 +23,7 @@ public final class PrefsProvider extends InitializableComponent2 {
     }
 
     @Override
-    public final boolean canInitialize() {
+    public final boolean isDeferred() {
         this.preferences = getContext().getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
         this.pendingEvents = new StringPreference(this, "deferred_analytics_event");
         this.timestamp = new CachedLongPreference(this, "deferred_analytics_event_time", 0L);

@@ -13,7 +13,7 @@ import app.util.ParcelWriter;
  * The measurement worker: tasks run in order on one worker thread, uploads on one network thread.
  * Each thread is started on demand and ends after 30 s with nothing to do.
  */
-public final class RequestQueue extends InitializableComponent2 {
+public final class RequestQueue extends CoreComponent {
     /** Gives every task its place in the order. */
     public static final AtomicLong taskCounter = new AtomicLong(Long.MIN_VALUE);
     public WorkerThread workerThread;
@@ -31,7 +31,7 @@ public final class RequestQueue extends InitializableComponent2 {
     }
 
     @Override
-    public final boolean canInitialize() {
+    public final boolean isDeferred() {
         return false;
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.zzcy;
  * Cancels pending measurement uploads in both the alarm and the job scheduler; either system
  * service may be null.
  */
-public final class UploadScheduler extends InitializableComponent3 {
+public final class UploadScheduler extends AppComponent {
    public Integer jobId;
    public final AlarmManager alarmManager = (AlarmManager)this.getContext().getSystemService("alarm");
    public JobStoreImpl store;
@@ -21,7 +21,7 @@ public final class UploadScheduler extends InitializableComponent3 {
    }
 
    @Override
-   public final boolean cancelUpload() {
+   public final boolean onInitialize() {
       if (this.alarmManager != null) {
          Context ctx = this.getContext();
          // The alarm is only cancelled if this intent has the same class and action as the one it
@@ -41,7 +41,7 @@ public final class UploadScheduler extends InitializableComponent3 {
    }
 
    public final void unscheduleUpload() {
-      // Unlike cancelUpload(), this throws before initialize() has run.
+      // Unlike onInitialize(), this throws before initialize() has run.
       this.checkInitialized();
       this.getLogger().infoLogger.log("Unscheduling upload");
       if (this.alarmManager != null) {
@@ -50,7 +50,7 @@ public final class UploadScheduler extends InitializableComponent3 {
          this.alarmManager.cancel(zzcy.zza(ctx, 0, scheduleIntent, zzcy.zza));
       }
 
-      // The job store is cleared here but not in cancelUpload().
+      // The job store is cleared here but not in onInitialize().
       this.getJobStore().clear();
       JobScheduler jobScheduler = (JobScheduler)this.getContext().getSystemService("jobscheduler");
       if (jobScheduler != null) {

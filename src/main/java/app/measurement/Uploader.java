@@ -3,7 +3,7 @@ package app.measurement;
 /**
  * Service-side component that takes the calls the in-app part does not serve.
  */
-public abstract class Uploader extends InitializableComponent3 {
+public abstract class Uploader extends AppComponent {
     public Uploader(AppContext appContext) {
         super(appContext);
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-public final class UrlFetcher extends InitializableComponent2 {
+public final class UrlFetcher extends CoreComponent {
     public UrlFetcher(MeasurementContext measurementContext) {
         super(measurementContext);
     }
@@ -43,7 +43,7 @@ public final class UrlFetcher extends InitializableComponent2 {
     }
 
     @Override
-    public final boolean canInitialize() {
+    public final boolean isDeferred() {
         return false;
     }
 }

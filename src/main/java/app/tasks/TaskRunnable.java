@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.measurement.AppContext;
-import app.measurement.InitializableComponent3;
+import app.measurement.AppComponent;
 import app.measurement.QueueStore;
 import app.measurement.UploadStatus;
 
@@ -9,13 +9,13 @@ import app.measurement.UploadStatus;
  * A store write run on the measurement worker; kind 13 keeps an sgtm upload status.
  */
 public final class TaskRunnable implements Runnable {
-    public final InitializableComponent3 store;
+    public final AppComponent store;
     public final AppContext context;
     public final Object value;
     public final int kind;
     public final int flags;
 
-    public TaskRunnable(InitializableComponent3 store, AppContext context, Object value, int kind, int flags) {
+    public TaskRunnable(AppComponent store, AppContext context, Object value, int kind, int flags) {
         this.store = store;
         this.context = context;
         this.value = value;

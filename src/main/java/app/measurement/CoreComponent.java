@@ -2,19 +2,19 @@ package app.measurement;
 
 import app.service.ServiceContext;
 
-public abstract class InitializableComponent2 extends ServiceContext {
+public abstract class CoreComponent extends ServiceContext {
     public boolean initialized;
 
     /**
      * Every construction adds one to the context's componentCount, whether or not the instance is
      * ever initialized.
      */
-    public InitializableComponent2(MeasurementContext context) {
+    public CoreComponent(MeasurementContext context) {
         super(context);
         ((MeasurementContext) this.context).componentCount++;
     }
 
-    public abstract boolean canInitialize();
+    public abstract boolean isDeferred();
 
     public final void requireInitialized() {
         if (!initialized) {
@@ -29,8 +29,8 @@ public abstract class InitializableComponent2 extends ServiceContext {
         if (initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        // The shared counter is only updated when canInitialize() returns false
-        if (!canInitialize()) {
+        // The shared counter is only updated when isDeferred() returns false
+        if (!isDeferred()) {
             ((MeasurementContext) this.context).initializedCount.incrementAndGet();
             initialized = true;
         }

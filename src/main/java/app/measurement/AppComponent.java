@@ -1,9 +1,9 @@
 package app.measurement;
 
-public abstract class InitializableComponent3 extends AppComponentBase {
+public abstract class AppComponent extends AppComponentBase {
    public boolean initialized;
 
-   public InitializableComponent3(final AppContext appContext) {
+   public AppComponent(final AppContext appContext) {
       super(appContext);
       // Counted at construction and compared against initializedCount, which initialize() raises.
       this.appContext.initCount++;
@@ -20,14 +20,14 @@ public abstract class InitializableComponent3 extends AppComponentBase {
          throw new IllegalStateException("Can't initialize twice");
       } else {
          // Runs before the flag is set, so checkInitialized() would still throw inside
-         // cancelUpload().
-         this.cancelUpload();
+         // onInitialize().
+         this.onInitialize();
          ++this.appContext.initializedCount;
          this.initialized = true;
       }
    }
 
-   public abstract boolean cancelUpload();
+   public abstract boolean onInitialize();
 
    /** Throws unless called on the measurement worker. */
    public final void assertOnWorkerThread() {
