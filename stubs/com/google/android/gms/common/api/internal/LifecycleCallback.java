@@ -2,5 +2,5 @@
 // Maven): work tied to an activity's lifecycle, kept by a lifecycle fragment under a key.
 package com.google.android.gms.common.api.internal;
 
-public abstract class OooOo_2 {
+public abstract class LifecycleCallback {
 }

@@ -6,22 +6,22 @@ import android.content.Intent;
 /**
  * A host activity that can start activities for a result and keep callbacks by string key.
  */
-public interface Oooo000_2 {
+public interface LifecycleFragment {
 
     /**
      * Returns the associated activity.
      */
-    Activity OooO0o0();
+    Activity getLifecycleActivity();
 
     void startActivityForResult(Intent intent, int requestCode);
 
     /**
      * Looks up a callback by its class and key.
      */
-    OooOo_2 OooO0Oo(Class clazz, String key);
+    LifecycleCallback getCallbackOrNull(Class clazz, String key);
 
     /**
      * Stores a callback under a key.
      */
-    void OooO0O0(String key, OooOo_2 callback);
+    void addCallback(String key, LifecycleCallback callback);
 }
