@@ -4,8 +4,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.o000O000_2;
-import com.google.android.gms.common.api.internal.o000Oo0_2;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.common.api.internal.PostedStep;
 import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
 
@@ -50,10 +50,10 @@ public abstract class SignInServiceStub extends zab implements SignInService {
                 ConnectionRequest request = (ConnectionRequest) zac.zaa(data, ConnectionRequest.CREATOR);
                 zac.zab(data);
                 // The request is handled later on the subclass's handler
-                o000O000_2 callbacks = (o000O000_2) this;
-                o000Oo0_2 task = new o000Oo0_2(3, callbacks, request);
+                SignInCoordinator callbacks = (SignInCoordinator) this;
+                PostedStep task = new PostedStep(3, callbacks, request);
                 // The reply is written without waiting for the posted task to run.
-                callbacks.OooOOO0.post(task);
+                callbacks.handler.post(task);
                 reply.writeNoException();
                 return true;
             case 9:

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.o000O000_2;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
 import com.google.android.gms.common.internal.o0000Ooo_2;
 
 import org.junit.Test;
@@ -25,7 +25,7 @@ import error.ActivityContract;
 /** The services' sign-in answers, handed to the coordinator on its handler. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInCallbacksTest {
-    static final class Coordinator extends o000O000_2 {
+    static final class Coordinator extends SignInCoordinator {
         ConnectionRequest response;
 
         Coordinator() {
@@ -33,7 +33,7 @@ public class SignInCallbacksTest {
         }
 
         @Override
-        public void OooO00o(ConnectionRequest response) {
+        public void handleSignInResponse(ConnectionRequest response) {
             this.response = response;
         }
     }

@@ -5,12 +5,12 @@ import signin.parcel.ConnectionRequest;
 /**
  * A step posted to a handler, picked by kind: 3 hands a sign-in answer to its coordinator.
  */
-public final class o000Oo0_2 implements Runnable {
+public final class PostedStep implements Runnable {
     private final int kind;
     private final Object owner;
     private final Object value;
 
-    public o000Oo0_2(int kind, Object owner, Object value) {
+    public PostedStep(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
@@ -20,7 +20,7 @@ public final class o000Oo0_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 3:
-                ((o000O000_2) owner).OooO00o((ConnectionRequest) value);
+                ((SignInCoordinator) owner).handleSignInResponse((ConnectionRequest) value);
                 return;
             default:
                 throw new IllegalStateException("No step of kind " + kind);

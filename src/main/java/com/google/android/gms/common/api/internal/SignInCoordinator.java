@@ -7,16 +7,16 @@ import signin.parcel.SignInServiceStub;
 
 /**
  * The client side of a sign-in with the services: the services' answers arrive on a binder
- * thread and are handled on OooOOO0's thread.
+ * thread and are handled on the handler's thread.
  */
-public abstract class o000O000_2 extends SignInServiceStub {
-    public final Handler OooOOO0;
+public abstract class SignInCoordinator extends SignInServiceStub {
+    public final Handler handler;
 
-    public o000O000_2(Handler handler) {
+    public SignInCoordinator(Handler handler) {
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
-        this.OooOOO0 = handler;
+        this.handler = handler;
     }
 
     /** Handles the services' answer to the sign-in. */
-    public abstract void OooO00o(ConnectionRequest response);
+    public abstract void handleSignInResponse(ConnectionRequest response);
 }
