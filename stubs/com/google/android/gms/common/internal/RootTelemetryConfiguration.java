@@ -2,7 +2,7 @@
 // Google Maven): the settings the services hand to clients; nothing here reads them.
 package com.google.android.gms.common.internal;
 
-public class o0ooOOo_2 {
-    public o0ooOOo_2(int version, boolean first, boolean second, int third, int fourth) {
+public class RootTelemetryConfiguration {
+    public RootTelemetryConfiguration(int version, boolean first, boolean second, int third, int fourth) {
     }
 }
