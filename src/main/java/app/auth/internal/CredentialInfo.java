@@ -3,8 +3,6 @@ package app.auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooO00o_2;
-
 import app.util.ParcelWriter;
 
 import app.safeparcel.FieldContainer;
@@ -44,7 +42,7 @@ public final class CredentialInfo implements FieldContainer {
     this.isVerified = isVerified;
   }
 
-  public static final Parcelable.Creator<CredentialInfo> CREATOR = new OooO00o_2(10);
+  public static final Parcelable.Creator<CredentialInfo> CREATOR = new AuthParcelCreator(10);
 
   @Override
   public int describeContents() {

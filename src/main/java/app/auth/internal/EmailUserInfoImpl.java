@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.firebase_auth_api.zzzp;
-import com.google.android.material.datepicker.OooO00o_2;
 
 import app.util.ParcelWriter;
 
@@ -25,7 +24,7 @@ import org.json.JSONObject;
  */
 public final class EmailUserInfoImpl extends AbstractSafeParcelable implements ProviderUserInfo
 {
-    public static final Parcelable.Creator<EmailUserInfoImpl> CREATOR = new OooO00o_2(4);
+    public static final Parcelable.Creator<EmailUserInfoImpl> CREATOR = new AuthParcelCreator(4);
 
     public String phoneNumber;
     public String email;

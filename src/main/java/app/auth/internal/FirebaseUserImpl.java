@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.firebase_auth_api.zzagw;
-import com.google.android.material.datepicker.OooO00o_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ import app.auth.UserInfo;
  */
 public final class FirebaseUserImpl extends AbstractUser
 {
-    public static final Parcelable.Creator<FirebaseUserImpl> CREATOR = new OooO00o_2(5);
+    public static final Parcelable.Creator<FirebaseUserImpl> CREATOR = new AuthParcelCreator(5);
 
     public zzagw rawResponse;
     public EmailUserInfoImpl firebaseUserInfo;

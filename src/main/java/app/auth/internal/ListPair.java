@@ -3,8 +3,6 @@ package app.auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooO00o_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +29,7 @@ public final class ListPair extends AbstractSafeParcelable {
     this.secondList = (secondList == null) ? new ArrayList() : secondList;
   }
 
-  public static final Parcelable.Creator<ListPair> CREATOR = new OooO00o_2(9);
+  public static final Parcelable.Creator<ListPair> CREATOR = new AuthParcelCreator(9);
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {

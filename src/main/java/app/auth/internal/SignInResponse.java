@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.android.material.datepicker.OooO00o_2;
-
 import java.util.List;
 
 import app.util.ParcelWriter;
@@ -22,7 +20,7 @@ public final class SignInResponse implements FieldContainer {
 
   public MultiFactorInfo userInfo;
 
-  public static final Parcelable.Creator<SignInResponse> CREATOR = new OooO00o_2(11);
+  public static final Parcelable.Creator<SignInResponse> CREATOR = new AuthParcelCreator(11);
 
   @Override
   public int describeContents() {

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.material.datepicker.OooO00o_2;
-
 import java.util.List;
 
 import safeparcel.AbstractSafeParcelable;
@@ -19,7 +17,7 @@ import app.util.ParcelWriter;
  */
 public final class SignInResponse2 extends AbstractSafeParcelable
 {
-    public static final Parcelable.Creator<SignInResponse2> CREATOR = new OooO00o_2(8);
+    public static final Parcelable.Creator<SignInResponse2> CREATOR = new AuthParcelCreator(8);
 
     @Nullable
     public String idToken;

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.datepicker.OooO00o_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +16,7 @@ import app.auth.MultiFactorInfo;
 
 public final class SignInResult extends AbstractSafeParcelable
 {
-    public static final Parcelable.Creator<SignInResult> CREATOR = new OooO00o_2(7);
+    public static final Parcelable.Creator<SignInResult> CREATOR = new AuthParcelCreator(7);
 
     @NonNull
     public final List userList;

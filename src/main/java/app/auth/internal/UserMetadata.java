@@ -3,8 +3,6 @@ package app.auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooO00o_2;
-
 import app.util.ParcelWriter;
 
 import app.safeparcel.FieldContainer;
@@ -14,7 +12,7 @@ import org.json.JSONObject;
 
 public final class UserMetadata implements FieldContainer
 {
-    public static final Parcelable.Creator<UserMetadata> CREATOR = new OooO00o_2(6);
+    public static final Parcelable.Creator<UserMetadata> CREATOR = new AuthParcelCreator(6);
     public final long lastSignInTimestamp;
     public final long creationTimestamp;
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,21 +8,13 @@ import com.google.android.gms.internal.firebase_auth_api.zzagw;
 import java.util.ArrayList;
 
 import app.auth.MultiFactorInfo;
-import app.auth.internal.CredentialInfo;
-import app.auth.internal.EmailUserInfoImpl;
-import app.auth.internal.FirebaseUserImpl;
-import app.auth.internal.ListPair;
-import app.auth.internal.SignInResponse;
-import app.auth.internal.SignInResponse2;
-import app.auth.internal.SignInResult;
-import app.auth.internal.UserMetadata;
 import app.fido.response.SafeParcelCreator;
 
 /**
  * The CREATOR of the auth user and result parcels, picked by kind: each kind reads its class's
  * fields back as its writeToParcel wrote them.
  */
-public final class OooO00o_2 implements Parcelable.Creator {
+public final class AuthParcelCreator implements Parcelable.Creator {
     /**
      * No kind of credential or second factor is in the tree: such a field can only be absent or
      * empty, and reading one that holds an item fails.
@@ -41,7 +33,7 @@ public final class OooO00o_2 implements Parcelable.Creator {
 
     private final int kind;
 
-    public OooO00o_2(int kind) {
+    public AuthParcelCreator(int kind) {
         this.kind = kind;
     }
 
