@@ -32,22 +32,22 @@ public final class SignInServiceCall extends SignInBaseCall {
         // Mode and code must pair as the callback expects, or it throws.
         switch (operation) {
             case 0:
-                CertCheckOutcome certCheckOutcome = (CertCheckOutcome) apiClientHandle;
-                zba service = (SignInServiceProxy) certCheckOutcome.getService();
+                SignInClientImpl client = (SignInClientImpl) apiClientHandle;
+                zba service = client.getService();
                 SignInCallbackStub signInCallbackStub = new SignInCallbackStub(this, 0);
                 Parcel parcel = service.zba();
                 zbc.zbd(parcel, signInCallbackStub);
-                // Writes the handle's own operation field, not this call's.
-                zbc.zbc(parcel, certCheckOutcome.operation);
+                // Writes the client's sign-in options, not this call's operation.
+                zbc.zbc(parcel, client.options);
                 service.zbb(102, parcel);
                 return;
             default:
-                CertCheckOutcome certCheckOutcome2 = (CertCheckOutcome) apiClientHandle;
-                zba service2 = (SignInServiceProxy) certCheckOutcome2.getService();
+                SignInClientImpl client2 = (SignInClientImpl) apiClientHandle;
+                zba service2 = client2.getService();
                 SignInCallbackStub signInCallbackStub2 = new SignInCallbackStub(this, 1);
                 Parcel parcel2 = service2.zba();
                 zbc.zbd(parcel2, signInCallbackStub2);
-                zbc.zbc(parcel2, certCheckOutcome2.operation);
+                zbc.zbc(parcel2, client2.options);
                 service2.zbb(103, parcel2);
                 return;
         }

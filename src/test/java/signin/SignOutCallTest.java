@@ -52,7 +52,7 @@ public class SignOutCallTest {
 
     private static SignInServiceCall run(int operation, Service service) {
         SignInServiceCall call = new SignInServiceCall(null, operation);
-        call.doExecute(new CertCheckOutcome(
+        call.doExecute(new SignInClientImpl(
                 new SignInServiceProxy(service, "com.google.android.gms.auth.api.signin.internal.ISignInService"), null));
         return call;
     }

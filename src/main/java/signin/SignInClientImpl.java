@@ -7,13 +7,13 @@ import com.google.android.gms.common.api.OooO0O0_2;
 /**
  * A connected Google Sign-In client: the service it calls and the options it signs in with.
  */
-public class CertCheckOutcome implements OooO0O0_2 {
+public class SignInClientImpl implements OooO0O0_2 {
     private final SignInServiceProxy service;
-    public final Parcelable operation;
+    public final Parcelable options;
 
-    public CertCheckOutcome(SignInServiceProxy service, Parcelable operation) {
+    public SignInClientImpl(SignInServiceProxy service, Parcelable options) {
         this.service = service;
-        this.operation = operation;
+        this.options = options;
     }
 
     public SignInServiceProxy getService() {
