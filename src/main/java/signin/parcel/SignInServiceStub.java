@@ -3,13 +3,12 @@ package signin.parcel;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.SignInCoordinator;
 import com.google.android.gms.common.api.internal.PostedStep;
 import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
-
-import error.ActivityContract;
 
 /**
  * Binder-side dispatcher; each case must read its arguments in the order the sender wrote them.
@@ -24,7 +23,7 @@ public abstract class SignInServiceStub extends zab implements SignInService {
     public final boolean zaa(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 3:
-                ActivityContract sessionInfo = (ActivityContract) zac.zaa(data, ActivityContract.CREATOR);
+                ConnectionResult connectionResult = (ConnectionResult) zac.zaa(data, ConnectionResult.CREATOR);
                 ResolveResult resolveResult = (ResolveResult) zac.zaa(data, ResolveResult.CREATOR);
                 zac.zab(data);
                 reply.writeNoException();

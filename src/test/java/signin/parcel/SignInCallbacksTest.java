@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import error.ActivityContract;
+import com.google.android.gms.common.ConnectionResult;
 
 /** The services' sign-in answers, handed to the coordinator on its handler. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +43,13 @@ public class SignInCallbacksTest {
         Coordinator coordinator = new Coordinator();
         Parcel data = Parcel.obtain();
         data.writeInt(1);
-        new ConnectionRequest(1, new ActivityContract(4), new o0000Ooo_2()).writeToParcel(data, 0);
+        new ConnectionRequest(1, new ConnectionResult(4), new o0000Ooo_2()).writeToParcel(data, 0);
         data.setDataPosition(0);
         Parcel reply = Parcel.obtain();
         assertTrue(coordinator.zaa(8, data, reply, 0));
         assertNull(coordinator.response);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, coordinator.response.sessionInfo.statusCode);
+        assertEquals(4, coordinator.response.connectionResult.statusCode);
         assertFalse(coordinator.zaa(5, Parcel.obtain(), reply, 0));
     }
 

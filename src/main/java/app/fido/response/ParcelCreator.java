@@ -95,9 +95,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new signin.parcel.ConnectionInfo((Integer) f[1],
                         (com.google.android.gms.common.internal.o00000OO_2) f[2]);
             case 27: // signin.parcel.ConnectionRequest
-                f = SafeParcelCreator.readFields(parcel, "ipp", error.ActivityContract.CREATOR,
+                f = SafeParcelCreator.readFields(parcel, "ipp", com.google.android.gms.common.ConnectionResult.CREATOR,
                         com.google.android.gms.common.internal.o0000Ooo_2.CREATOR);
-                return new signin.parcel.ConnectionRequest((Integer) f[1], (error.ActivityContract) f[2],
+                return new signin.parcel.ConnectionRequest((Integer) f[1], (com.google.android.gms.common.ConnectionResult) f[2],
                         (com.google.android.gms.common.internal.o0000Ooo_2) f[3]);
             default:
                 throw new IllegalStateException("No creator of kind " + this.kind);
