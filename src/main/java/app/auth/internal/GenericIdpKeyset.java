@@ -24,9 +24,9 @@ import java.security.GeneralSecurityException;
  * Holds one keyset handle per app id. Every operation returns null instead of throwing when the
  * handle is missing or the operation fails.
  */
-public final class CertCheckEntry
+public final class GenericIdpKeyset
 {
-    public static CertCheckEntry instance;
+    public static GenericIdpKeyset instance;
     @NonNull
     public final String appId;
     @Nullable
@@ -36,7 +36,7 @@ public final class CertCheckEntry
      * A keystore or I/O failure leaves keysetHandle null rather than failing construction, so
      * every later call on this entry returns null.
      */
-    public CertCheckEntry(@NonNull Context context, @NonNull String appId)
+    public GenericIdpKeyset(@NonNull Context context, @NonNull String appId)
     {
         this.appId = appId;
         zzmi keysetHandle;
@@ -59,14 +59,14 @@ public final class CertCheckEntry
     }
 
     @NonNull
-    public static CertCheckEntry getInstance(@NonNull Context context, @NonNull String appId)
+    public static GenericIdpKeyset getInstance(@NonNull Context context, @NonNull String appId)
     {
-        CertCheckEntry certCheckEntry = instance;
+        GenericIdpKeyset keyset = instance;
         // A request for a different app id replaces the cached entry, so only the latest app id is
         // kept and alternating ids rebuild the keyset each time.
-        if (certCheckEntry == null || !zzp.zza(certCheckEntry.appId, appId))
+        if (keyset == null || !zzp.zza(keyset.appId, appId))
         {
-            instance = new CertCheckEntry(context, appId);
+            instance = new GenericIdpKeyset(context, appId);
         }
         return instance;
     }

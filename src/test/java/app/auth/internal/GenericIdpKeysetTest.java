@@ -13,21 +13,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CertCheckEntryTest {
+public class GenericIdpKeysetTest {
     /** Without an Android Keystore the keyset cannot be built: every call answers null. */
     @Test
     public void keysetWithoutKeystoreGivesNullAndLatestAppIdReplacesEntry() {
         Context context = RuntimeEnvironment.getApplication();
-        CertCheckEntry.instance = null;
-        CertCheckEntry first = CertCheckEntry.getInstance(context, "X");
+        GenericIdpKeyset.instance = null;
+        GenericIdpKeyset first = GenericIdpKeyset.getInstance(context, "X");
         assertNull(first.keysetHandle);
         assertNull(first.serializeKeyset());
         assertNull(first.decrypt("AAAA"));
         assertNull(context.getSharedPreferences("com.google.firebase.auth.api.crypto.X", 0)
                 .getString("GenericIdpKeyset", null));
-        assertSame(first, CertCheckEntry.getInstance(context, "X"));
-        CertCheckEntry second = CertCheckEntry.getInstance(context, "Y");
+        assertSame(first, GenericIdpKeyset.getInstance(context, "X"));
+        GenericIdpKeyset second = GenericIdpKeyset.getInstance(context, "Y");
         assertNotSame(first, second);
-        assertSame(second, CertCheckEntry.instance);
+        assertSame(second, GenericIdpKeyset.instance);
     }
 }
