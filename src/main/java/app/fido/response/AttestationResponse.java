@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import app.util.ParcelWriter;
 
-public final class AttestationResponse extends TaskAwaiter {
+public final class AttestationResponse extends AuthenticatorResponse {
     public static final Parcelable.Creator<AttestationResponse> CREATOR = new SafeParcelCreator(24);
     public final byte[] keyHandle;
     public final byte[] clientDataJSON;

@@ -12,7 +12,7 @@ import app.util.ObjectEquality;
 
 import app.util.ParcelWriter;
 
-public final class ErrorResponse extends TaskAwaiter {
+public final class ErrorResponse extends AuthenticatorResponse {
 
     public static final Parcelable.Creator<ErrorResponse> CREATOR = new SafeParcelCreator(25);
 

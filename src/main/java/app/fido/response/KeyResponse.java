@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import app.util.ParcelWriter;
 
-public final class KeyResponse extends TaskAwaiter {
+public final class KeyResponse extends AuthenticatorResponse {
 
     public static final Parcelable.Creator<KeyResponse> CREATOR = new SafeParcelCreator(23);
 

@@ -5,5 +5,5 @@ import safeparcel.AbstractSafeParcelable;
 /**
  * Common supertype of the authenticator's answers: attestation, assertion and error.
  */
-public abstract class TaskAwaiter extends AbstractSafeParcelable {
+public abstract class AuthenticatorResponse extends AbstractSafeParcelable {
 }
