@@ -16,7 +16,7 @@ import app.util.ParcelWriter;
  */
 public final class ProtocolDescriptor extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ProtocolDescriptor> CREATOR = new SafeParcelCreator(12);
-    public final HostActivityFragment version;
+    public final TokenBindingStatus version;
     public final String details;
 
     static {
@@ -31,7 +31,7 @@ public final class ProtocolDescriptor extends AbstractSafeParcelable {
     public ProtocolDescriptor(String str, String str2) {
         ParcelWriter.checkNotNull(str);
         try {
-            this.version = HostActivityFragment.fromString(str);
+            this.version = TokenBindingStatus.fromString(str);
             this.details = str2;
         } catch (ParseFailureException e) {
             throw new IllegalArgumentException(e);

@@ -3,19 +3,19 @@ package app.fido.response;
 /**
  * The token-binding status of the client: in use, supported, or not supported.
  */
-public enum HostActivityFragment {
+public enum TokenBindingStatus {
     PRESENT("present"),
     SUPPORTED("supported"),
     NOT_SUPPORTED("not-supported");
 
     public final String version;
 
-    HostActivityFragment(String version) {
+    TokenBindingStatus(String version) {
         this.version = version;
     }
 
-    public static HostActivityFragment fromString(String str) throws ParseFailureException {
-        for (HostActivityFragment status : values()) {
+    public static TokenBindingStatus fromString(String str) throws ParseFailureException {
+        for (TokenBindingStatus status : values()) {
             if (str.equals(status.version)) {
                 return status;
             }
