@@ -26,7 +26,7 @@ public final class CreationOptions extends ResponseBase {
     public final List allowList;
     public final Integer counter;
     public final AuthenticatorSelectionCriteria selection;
-    public final ProtocolDescriptor protocolVersion;
+    public final TokenBinding protocolVersion;
     public final AttestationPreference attachment;
     public final SignedResponseBundle extensions;
 
@@ -35,7 +35,7 @@ public final class CreationOptions extends ResponseBase {
      * IllegalArgumentException wrapping the DecodeException2, so callers never handle a checked
      * exception.
      */
-    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelectionCriteria selection, Integer counter, ProtocolDescriptor protoVersion, String modality, SignedResponseBundle extensions) {
+    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelectionCriteria selection, Integer counter, TokenBinding protoVersion, String modality, SignedResponseBundle extensions) {
         ParcelWriter.checkNotNull(user);
         this.user = user;
         ParcelWriter.checkNotNull(rp);

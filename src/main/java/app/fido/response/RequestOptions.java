@@ -26,13 +26,13 @@ public final class RequestOptions extends ResponseBase {
     public final Double timeoutSeconds;
     public final Long createdAt;
     public final UserVerificationRequirement attachmentType;
-    public final ProtocolDescriptor protocolVersion;
+    public final TokenBinding protocolVersion;
 
     /**
      * The attachmentType string is parsed into a UserVerificationRequirement. An unrecognised
      * string raises IllegalArgumentException wrapping InvalidValueException.
      */
-    public RequestOptions(byte[] challenge, Double timeoutSeconds, String rpId, ArrayList credentialList, Integer authenticatorType, ProtocolDescriptor protocolVersion, String attachmentType, SignedResponseBundle options, Long createdAt) {
+    public RequestOptions(byte[] challenge, Double timeoutSeconds, String rpId, ArrayList credentialList, Integer authenticatorType, TokenBinding protocolVersion, String attachmentType, SignedResponseBundle options, Long createdAt) {
         ParcelWriter.checkNotNull(challenge);
         this.challenge = challenge;
         this.timeoutSeconds = timeoutSeconds;

@@ -21,7 +21,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             StringValue.class, ByteArrayPairs.class, CreationOptions.class, PublicKeyCredentialResponse.class,
             PublicKeyCredentialDescriptor.class, PublicKeyCredentialParameters.class, RequestOptions.class,
             UserEntity.class, PublicKeyCredentialType.class, CredentialEntity.class, null, null,
-            ProtocolDescriptor.class, BooleanValue2.class, null, TransportList.class, null, ShortTriplet.class,
+            TokenBinding.class, BooleanValue2.class, null, TransportList.class, null, ShortTriplet.class,
             CompositeResponse.class, SignedResponseBundle.class, BooleanFlagBox.class, ByteArrayPair.class,
             BooleanAndBytes.class, KeyResponse.class, AttestationResponse.class, ErrorResponse.class,
             AuthenticatorSelectionCriteria.class, BrowserSignRequest.class, BrowserRegisterRequest.class,
@@ -58,10 +58,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             case 2:
                 f = readFields(parcel, "-ppblDlpIpsp", UserEntity.CREATOR, CredentialEntity.CREATOR,
                         PublicKeyCredentialParameters.CREATOR, PublicKeyCredentialDescriptor.CREATOR,
-                        AuthenticatorSelectionCriteria.CREATOR, ProtocolDescriptor.CREATOR, SignedResponseBundle.CREATOR);
+                        AuthenticatorSelectionCriteria.CREATOR, TokenBinding.CREATOR, SignedResponseBundle.CREATOR);
                 return new CreationOptions((UserEntity) f[2], (CredentialEntity) f[3], (byte[]) f[4], (ArrayList) f[5],
                         (Double) f[6], (ArrayList) f[7], (AuthenticatorSelectionCriteria) f[8], (Integer) f[9],
-                        (ProtocolDescriptor) f[10], (String) f[11], (SignedResponseBundle) f[12]);
+                        (TokenBinding) f[10], (String) f[11], (SignedResponseBundle) f[12]);
             case 3:
                 f = readFields(parcel, "ssbpppps", AttestationResponse.CREATOR, KeyResponse.CREATOR,
                         ErrorResponse.CREATOR, CompositeResponse.CREATOR);
@@ -75,10 +75,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 f = readFields(parcel, "-si");
                 return new PublicKeyCredentialParameters((String) f[2], (Integer) f[3]);
             case 6:
-                f = readFields(parcel, "-bDslIpspL", PublicKeyCredentialDescriptor.CREATOR, ProtocolDescriptor.CREATOR,
+                f = readFields(parcel, "-bDslIpspL", PublicKeyCredentialDescriptor.CREATOR, TokenBinding.CREATOR,
                         SignedResponseBundle.CREATOR);
                 return new RequestOptions((byte[]) f[2], (Double) f[3], (String) f[4], (ArrayList) f[5], (Integer) f[6],
-                        (ProtocolDescriptor) f[7], (String) f[8], (SignedResponseBundle) f[9], (Long) f[10]);
+                        (TokenBinding) f[7], (String) f[8], (SignedResponseBundle) f[9], (Long) f[10]);
             case 7:
                 f = readFields(parcel, "-sss");
                 return new UserEntity((String) f[2], (String) f[3], (String) f[4]);
@@ -87,7 +87,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 return new CredentialEntity((String) f[3], (String) f[4], (String) f[5], (byte[]) f[2]);
             case 12:
                 f = readFields(parcel, "-ss");
-                return new ProtocolDescriptor((String) f[2], (String) f[3]);
+                return new TokenBinding((String) f[2], (String) f[3]);
             case 13:
                 f = readFields(parcel, "z");
                 return new BooleanValue2((Boolean) f[1]);

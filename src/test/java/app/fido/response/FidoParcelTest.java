@@ -41,7 +41,7 @@ public class FidoParcelTest {
         return new CreationOptions(new UserEntity("u1", "ann", "Ann"),
                 new CredentialEntity("Example", null, "example.com", new byte[]{9}), new byte[]{5, 6, 7}, params,
                 30.0, exclude, new AuthenticatorSelectionCriteria("platform", true, "required", null), 4,
-                new ProtocolDescriptor("supported", null), "direct", extensions);
+                new TokenBinding("supported", null), "direct", extensions);
     }
 
     /** Registration options, with their selection, token binding and extensions, parcel and come back equal. */

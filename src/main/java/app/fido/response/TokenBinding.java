@@ -14,21 +14,21 @@ import app.util.ParcelWriter;
 /**
  * Pairs a parsed protocol version with an optional details string.
  */
-public final class ProtocolDescriptor extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ProtocolDescriptor> CREATOR = new SafeParcelCreator(12);
+public final class TokenBinding extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<TokenBinding> CREATOR = new SafeParcelCreator(12);
     public final TokenBindingStatus version;
     public final String details;
 
     static {
-        ProtocolDescriptor supported = new ProtocolDescriptor("supported", null);
-        ProtocolDescriptor notSupported = new ProtocolDescriptor("not-supported", null);
+        TokenBinding supported = new TokenBinding("supported", null);
+        TokenBinding notSupported = new TokenBinding("not-supported", null);
     }
 
     /**
      * The version string is required. A parse failure is rethrown as IllegalArgumentException, so
      * construction never raises a checked exception.
      */
-    public ProtocolDescriptor(String str, String str2) {
+    public TokenBinding(String str, String str2) {
         ParcelWriter.checkNotNull(str);
         try {
             this.version = TokenBindingStatus.fromString(str);
@@ -40,10 +40,10 @@ public final class ProtocolDescriptor extends AbstractSafeParcelable {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ProtocolDescriptor)) {
+        if (!(obj instanceof TokenBinding)) {
             return false;
         }
-        ProtocolDescriptor protocolDescriptor = (ProtocolDescriptor) obj;
+        TokenBinding protocolDescriptor = (TokenBinding) obj;
         return zzao.zza(this.version, protocolDescriptor.version) && zzao.zza(this.details, protocolDescriptor.details);
     }
 
