@@ -24,7 +24,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             TokenBinding.class, BooleanValue2.class, null, TransportList.class, null, ShortTriplet.class,
             CompositeResponse.class, SignedResponseBundle.class, BooleanFlagBox.class, ByteArrayPair.class,
             BooleanAndBytes.class, KeyResponse.class, AttestationResponse.class, ErrorResponse.class,
-            AuthenticatorSelectionCriteria.class, BrowserSignRequest.class, BrowserRegisterRequest.class,
+            AuthenticatorSelectionCriteria.class, BrowserCreationOptions.class, BrowserRegisterRequest.class,
             CoseAlgorithmIdentifier.class};
 
     private final int kind;
@@ -132,7 +132,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 return new AuthenticatorSelectionCriteria((String) f[2], (Boolean) f[3], (String) f[4], (String) f[5]);
             case 27:
                 f = readFields(parcel, "-ppb", CreationOptions.CREATOR, Uri.CREATOR);
-                return new BrowserSignRequest((CreationOptions) f[2], (Uri) f[3], (byte[]) f[4]);
+                return new BrowserCreationOptions((CreationOptions) f[2], (Uri) f[3], (byte[]) f[4]);
             case 28:
                 f = readFields(parcel, "-ppb", RequestOptions.CREATOR, Uri.CREATOR);
                 return new BrowserRegisterRequest((RequestOptions) f[2], (Uri) f[3], (byte[]) f[4]);

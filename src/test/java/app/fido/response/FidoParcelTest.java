@@ -48,8 +48,8 @@ public class FidoParcelTest {
     @Test
     public void registrationOptionsSurviveTheParcel() {
         CreationOptions options = creationOptions();
-        BrowserSignRequest request = new BrowserSignRequest(options, Uri.parse("https://example.com"), new byte[32]);
-        BrowserSignRequest copy = roundTrip(request, BrowserSignRequest.CREATOR);
+        BrowserCreationOptions request = new BrowserCreationOptions(options, Uri.parse("https://example.com"), new byte[32]);
+        BrowserCreationOptions copy = roundTrip(request, BrowserCreationOptions.CREATOR);
         assertEquals(options, copy.params);
         assertEquals(Uri.parse("https://example.com"), copy.origin);
         assertSame(AttestationPreference.DIRECT, copy.params.attachment);
@@ -65,7 +65,7 @@ public class FidoParcelTest {
         assertNull(signCopy.clientDataHash);
 
         try {
-            new BrowserSignRequest(options, Uri.parse("https://example.com"), new byte[31]);
+            new BrowserCreationOptions(options, Uri.parse("https://example.com"), new byte[31]);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("clientDataHash must be 32 bytes long", e.getMessage());

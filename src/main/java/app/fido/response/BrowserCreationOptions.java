@@ -13,8 +13,8 @@ import app.util.ParcelWriter;
 /**
  * A browser request built from CreationOptions, an origin and an optional client data hash.
  */
-public final class BrowserSignRequest extends BrowserRequest {
-    public static final Parcelable.Creator<BrowserSignRequest> CREATOR =
+public final class BrowserCreationOptions extends BrowserRequest {
+    public static final Parcelable.Creator<BrowserCreationOptions> CREATOR =
             new SafeParcelCreator(27);
     public final CreationOptions params;
     public final Uri origin;
@@ -23,7 +23,7 @@ public final class BrowserSignRequest extends BrowserRequest {
      * The options and origin are required. The hash may be null, but if present it must be exactly
      * 32 bytes.
      */
-    public BrowserSignRequest(CreationOptions creationOptions, Uri origin, byte[] clientDataHash) {
+    public BrowserCreationOptions(CreationOptions creationOptions, Uri origin, byte[] clientDataHash) {
         ParcelWriter.checkNotNull(creationOptions);
         this.params = creationOptions;
         ParcelWriter.checkNotNull(origin);
@@ -46,10 +46,10 @@ public final class BrowserSignRequest extends BrowserRequest {
      * only in the hash are equal.
      */
     public final boolean equals(Object BrowserRequest) {
-        if (!(BrowserRequest instanceof BrowserSignRequest)) {
+        if (!(BrowserRequest instanceof BrowserCreationOptions)) {
             return false;
         }
-        BrowserSignRequest BrowserRequest1 = (BrowserSignRequest) BrowserRequest;
+        BrowserCreationOptions BrowserRequest1 = (BrowserCreationOptions) BrowserRequest;
         return ObjectEquality.equal(this.params, BrowserRequest1.params) && ObjectEquality.equal(this.origin, BrowserRequest1.origin);
     }
     public final int hashCode() {
