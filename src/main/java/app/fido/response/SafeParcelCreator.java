@@ -24,7 +24,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             TokenBinding.class, BooleanValue2.class, null, TransportList.class, null, ShortTriplet.class,
             CompositeResponse.class, SignedResponseBundle.class, BooleanFlagBox.class, ByteArrayPair.class,
             BooleanAndBytes.class, KeyResponse.class, AttestationResponse.class, ErrorResponse.class,
-            AuthenticatorSelectionCriteria.class, BrowserCreationOptions.class, BrowserRegisterRequest.class,
+            AuthenticatorSelectionCriteria.class, BrowserCreationOptions.class, BrowserRequestOptions.class,
             CoseAlgorithmIdentifier.class};
 
     private final int kind;
@@ -135,7 +135,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 return new BrowserCreationOptions((CreationOptions) f[2], (Uri) f[3], (byte[]) f[4]);
             case 28:
                 f = readFields(parcel, "-ppb", RequestOptions.CREATOR, Uri.CREATOR);
-                return new BrowserRegisterRequest((RequestOptions) f[2], (Uri) f[3], (byte[]) f[4]);
+                return new BrowserRequestOptions((RequestOptions) f[2], (Uri) f[3], (byte[]) f[4]);
             default:
                 throw new IllegalStateException("No creator of kind " + this.kind);
         }

@@ -59,8 +59,8 @@ public class FidoParcelTest {
 
         RequestOptions sign = new RequestOptions(new byte[]{1}, null, "example.com",
                 (ArrayList) options.allowList, null, null, "preferred", null, 99L);
-        BrowserRegisterRequest signCopy = roundTrip(
-                new BrowserRegisterRequest(sign, Uri.parse("https://example.com"), null), BrowserRegisterRequest.CREATOR);
+        BrowserRequestOptions signCopy = roundTrip(
+                new BrowserRequestOptions(sign, Uri.parse("https://example.com"), null), BrowserRequestOptions.CREATOR);
         assertEquals(sign, signCopy.params);
         assertNull(signCopy.clientDataHash);
 

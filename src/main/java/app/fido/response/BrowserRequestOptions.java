@@ -13,8 +13,8 @@ import app.util.ParcelWriter;
 /**
  * A browser request built from RequestOptions, an origin and an optional client data hash.
  */
-public final class BrowserRegisterRequest extends BrowserRequest {
-    public static final Parcelable.Creator<BrowserRegisterRequest> CREATOR = new SafeParcelCreator(28);
+public final class BrowserRequestOptions extends BrowserRequest {
+    public static final Parcelable.Creator<BrowserRequestOptions> CREATOR = new SafeParcelCreator(28);
     public final RequestOptions params;
     public final Uri origin;
     public final byte[] clientDataHash;
@@ -23,7 +23,7 @@ public final class BrowserRegisterRequest extends BrowserRequest {
      * The options and origin are required. The hash may be null, but if present it must be exactly
      * 32 bytes.
      */
-    public BrowserRegisterRequest(RequestOptions requestOptions, Uri origin, byte[] clientDataHash) {
+    public BrowserRequestOptions(RequestOptions requestOptions, Uri origin, byte[] clientDataHash) {
         ParcelWriter.checkNotNull(requestOptions);
         this.params = requestOptions;
         ParcelWriter.checkNotNull(origin);
@@ -46,10 +46,10 @@ public final class BrowserRegisterRequest extends BrowserRequest {
      * only in the hash are equal.
      */
     public final boolean equals(Object BrowserRequest) {
-        if (!(BrowserRequest instanceof BrowserRegisterRequest)) {
+        if (!(BrowserRequest instanceof BrowserRequestOptions)) {
             return false;
         }
-        BrowserRegisterRequest BrowserRequest1 = (BrowserRegisterRequest) BrowserRequest;
+        BrowserRequestOptions BrowserRequest1 = (BrowserRequestOptions) BrowserRequest;
         return ObjectEquality.equal(this.params, BrowserRequest1.params) && ObjectEquality.equal(this.origin, BrowserRequest1.origin);
     }
     public final int hashCode() {
