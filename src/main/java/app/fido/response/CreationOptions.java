@@ -16,7 +16,7 @@ import app.util.ParcelWriter;
  * Options for creating a credential. The user, rp, challenge and credentials are required; every
  * other field may be null.
  */
-public final class CreationOptions extends ResponseBase {
+public final class CreationOptions extends CredentialOptions {
     public static final Parcelable.Creator<CreationOptions> CREATOR = new SafeParcelCreator(2);
     public final byte[] challenge;
     public final List credentials;

@@ -16,7 +16,7 @@ import app.util.ParcelWriter;
  * Options for requesting an existing credential. The challenge and rpId are required; all other
  * fields may be null.
  */
-public final class RequestOptions extends ResponseBase {
+public final class RequestOptions extends CredentialOptions {
     public static final Parcelable.Creator<RequestOptions> CREATOR = new SafeParcelCreator(6);
     public final byte[] challenge;
     public final List credentialList;

@@ -5,6 +5,6 @@ import safeparcel.AbstractSafeParcelable;
 /**
  * Common supertype of CreationOptions and RequestOptions. It declares no members of its own.
  */
-public abstract class ResponseBase extends AbstractSafeParcelable {
+public abstract class CredentialOptions extends AbstractSafeParcelable {
 
 }
