@@ -28,14 +28,14 @@ public final class CreationOptions extends CredentialOptions {
     public final AuthenticatorSelectionCriteria selection;
     public final TokenBinding protocolVersion;
     public final AttestationPreference attachment;
-    public final SignedResponseBundle extensions;
+    public final AuthenticationExtensions extensions;
 
     /**
      * The modality string is parsed into an AttestationPreference. An unrecognised string raises
      * IllegalArgumentException wrapping the DecodeException2, so callers never handle a checked
      * exception.
      */
-    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelectionCriteria selection, Integer counter, TokenBinding protoVersion, String modality, SignedResponseBundle extensions) {
+    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelectionCriteria selection, Integer counter, TokenBinding protoVersion, String modality, AuthenticationExtensions extensions) {
         ParcelWriter.checkNotNull(user);
         this.user = user;
         ParcelWriter.checkNotNull(rp);
@@ -96,7 +96,7 @@ public final class CreationOptions extends CredentialOptions {
         // The challenge is hashed by its bytes, matching the content comparison in equals.
         Integer s = Arrays.hashCode(this.challenge);
         AttestationPreference attestationPreference = this.attachment;
-        SignedResponseBundle authenticationExtensions = this.extensions;
+        AuthenticationExtensions authenticationExtensions = this.extensions;
         objArr[0] = this.user;
         objArr[1] = this.rp;
         objArr[2] = s;

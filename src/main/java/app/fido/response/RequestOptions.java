@@ -20,7 +20,7 @@ public final class RequestOptions extends CredentialOptions {
     public static final Parcelable.Creator<RequestOptions> CREATOR = new SafeParcelCreator(6);
     public final byte[] challenge;
     public final List credentialList;
-    public final SignedResponseBundle options;
+    public final AuthenticationExtensions options;
     public final Integer authenticatorType;
     public final String rpId;
     public final Double timeoutSeconds;
@@ -32,7 +32,7 @@ public final class RequestOptions extends CredentialOptions {
      * The attachmentType string is parsed into a UserVerificationRequirement. An unrecognised
      * string raises IllegalArgumentException wrapping InvalidValueException.
      */
-    public RequestOptions(byte[] challenge, Double timeoutSeconds, String rpId, ArrayList credentialList, Integer authenticatorType, TokenBinding protocolVersion, String attachmentType, SignedResponseBundle options, Long createdAt) {
+    public RequestOptions(byte[] challenge, Double timeoutSeconds, String rpId, ArrayList credentialList, Integer authenticatorType, TokenBinding protocolVersion, String attachmentType, AuthenticationExtensions options, Long createdAt) {
         ParcelWriter.checkNotNull(challenge);
         this.challenge = challenge;
         this.timeoutSeconds = timeoutSeconds;

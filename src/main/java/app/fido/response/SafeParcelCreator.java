@@ -22,7 +22,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             PublicKeyCredentialDescriptor.class, PublicKeyCredentialParameters.class, RequestOptions.class,
             UserEntity.class, PublicKeyCredentialType.class, CredentialEntity.class, null, null,
             TokenBinding.class, BooleanValue2.class, null, TransportList.class, null, ShortTriplet.class,
-            CompositeResponse.class, SignedResponseBundle.class, BooleanFlagBox.class, ByteArrayPair.class,
+            CompositeResponse.class, AuthenticationExtensions.class, BooleanFlagBox.class, ByteArrayPair.class,
             BooleanAndBytes.class, KeyResponse.class, AttestationResponse.class, ErrorResponse.class,
             AuthenticatorSelectionCriteria.class, BrowserCreationOptions.class, BrowserRequestOptions.class,
             CoseAlgorithmIdentifier.class};
@@ -58,10 +58,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             case 2:
                 f = readFields(parcel, "-ppblDlpIpsp", UserEntity.CREATOR, CredentialEntity.CREATOR,
                         PublicKeyCredentialParameters.CREATOR, PublicKeyCredentialDescriptor.CREATOR,
-                        AuthenticatorSelectionCriteria.CREATOR, TokenBinding.CREATOR, SignedResponseBundle.CREATOR);
+                        AuthenticatorSelectionCriteria.CREATOR, TokenBinding.CREATOR, AuthenticationExtensions.CREATOR);
                 return new CreationOptions((UserEntity) f[2], (CredentialEntity) f[3], (byte[]) f[4], (ArrayList) f[5],
                         (Double) f[6], (ArrayList) f[7], (AuthenticatorSelectionCriteria) f[8], (Integer) f[9],
-                        (TokenBinding) f[10], (String) f[11], (SignedResponseBundle) f[12]);
+                        (TokenBinding) f[10], (String) f[11], (AuthenticationExtensions) f[12]);
             case 3:
                 f = readFields(parcel, "ssbpppps", AttestationResponse.CREATOR, KeyResponse.CREATOR,
                         ErrorResponse.CREATOR, CompositeResponse.CREATOR);
@@ -76,9 +76,9 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 return new PublicKeyCredentialParameters((String) f[2], (Integer) f[3]);
             case 6:
                 f = readFields(parcel, "-bDslIpspL", PublicKeyCredentialDescriptor.CREATOR, TokenBinding.CREATOR,
-                        SignedResponseBundle.CREATOR);
+                        AuthenticationExtensions.CREATOR);
                 return new RequestOptions((byte[]) f[2], (Double) f[3], (String) f[4], (ArrayList) f[5], (Integer) f[6],
-                        (TokenBinding) f[7], (String) f[8], (SignedResponseBundle) f[9], (Long) f[10]);
+                        (TokenBinding) f[7], (String) f[8], (AuthenticationExtensions) f[9], (Long) f[10]);
             case 7:
                 f = readFields(parcel, "-sss");
                 return new UserEntity((String) f[2], (String) f[3], (String) f[4]);
@@ -106,7 +106,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 f = readFields(parcel, "-pppppppppp", StringParcelable.CREATOR, ItemList.CREATOR, BooleanValue2.CREATOR,
                         BooleanFlagAlt.CREATOR, LongValue.CREATOR, BooleanFlagWrapper.CREATOR, BooleanFlagHolder.CREATOR,
                         StringValue.CREATOR, BooleanValue.CREATOR, ByteArrayPairs.CREATOR);
-                return new SignedResponseBundle((StringParcelable) f[2], (ItemList) f[3], (BooleanValue2) f[4],
+                return new AuthenticationExtensions((StringParcelable) f[2], (ItemList) f[3], (BooleanValue2) f[4],
                         (BooleanFlagAlt) f[5], (LongValue) f[6], (BooleanFlagWrapper) f[7], (BooleanFlagHolder) f[8],
                         (StringValue) f[9], (BooleanValue) f[10], (ByteArrayPairs) f[11]);
             case 20:

@@ -36,7 +36,7 @@ public class FidoParcelTest {
         ArrayList params = new ArrayList(Arrays.asList(new PublicKeyCredentialParameters("public-key", -7)));
         ArrayList exclude = new ArrayList(Arrays.asList(
                 new PublicKeyCredentialDescriptor("public-key", new byte[]{1, 2}, new ArrayList(Arrays.asList("usb")))));
-        SignedResponseBundle extensions = new SignedResponseBundle(new StringParcelable("https://a.example"), null,
+        AuthenticationExtensions extensions = new AuthenticationExtensions(new StringParcelable("https://a.example"), null,
                 new BooleanValue2(true), null, new LongValue(7L), null, null, new StringValue("tunnel"), null, null);
         return new CreationOptions(new UserEntity("u1", "ann", "Ann"),
                 new CredentialEntity("Example", null, "example.com", new byte[]{9}), new byte[]{5, 6, 7}, params,

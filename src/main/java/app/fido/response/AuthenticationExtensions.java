@@ -14,8 +14,8 @@ import safeparcel.AbstractSafeParcelable;
 /**
  * Parcelable bundle of ten optional parts, written under field ids 2 through 11.
  */
-public final class SignedResponseBundle extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SignedResponseBundle> CREATOR = new SafeParcelCreator(19);
+public final class AuthenticationExtensions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AuthenticationExtensions> CREATOR = new SafeParcelCreator(19);
     public final StringParcelable partTwo;
     public final BooleanValue2 partFour;
     public final ItemList partThree;
@@ -31,7 +31,7 @@ public final class SignedResponseBundle extends AbstractSafeParcelable {
      * Argument order follows the field ids (ItemList, id 3, comes before BooleanValue2, id 4), not
      * the order the fields are declared in.
      */
-    public SignedResponseBundle(StringParcelable jsonConfig, ItemList itemList, BooleanValue2 booleanValue2, BooleanFlagAlt booleanFlagAlt, LongValue longValue, BooleanFlagWrapper booleanFlagWrapper, BooleanFlagHolder booleanFlagHolder, StringValue stringValue, BooleanValue booleanValue, ByteArrayPairs byteArrayPairs) {
+    public AuthenticationExtensions(StringParcelable jsonConfig, ItemList itemList, BooleanValue2 booleanValue2, BooleanFlagAlt booleanFlagAlt, LongValue longValue, BooleanFlagWrapper booleanFlagWrapper, BooleanFlagHolder booleanFlagHolder, StringValue stringValue, BooleanValue booleanValue, ByteArrayPairs byteArrayPairs) {
         this.partTwo = jsonConfig;
         this.partFour = booleanValue2;
         this.partThree = itemList;
@@ -49,10 +49,10 @@ public final class SignedResponseBundle extends AbstractSafeParcelable {
      * writeToParcel.
      */
     public final boolean equals(Object obj) {
-        if (!(obj instanceof SignedResponseBundle)) {
+        if (!(obj instanceof AuthenticationExtensions)) {
             return false;
         }
-        SignedResponseBundle signedResponseBundle = (SignedResponseBundle) obj;
+        AuthenticationExtensions signedResponseBundle = (AuthenticationExtensions) obj;
         return ObjectEquality.areEqual(this.partTwo, signedResponseBundle.partTwo) && ObjectEquality.areEqual(this.partThree, signedResponseBundle.partThree) && ObjectEquality.areEqual(this.partFour, signedResponseBundle.partFour) && ObjectEquality.areEqual(this.partFive, signedResponseBundle.partFive) && ObjectEquality.areEqual(this.partSix, signedResponseBundle.partSix) && ObjectEquality.areEqual(this.partSeven, signedResponseBundle.partSeven) && ObjectEquality.areEqual(this.partEight, signedResponseBundle.partEight) && ObjectEquality.areEqual(this.partNine, signedResponseBundle.partNine) && ObjectEquality.areEqual(this.partTen, signedResponseBundle.partTen) && ObjectEquality.areEqual(this.partEleven, signedResponseBundle.partEleven);
     }
 
