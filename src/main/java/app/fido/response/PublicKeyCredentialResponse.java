@@ -24,7 +24,7 @@ public final class PublicKeyCredentialResponse extends AbstractSafeParcelable {
     public final AttestationResponse attestationResponse;
     public final KeyResponse assertionResponse;
     public final ErrorResponse errorResponse;
-    public final CompositeResponse clientExtensionResults;
+    public final AuthenticationExtensionsClientOutputs clientExtensionResults;
     public final String authenticatorAttachment;
 
     /**
@@ -38,7 +38,7 @@ public final class PublicKeyCredentialResponse extends AbstractSafeParcelable {
             AttestationResponse attestationResponse,
             KeyResponse assertionResponse,
             ErrorResponse errorResponse,
-            CompositeResponse clientExtensionResults,
+            AuthenticationExtensionsClientOutputs clientExtensionResults,
             String authenticatorAttachment) {
         // These flags feed the exactly-one check below. With none or two present, construction
         // fails before any field is assigned.

@@ -22,7 +22,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             PublicKeyCredentialDescriptor.class, PublicKeyCredentialParameters.class, RequestOptions.class,
             UserEntity.class, PublicKeyCredentialType.class, CredentialEntity.class, null, null,
             TokenBinding.class, BooleanValue2.class, null, TransportList.class, null, ShortTriplet.class,
-            CompositeResponse.class, AuthenticationExtensions.class, BooleanFlagBox.class, ByteArrayPair.class,
+            AuthenticationExtensionsClientOutputs.class, AuthenticationExtensions.class, BooleanFlagBox.class, ByteArrayPair.class,
             BooleanAndBytes.class, KeyResponse.class, AttestationResponse.class, ErrorResponse.class,
             AuthenticatorSelectionCriteria.class, BrowserCreationOptions.class, BrowserRequestOptions.class,
             CoseAlgorithmIdentifier.class};
@@ -64,10 +64,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                         (TokenBinding) f[10], (String) f[11], (AuthenticationExtensions) f[12]);
             case 3:
                 f = readFields(parcel, "ssbpppps", AttestationResponse.CREATOR, KeyResponse.CREATOR,
-                        ErrorResponse.CREATOR, CompositeResponse.CREATOR);
+                        ErrorResponse.CREATOR, AuthenticationExtensionsClientOutputs.CREATOR);
                 return new PublicKeyCredentialResponse((String) f[1], (String) f[2], (byte[]) f[3],
                         (AttestationResponse) f[4], (KeyResponse) f[5], (ErrorResponse) f[6],
-                        (CompositeResponse) f[7], (String) f[8]);
+                        (AuthenticationExtensionsClientOutputs) f[7], (String) f[8]);
             case 4:
                 f = readFields(parcel, "-sbr");
                 return new PublicKeyCredentialDescriptor((String) f[2], (byte[]) f[3], (ArrayList) f[4]);
@@ -100,7 +100,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             case 18:
                 f = readFields(parcel, "pppp", TransportList.CREATOR, ByteArrayPair.CREATOR, BooleanFlagBox.CREATOR,
                         BooleanAndBytes.CREATOR);
-                return new CompositeResponse((TransportList) f[1], (ByteArrayPair) f[2], (BooleanFlagBox) f[3],
+                return new AuthenticationExtensionsClientOutputs((TransportList) f[1], (ByteArrayPair) f[2], (BooleanFlagBox) f[3],
                         (BooleanAndBytes) f[4]);
             case 19:
                 f = readFields(parcel, "-pppppppppp", StringParcelable.CREATOR, ItemList.CREATOR, BooleanValue2.CREATOR,

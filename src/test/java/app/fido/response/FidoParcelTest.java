@@ -93,7 +93,7 @@ public class FidoParcelTest {
         }
         ArrayList uvm = new ArrayList(Arrays.asList(new ShortTriplet(2, (short) 4, (short) 8)));
         PublicKeyCredentialResponse credential = new PublicKeyCredentialResponse("id", "public-key", new byte[]{1},
-                null, assertion, null, new CompositeResponse(new TransportList(uvm), null, new BooleanFlagBox(true), null),
+                null, assertion, null, new AuthenticationExtensionsClientOutputs(new TransportList(uvm), null, new BooleanFlagBox(true), null),
                 "platform");
         PublicKeyCredentialResponse copy = roundTrip(credential, PublicKeyCredentialResponse.CREATOR);
         assertEquals(credential, copy);

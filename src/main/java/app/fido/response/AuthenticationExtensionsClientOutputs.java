@@ -11,9 +11,9 @@ import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
-public final class CompositeResponse extends AbstractSafeParcelable {
+public final class AuthenticationExtensionsClientOutputs extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<CompositeResponse> CREATOR = new SafeParcelCreator(18);
+    public static final Parcelable.Creator<AuthenticationExtensionsClientOutputs> CREATOR = new SafeParcelCreator(18);
 
     public final TransportList attestation;
 
@@ -27,7 +27,7 @@ public final class CompositeResponse extends AbstractSafeParcelable {
      * None of the four parts is checked, so any of them may be null. hashCode uses
      * Arrays.hashCode, which treats a null element as 0.
      */
-    public CompositeResponse(TransportList attestation, ByteArrayPair assertion, BooleanFlagBox flagBox, BooleanAndBytes extensions) {
+    public AuthenticationExtensionsClientOutputs(TransportList attestation, ByteArrayPair assertion, BooleanFlagBox flagBox, BooleanAndBytes extensions) {
         this.attestation = attestation;
         this.assertion = assertion;
         this.flagBox = flagBox;
@@ -36,10 +36,10 @@ public final class CompositeResponse extends AbstractSafeParcelable {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof CompositeResponse)) {
+        if (!(obj instanceof AuthenticationExtensionsClientOutputs)) {
             return false;
         }
-        CompositeResponse other = (CompositeResponse) obj;
+        AuthenticationExtensionsClientOutputs other = (AuthenticationExtensionsClientOutputs) obj;
         return ObjectEquality.areEqual(this.attestation, other.attestation) && ObjectEquality.areEqual(this.assertion, other.assertion) && ObjectEquality.areEqual(this.flagBox, other.flagBox) && ObjectEquality.areEqual(this.extensions, other.extensions);
     }
 
