@@ -15,7 +15,7 @@ public final class AuthenticationExtensionsClientOutputs extends AbstractSafePar
 
     public static final Parcelable.Creator<AuthenticationExtensionsClientOutputs> CREATOR = new SafeParcelCreator(18);
 
-    public final TransportList attestation;
+    public final UvmEntries attestation;
 
     public final ByteArrayPair assertion;
 
@@ -27,7 +27,7 @@ public final class AuthenticationExtensionsClientOutputs extends AbstractSafePar
      * None of the four parts is checked, so any of them may be null. hashCode uses
      * Arrays.hashCode, which treats a null element as 0.
      */
-    public AuthenticationExtensionsClientOutputs(TransportList attestation, ByteArrayPair assertion, BooleanFlagBox flagBox, BooleanAndBytes extensions) {
+    public AuthenticationExtensionsClientOutputs(UvmEntries attestation, ByteArrayPair assertion, BooleanFlagBox flagBox, BooleanAndBytes extensions) {
         this.attestation = attestation;
         this.assertion = assertion;
         this.flagBox = flagBox;

@@ -21,7 +21,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             StringValue.class, ByteArrayPairs.class, CreationOptions.class, PublicKeyCredentialResponse.class,
             PublicKeyCredentialDescriptor.class, PublicKeyCredentialParameters.class, RequestOptions.class,
             UserEntity.class, PublicKeyCredentialType.class, CredentialEntity.class, null, null,
-            TokenBinding.class, BooleanValue2.class, null, TransportList.class, null, ShortTriplet.class,
+            TokenBinding.class, BooleanValue2.class, null, UvmEntries.class, null, ShortTriplet.class,
             AuthenticationExtensionsClientOutputs.class, AuthenticationExtensions.class, BooleanFlagBox.class, ByteArrayPair.class,
             BooleanAndBytes.class, KeyResponse.class, AttestationResponse.class, ErrorResponse.class,
             AuthenticatorSelectionCriteria.class, BrowserCreationOptions.class, BrowserRequestOptions.class,
@@ -93,14 +93,14 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 return new BooleanValue2((Boolean) f[1]);
             case 15:
                 f = readFields(parcel, "l", ShortTriplet.CREATOR);
-                return new TransportList((ArrayList) f[1]);
+                return new UvmEntries((ArrayList) f[1]);
             case 17:
                 f = readFields(parcel, "iii");
                 return new ShortTriplet((Integer) f[1], (short) (int) (Integer) f[2], (short) (int) (Integer) f[3]);
             case 18:
-                f = readFields(parcel, "pppp", TransportList.CREATOR, ByteArrayPair.CREATOR, BooleanFlagBox.CREATOR,
+                f = readFields(parcel, "pppp", UvmEntries.CREATOR, ByteArrayPair.CREATOR, BooleanFlagBox.CREATOR,
                         BooleanAndBytes.CREATOR);
-                return new AuthenticationExtensionsClientOutputs((TransportList) f[1], (ByteArrayPair) f[2], (BooleanFlagBox) f[3],
+                return new AuthenticationExtensionsClientOutputs((UvmEntries) f[1], (ByteArrayPair) f[2], (BooleanFlagBox) f[3],
                         (BooleanAndBytes) f[4]);
             case 19:
                 f = readFields(parcel, "-pppppppppp", StringParcelable.CREATOR, ItemList.CREATOR, BooleanValue2.CREATOR,

@@ -93,7 +93,7 @@ public class FidoParcelTest {
         }
         ArrayList uvm = new ArrayList(Arrays.asList(new ShortTriplet(2, (short) 4, (short) 8)));
         PublicKeyCredentialResponse credential = new PublicKeyCredentialResponse("id", "public-key", new byte[]{1},
-                null, assertion, null, new AuthenticationExtensionsClientOutputs(new TransportList(uvm), null, new BooleanFlagBox(true), null),
+                null, assertion, null, new AuthenticationExtensionsClientOutputs(new UvmEntries(uvm), null, new BooleanFlagBox(true), null),
                 "platform");
         PublicKeyCredentialResponse copy = roundTrip(credential, PublicKeyCredentialResponse.CREATOR);
         assertEquals(credential, copy);
@@ -117,7 +117,7 @@ public class FidoParcelTest {
                 {new BooleanAndBytes(true, new byte[]{1}), new BooleanAndBytes(true, new byte[]{1})},
                 {new ByteArrayPairs(new byte[][]{null, new byte[32]}), new ByteArrayPairs(new byte[][]{null, new byte[32]})},
                 {new CredentialEntity("n", null, "d", new byte[]{9}), new CredentialEntity("n", null, "d", new byte[]{9})},
-                {new TransportList(null), new TransportList(null)},
+                {new UvmEntries(null), new UvmEntries(null)},
                 {new ByteArrayBundle(1L, new byte[]{1}, new byte[]{2}, new byte[]{3}),
                         new ByteArrayBundle(1L, new byte[]{1}, new byte[]{2}, new byte[]{3})},
                 {new ByteArrayPair(new byte[]{1}, new byte[]{2}), new ByteArrayPair(new byte[]{1}, new byte[]{2})},

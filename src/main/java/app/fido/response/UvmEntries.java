@@ -15,20 +15,20 @@ import app.util.ParcelWriter;
 /**
  * Parcelable wrapping a transport list, which may be null.
  */
-public final class TransportList extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TransportList> CREATOR = new SafeParcelCreator(15);
+public final class UvmEntries extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<UvmEntries> CREATOR = new SafeParcelCreator(15);
     public final List transports;
 
-    public TransportList(ArrayList arrayList) {
+    public UvmEntries(ArrayList arrayList) {
         this.transports = arrayList;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof TransportList)) {
+        if (!(obj instanceof UvmEntries)) {
             return false;
         }
-        TransportList transportList = (TransportList) obj;
+        UvmEntries transportList = (UvmEntries) obj;
         // Two null lists are equal. A null list never equals a non-null one.
         if (this.transports == null && transportList.transports == null) {
             return true;
