@@ -21,7 +21,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             StringValue.class, ByteArrayPairs.class, CreationOptions.class, PublicKeyCredentialResponse.class,
             PublicKeyCredentialDescriptor.class, PublicKeyCredentialParameters.class, RequestOptions.class,
             UserEntity.class, PublicKeyCredentialType.class, CredentialEntity.class, null, null,
-            TokenBinding.class, BooleanValue2.class, null, UvmEntries.class, null, ShortTriplet.class,
+            TokenBinding.class, BooleanValue2.class, null, UvmEntries.class, null, UvmEntry.class,
             AuthenticationExtensionsClientOutputs.class, AuthenticationExtensions.class, BooleanFlagBox.class, ByteArrayPair.class,
             BooleanAndBytes.class, KeyResponse.class, AttestationResponse.class, ErrorResponse.class,
             AuthenticatorSelectionCriteria.class, BrowserCreationOptions.class, BrowserRequestOptions.class,
@@ -92,11 +92,11 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 f = readFields(parcel, "z");
                 return new BooleanValue2((Boolean) f[1]);
             case 15:
-                f = readFields(parcel, "l", ShortTriplet.CREATOR);
+                f = readFields(parcel, "l", UvmEntry.CREATOR);
                 return new UvmEntries((ArrayList) f[1]);
             case 17:
                 f = readFields(parcel, "iii");
-                return new ShortTriplet((Integer) f[1], (short) (int) (Integer) f[2], (short) (int) (Integer) f[3]);
+                return new UvmEntry((Integer) f[1], (short) (int) (Integer) f[2], (short) (int) (Integer) f[3]);
             case 18:
                 f = readFields(parcel, "pppp", UvmEntries.CREATOR, ByteArrayPair.CREATOR, BooleanFlagBox.CREATOR,
                         BooleanAndBytes.CREATOR);

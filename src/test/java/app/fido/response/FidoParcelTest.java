@@ -91,7 +91,7 @@ public class FidoParcelTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-        ArrayList uvm = new ArrayList(Arrays.asList(new ShortTriplet(2, (short) 4, (short) 8)));
+        ArrayList uvm = new ArrayList(Arrays.asList(new UvmEntry(2, (short) 4, (short) 8)));
         PublicKeyCredentialResponse credential = new PublicKeyCredentialResponse("id", "public-key", new byte[]{1},
                 null, assertion, null, new AuthenticationExtensionsClientOutputs(new UvmEntries(uvm), null, new BooleanFlagBox(true), null),
                 "platform");

@@ -9,9 +9,9 @@ import app.util.ParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
-public final class ShortTriplet extends AbstractSafeParcelable {
+public final class UvmEntry extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<ShortTriplet> CREATOR = new SafeParcelCreator(17);
+    public static final Parcelable.Creator<UvmEntry> CREATOR = new SafeParcelCreator(17);
 
     public final int version;
 
@@ -19,7 +19,7 @@ public final class ShortTriplet extends AbstractSafeParcelable {
 
     public final short minor;
 
-    public ShortTriplet(int version, short major, short minor) {
+    public UvmEntry(int version, short major, short minor) {
         this.version = version;
         this.major = major;
         this.minor = minor;
@@ -27,10 +27,10 @@ public final class ShortTriplet extends AbstractSafeParcelable {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ShortTriplet)) {
+        if (!(obj instanceof UvmEntry)) {
             return false;
         }
-        ShortTriplet other = (ShortTriplet) obj;
+        UvmEntry other = (UvmEntry) obj;
         return version == other.version && major == other.major && minor == other.minor;
     }
 
