@@ -22,7 +22,7 @@ public final class PublicKeyCredentialResponse extends AbstractSafeParcelable {
     public final String type;
     public final byte[] rawId;
     public final AttestationResponse attestationResponse;
-    public final KeyResponse assertionResponse;
+    public final AssertionResponse assertionResponse;
     public final ErrorResponse errorResponse;
     public final AuthenticationExtensionsClientOutputs clientExtensionResults;
     public final String authenticatorAttachment;
@@ -36,7 +36,7 @@ public final class PublicKeyCredentialResponse extends AbstractSafeParcelable {
             String type,
             byte[] rawId,
             AttestationResponse attestationResponse,
-            KeyResponse assertionResponse,
+            AssertionResponse assertionResponse,
             ErrorResponse errorResponse,
             AuthenticationExtensionsClientOutputs clientExtensionResults,
             String authenticatorAttachment) {

@@ -23,7 +23,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             UserEntity.class, PublicKeyCredentialType.class, CredentialEntity.class, null, null,
             TokenBinding.class, BooleanValue2.class, null, UvmEntries.class, null, UvmEntry.class,
             AuthenticationExtensionsClientOutputs.class, AuthenticationExtensions.class, BooleanFlagBox.class, ByteArrayPair.class,
-            BooleanAndBytes.class, KeyResponse.class, AttestationResponse.class, ErrorResponse.class,
+            BooleanAndBytes.class, AssertionResponse.class, AttestationResponse.class, ErrorResponse.class,
             AuthenticatorSelectionCriteria.class, BrowserCreationOptions.class, BrowserRequestOptions.class,
             CoseAlgorithmIdentifier.class};
 
@@ -63,10 +63,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                         (Double) f[6], (ArrayList) f[7], (AuthenticatorSelectionCriteria) f[8], (Integer) f[9],
                         (TokenBinding) f[10], (String) f[11], (AuthenticationExtensions) f[12]);
             case 3:
-                f = readFields(parcel, "ssbpppps", AttestationResponse.CREATOR, KeyResponse.CREATOR,
+                f = readFields(parcel, "ssbpppps", AttestationResponse.CREATOR, AssertionResponse.CREATOR,
                         ErrorResponse.CREATOR, AuthenticationExtensionsClientOutputs.CREATOR);
                 return new PublicKeyCredentialResponse((String) f[1], (String) f[2], (byte[]) f[3],
-                        (AttestationResponse) f[4], (KeyResponse) f[5], (ErrorResponse) f[6],
+                        (AttestationResponse) f[4], (AssertionResponse) f[5], (ErrorResponse) f[6],
                         (AuthenticationExtensionsClientOutputs) f[7], (String) f[8]);
             case 4:
                 f = readFields(parcel, "-sbr");
@@ -120,7 +120,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 return new BooleanAndBytes((Boolean) f[1], (byte[]) f[2]);
             case 23:
                 f = readFields(parcel, "-bbbbb");
-                return new KeyResponse((byte[]) f[2], (byte[]) f[3], (byte[]) f[4], (byte[]) f[5], (byte[]) f[6]);
+                return new AssertionResponse((byte[]) f[2], (byte[]) f[3], (byte[]) f[4], (byte[]) f[5], (byte[]) f[6]);
             case 24:
                 f = readFields(parcel, "-bbbS");
                 return new AttestationResponse((byte[]) f[2], (byte[]) f[3], (byte[]) f[4], (String[]) f[5]);

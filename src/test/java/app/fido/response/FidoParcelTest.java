@@ -82,7 +82,7 @@ public class FidoParcelTest {
     /** A credential carries exactly one response; an assertion parcels and prints its arrays. */
     @Test
     public void credentialCarriesExactlyOneResponse() {
-        KeyResponse assertion = new KeyResponse(new byte[]{(byte) 0xFB, (byte) 0xFF}, new byte[]{1}, new byte[]{2},
+        AssertionResponse assertion = new AssertionResponse(new byte[]{(byte) 0xFB, (byte) 0xFF}, new byte[]{1}, new byte[]{2},
                 new byte[]{3}, null);
         AttestationResponse attestation = new AttestationResponse(new byte[]{1}, new byte[]{2}, new byte[]{3},
                 new String[]{"usb"});
@@ -97,7 +97,7 @@ public class FidoParcelTest {
                 "platform");
         PublicKeyCredentialResponse copy = roundTrip(credential, PublicKeyCredentialResponse.CREATOR);
         assertEquals(credential, copy);
-        assertEquals("KeyResponse{keyHandle=-_8, clientDataJSON=AQ, authenticatorData=Ag, signature=Aw}",
+        assertEquals("AssertionResponse{keyHandle=-_8, clientDataJSON=AQ, authenticatorData=Ag, signature=Aw}",
                 copy.assertionResponse.toString());
 
         ErrorResponse error = roundTrip(new ErrorResponse(35, "denied", 0), ErrorResponse.CREATOR);

@@ -11,9 +11,9 @@ import java.util.Arrays;
 
 import app.util.ParcelWriter;
 
-public final class KeyResponse extends AuthenticatorResponse {
+public final class AssertionResponse extends AuthenticatorResponse {
 
-    public static final Parcelable.Creator<KeyResponse> CREATOR = new SafeParcelCreator(23);
+    public static final Parcelable.Creator<AssertionResponse> CREATOR = new SafeParcelCreator(23);
 
     public final byte[] keyHandle;
 
@@ -30,7 +30,7 @@ public final class KeyResponse extends AuthenticatorResponse {
      * are stored without copying, so changing a passed array afterwards changes equals and
      * hashCode.
      */
-    public KeyResponse(byte[] keyHandle, byte[] clientDataJSON, byte[] authenticatorData, byte[] signature, byte[] userHandle) {
+    public AssertionResponse(byte[] keyHandle, byte[] clientDataJSON, byte[] authenticatorData, byte[] signature, byte[] userHandle) {
         ParcelWriter.requireNonNull(keyHandle);
         this.keyHandle = keyHandle;
         ParcelWriter.requireNonNull(clientDataJSON);
@@ -44,10 +44,10 @@ public final class KeyResponse extends AuthenticatorResponse {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof KeyResponse)) {
+        if (!(obj instanceof AssertionResponse)) {
             return false;
         }
-        KeyResponse other = (KeyResponse) obj;
+        AssertionResponse other = (AssertionResponse) obj;
         return Arrays.equals(keyHandle, other.keyHandle) && Arrays.equals(clientDataJSON, other.clientDataJSON) && Arrays.equals(authenticatorData, other.authenticatorData) && Arrays.equals(signature, other.signature) && Arrays.equals(userHandle, other.userHandle);
     }
 
