@@ -12,11 +12,11 @@ import safeparcel.AbstractSafeParcelable;
 import app.util.ParcelWriter;
 
 /**
- * Pairs a parsed protocol version with an optional details string.
+ * Pairs a parsed token-binding status with an optional details string.
  */
 public final class TokenBinding extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TokenBinding> CREATOR = new SafeParcelCreator(12);
-    public final TokenBindingStatus version;
+    public final TokenBindingStatus status;
     public final String details;
 
     static {
@@ -25,13 +25,13 @@ public final class TokenBinding extends AbstractSafeParcelable {
     }
 
     /**
-     * The version string is required. A parse failure is rethrown as IllegalArgumentException, so
+     * The status string is required. A parse failure is rethrown as IllegalArgumentException, so
      * construction never raises a checked exception.
      */
     public TokenBinding(String str, String str2) {
         ParcelWriter.checkNotNull(str);
         try {
-            this.version = TokenBindingStatus.fromString(str);
+            this.status = TokenBindingStatus.fromString(str);
             this.details = str2;
         } catch (ParseFailureException e) {
             throw new IllegalArgumentException(e);
@@ -43,21 +43,21 @@ public final class TokenBinding extends AbstractSafeParcelable {
         if (!(obj instanceof TokenBinding)) {
             return false;
         }
-        TokenBinding protocolDescriptor = (TokenBinding) obj;
-        return zzao.zza(this.version, protocolDescriptor.version) && zzao.zza(this.details, protocolDescriptor.details);
+        TokenBinding tokenBinding = (TokenBinding) obj;
+        return zzao.zza(this.status, tokenBinding.status) && zzao.zza(this.details, tokenBinding.details);
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.version, this.details});
+        return Arrays.hashCode(new Object[]{this.status, this.details});
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
-        // The version goes out as its string form in field 2. The details string in field 3 may be
+        // The status goes out as its string form in field 2. The details string in field 3 may be
         // null.
-        ParcelWriter.writeString(parcel, 2, this.version.version, false);
+        ParcelWriter.writeString(parcel, 2, this.status.value, false);
         ParcelWriter.writeString(parcel, 3, this.details, false);
         ParcelWriter.finishObjectHeader(headerStart, parcel);
     }

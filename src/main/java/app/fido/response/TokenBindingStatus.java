@@ -8,15 +8,15 @@ public enum TokenBindingStatus {
     SUPPORTED("supported"),
     NOT_SUPPORTED("not-supported");
 
-    public final String version;
+    public final String value;
 
-    TokenBindingStatus(String version) {
-        this.version = version;
+    TokenBindingStatus(String value) {
+        this.value = value;
     }
 
     public static TokenBindingStatus fromString(String str) throws ParseFailureException {
         for (TokenBindingStatus status : values()) {
-            if (str.equals(status.version)) {
+            if (str.equals(status.value)) {
                 return status;
             }
         }
@@ -25,6 +25,6 @@ public enum TokenBindingStatus {
 
     @Override
     public final String toString() {
-        return this.version;
+        return this.value;
     }
 }
