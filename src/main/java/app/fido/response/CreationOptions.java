@@ -26,16 +26,16 @@ public final class CreationOptions extends CredentialOptions {
     public final List allowList;
     public final Integer counter;
     public final AuthenticatorSelectionCriteria selection;
-    public final TokenBinding protocolVersion;
-    public final AttestationPreference attachment;
+    public final TokenBinding tokenBinding;
+    public final AttestationPreference attestationPreference;
     public final AuthenticationExtensions extensions;
 
     /**
-     * The modality string is parsed into an AttestationPreference. An unrecognised string raises
+     * The preference string is parsed into an AttestationPreference. An unrecognised string raises
      * IllegalArgumentException wrapping the DecodeException2, so callers never handle a checked
      * exception.
      */
-    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelectionCriteria selection, Integer counter, TokenBinding protoVersion, String modality, AuthenticationExtensions extensions) {
+    public CreationOptions(UserEntity user, CredentialEntity rp, byte[] challenge, ArrayList credentials, Double timeoutSeconds, ArrayList allowList, AuthenticatorSelectionCriteria selection, Integer counter, TokenBinding tokenBinding, String attestationPreference, AuthenticationExtensions extensions) {
         ParcelWriter.checkNotNull(user);
         this.user = user;
         ParcelWriter.checkNotNull(rp);
@@ -48,17 +48,17 @@ public final class CreationOptions extends CredentialOptions {
         this.allowList = allowList;
         this.selection = selection;
         this.counter = counter;
-        this.protocolVersion = protoVersion;
-        // A null modality leaves attachment null, which is later written as a null string in field
+        this.tokenBinding = tokenBinding;
+        // A null preference leaves the field null, which is later written as a null string in field
         // 11.
-        if (modality != null) {
+        if (attestationPreference != null) {
             try {
-                this.attachment = AttestationPreference.fromString(modality);
+                this.attestationPreference = AttestationPreference.fromString(attestationPreference);
             } catch (DecodeException2 e) {
                 throw new IllegalArgumentException(e);
             }
         } else {
-            this.attachment = null;
+            this.attestationPreference = null;
         }
         this.extensions = extensions;
     }
@@ -81,7 +81,7 @@ public final class CreationOptions extends CredentialOptions {
                 // A null allowList equals only another null allowList. Two non-null lists use the
                 // same two-way containment as credentials.
                 if ((list3 == null && list4 == null) || (list3 != null && list4 != null && list3.containsAll(list4) && list4.containsAll(list3))) {
-                    if (ObjectEquality.areEqual(this.selection, creationOptions.selection) && ObjectEquality.areEqual(this.counter, creationOptions.counter) && ObjectEquality.areEqual(this.protocolVersion, creationOptions.protocolVersion) && ObjectEquality.areEqual(this.attachment, creationOptions.attachment) && ObjectEquality.areEqual(this.extensions, creationOptions.extensions)) {
+                    if (ObjectEquality.areEqual(this.selection, creationOptions.selection) && ObjectEquality.areEqual(this.counter, creationOptions.counter) && ObjectEquality.areEqual(this.tokenBinding, creationOptions.tokenBinding) && ObjectEquality.areEqual(this.attestationPreference, creationOptions.attestationPreference) && ObjectEquality.areEqual(this.extensions, creationOptions.extensions)) {
                         return true;
                     }
                 }
@@ -95,7 +95,7 @@ public final class CreationOptions extends CredentialOptions {
         Object[] objArr = new Object[11];
         // The challenge is hashed by its bytes, matching the content comparison in equals.
         Integer s = Arrays.hashCode(this.challenge);
-        AttestationPreference attestationPreference = this.attachment;
+        AttestationPreference attestationPreference = this.attestationPreference;
         AuthenticationExtensions authenticationExtensions = this.extensions;
         objArr[0] = this.user;
         objArr[1] = this.rp;
@@ -105,7 +105,7 @@ public final class CreationOptions extends CredentialOptions {
         objArr[5] = this.allowList == null ? null : new HashSet(this.allowList);
         objArr[6] = this.selection;
         objArr[7] = this.counter;
-        objArr[8] = this.protocolVersion;
+        objArr[8] = this.tokenBinding;
         objArr[9] = attestationPreference;
         objArr[10] = authenticationExtensions;
         return Arrays.hashCode(objArr);
@@ -124,9 +124,9 @@ public final class CreationOptions extends CredentialOptions {
         ParcelWriter.writeTypedList(parcel, 7, this.allowList, false);
         ParcelWriter.writeParcelable(parcel, 8, this.selection, i, false);
         ParcelWriter.writeIntegerObject(parcel, 9, this.counter);
-        ParcelWriter.writeParcelable(parcel, 10, this.protocolVersion, i, false);
-        AttestationPreference attestationPreference = this.attachment;
-        // The attachment is sent as its string value rather than as a parcelable.
+        ParcelWriter.writeParcelable(parcel, 10, this.tokenBinding, i, false);
+        AttestationPreference attestationPreference = this.attestationPreference;
+        // The preference is sent as its string value rather than as a parcelable.
         ParcelWriter.writeString(parcel, 11, attestationPreference == null ? null : attestationPreference.value, false);
         ParcelWriter.writeParcelable(parcel, 12, this.extensions, i, false);
         ParcelWriter.finishObjectHeader(headerStart, parcel);

@@ -25,14 +25,14 @@ public final class RequestOptions extends CredentialOptions {
     public final String rpId;
     public final Double timeoutSeconds;
     public final Long createdAt;
-    public final UserVerificationRequirement attachmentType;
-    public final TokenBinding protocolVersion;
+    public final UserVerificationRequirement userVerification;
+    public final TokenBinding tokenBinding;
 
     /**
-     * The attachmentType string is parsed into a UserVerificationRequirement. An unrecognised
+     * The user-verification string is parsed into a UserVerificationRequirement. An unrecognised
      * string raises IllegalArgumentException wrapping InvalidValueException.
      */
-    public RequestOptions(byte[] challenge, Double timeoutSeconds, String rpId, ArrayList credentialList, Integer authenticatorType, TokenBinding protocolVersion, String attachmentType, AuthenticationExtensions options, Long createdAt) {
+    public RequestOptions(byte[] challenge, Double timeoutSeconds, String rpId, ArrayList credentialList, Integer authenticatorType, TokenBinding tokenBinding, String userVerification, AuthenticationExtensions options, Long createdAt) {
         ParcelWriter.checkNotNull(challenge);
         this.challenge = challenge;
         this.timeoutSeconds = timeoutSeconds;
@@ -40,17 +40,17 @@ public final class RequestOptions extends CredentialOptions {
         this.rpId = rpId;
         this.credentialList = credentialList;
         this.authenticatorType = authenticatorType;
-        this.protocolVersion = protocolVersion;
+        this.tokenBinding = tokenBinding;
         this.createdAt = createdAt;
         // A null string leaves the field null, which is written as a null string in field 8.
-        if (attachmentType != null) {
+        if (userVerification != null) {
             try {
-                this.attachmentType = UserVerificationRequirement.fromString(attachmentType);
+                this.userVerification = UserVerificationRequirement.fromString(userVerification);
             } catch (InvalidValueException e) {
                 throw new IllegalArgumentException(e);
             }
         } else {
-            this.attachmentType = null;
+            this.userVerification = null;
         }
         this.options = options;
     }
@@ -69,7 +69,7 @@ public final class RequestOptions extends CredentialOptions {
             if ((list != null || list2 != null) && (list == null || list2 == null || !list.containsAll(list2) || !list2.containsAll(list))) {
                 return false;
             }
-            if (ObjectEquality.areEqual(this.authenticatorType, requestOptions.authenticatorType) && ObjectEquality.areEqual(this.protocolVersion, requestOptions.protocolVersion) && ObjectEquality.areEqual(this.attachmentType, requestOptions.attachmentType) && ObjectEquality.areEqual(this.options, requestOptions.options) && ObjectEquality.areEqual(this.createdAt, requestOptions.createdAt)) {
+            if (ObjectEquality.areEqual(this.authenticatorType, requestOptions.authenticatorType) && ObjectEquality.areEqual(this.tokenBinding, requestOptions.tokenBinding) && ObjectEquality.areEqual(this.userVerification, requestOptions.userVerification) && ObjectEquality.areEqual(this.options, requestOptions.options) && ObjectEquality.areEqual(this.createdAt, requestOptions.createdAt)) {
                 return true;
             }
         }
@@ -79,7 +79,7 @@ public final class RequestOptions extends CredentialOptions {
     @Override
     public final int hashCode() {
         // The challenge is hashed by its bytes, matching the Arrays.equals check in equals.
-        return Arrays.hashCode(new Object[]{Arrays.hashCode(this.challenge), this.timeoutSeconds, this.rpId, this.credentialList == null ? null : new HashSet(this.credentialList), this.authenticatorType, this.protocolVersion, this.attachmentType, this.options, this.createdAt});
+        return Arrays.hashCode(new Object[]{Arrays.hashCode(this.challenge), this.timeoutSeconds, this.rpId, this.credentialList == null ? null : new HashSet(this.credentialList), this.authenticatorType, this.tokenBinding, this.userVerification, this.options, this.createdAt});
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class RequestOptions extends CredentialOptions {
         ParcelWriter.writeString(parcel, 4, this.rpId, false);
         ParcelWriter.writeTypedList(parcel, 5, this.credentialList, false);
         ParcelWriter.writeIntegerObject(parcel, 6, this.authenticatorType);
-        ParcelWriter.writeParcelable(parcel, 7, this.protocolVersion, i, false);
-        UserVerificationRequirement userVerificationRequirement = this.attachmentType;
+        ParcelWriter.writeParcelable(parcel, 7, this.tokenBinding, i, false);
+        UserVerificationRequirement userVerificationRequirement = this.userVerification;
         // The requirement is sent as its string value; null when unset.
         ParcelWriter.writeString(parcel, 8, userVerificationRequirement == null ? null : userVerificationRequirement.value, false);
         ParcelWriter.writeParcelable(parcel, 9, this.options, i, false);

@@ -52,7 +52,7 @@ public class FidoParcelTest {
         BrowserCreationOptions copy = roundTrip(request, BrowserCreationOptions.CREATOR);
         assertEquals(options, copy.params);
         assertEquals(Uri.parse("https://example.com"), copy.origin);
-        assertSame(AttestationPreference.DIRECT, copy.params.attachment);
+        assertSame(AttestationPreference.DIRECT, copy.params.attestationPreference);
         assertEquals(7L, copy.params.extensions.partSix.value);
         // The legacy flag alone is written as an explicit requirement in field 5.
         assertSame(ResidentKeyRequirement.RESIDENT_KEY_REQUIRED, copy.params.selection.residentKey);
