@@ -15,7 +15,7 @@ public final class AuthenticationExtensionsClientOutputs extends AbstractSafePar
 
     public static final Parcelable.Creator<AuthenticationExtensionsClientOutputs> CREATOR = new SafeParcelCreator(18);
 
-    public final UvmEntries attestation;
+    public final UvmEntries uvmEntries;
 
     public final ByteArrayPair assertion;
 
@@ -27,8 +27,8 @@ public final class AuthenticationExtensionsClientOutputs extends AbstractSafePar
      * None of the four parts is checked, so any of them may be null. hashCode uses
      * Arrays.hashCode, which treats a null element as 0.
      */
-    public AuthenticationExtensionsClientOutputs(UvmEntries attestation, ByteArrayPair assertion, BooleanFlagBox flagBox, BooleanAndBytes extensions) {
-        this.attestation = attestation;
+    public AuthenticationExtensionsClientOutputs(UvmEntries uvmEntries, ByteArrayPair assertion, BooleanFlagBox flagBox, BooleanAndBytes extensions) {
+        this.uvmEntries = uvmEntries;
         this.assertion = assertion;
         this.flagBox = flagBox;
         this.extensions = extensions;
@@ -40,12 +40,12 @@ public final class AuthenticationExtensionsClientOutputs extends AbstractSafePar
             return false;
         }
         AuthenticationExtensionsClientOutputs other = (AuthenticationExtensionsClientOutputs) obj;
-        return ObjectEquality.areEqual(this.attestation, other.attestation) && ObjectEquality.areEqual(this.assertion, other.assertion) && ObjectEquality.areEqual(this.flagBox, other.flagBox) && ObjectEquality.areEqual(this.extensions, other.extensions);
+        return ObjectEquality.areEqual(this.uvmEntries, other.uvmEntries) && ObjectEquality.areEqual(this.assertion, other.assertion) && ObjectEquality.areEqual(this.flagBox, other.flagBox) && ObjectEquality.areEqual(this.extensions, other.extensions);
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.attestation, this.assertion, this.flagBox, this.extensions});
+        return Arrays.hashCode(new Object[]{this.uvmEntries, this.assertion, this.flagBox, this.extensions});
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AuthenticationExtensionsClientOutputs extends AbstractSafePar
         int headerStart = ParcelWriter.beginObject(20293, parcel);
         // The caller's flags i are passed to each nested write, so every part is written with the
         // same flags as this object.
-        ParcelWriter.writeParcelable(parcel, 1, this.attestation, i, false);
+        ParcelWriter.writeParcelable(parcel, 1, this.uvmEntries, i, false);
         ParcelWriter.writeParcelable(parcel, 2, this.assertion, i, false);
         ParcelWriter.writeParcelable(parcel, 3, this.flagBox, i, false);
         ParcelWriter.writeParcelable(parcel, 4, this.extensions, i, false);

@@ -13,14 +13,14 @@ import safeparcel.AbstractSafeParcelable;
 import app.util.ParcelWriter;
 
 /**
- * Parcelable wrapping a transport list, which may be null.
+ * Parcelable wrapping a list of UVM entries, which may be null.
  */
 public final class UvmEntries extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UvmEntries> CREATOR = new SafeParcelCreator(15);
-    public final List transports;
+    public final List entries;
 
     public UvmEntries(ArrayList arrayList) {
-        this.transports = arrayList;
+        this.entries = arrayList;
     }
 
     @Override
@@ -28,18 +28,18 @@ public final class UvmEntries extends AbstractSafeParcelable {
         if (!(obj instanceof UvmEntries)) {
             return false;
         }
-        UvmEntries transportList = (UvmEntries) obj;
+        UvmEntries uvmEntries = (UvmEntries) obj;
         // Two null lists are equal. A null list never equals a non-null one.
-        if (this.transports == null && transportList.transports == null) {
+        if (this.entries == null && uvmEntries.entries == null) {
             return true;
         }
-        List list = this.transports;
+        List list = this.entries;
         if (list == null) {
             return false;
         }
-        List list2 = transportList.transports;
+        List list2 = uvmEntries.entries;
         // Two-way containment ignores order and repeats, so [a, b] equals [b, a, b].
-        if (list2 == null || !list.containsAll(list2) || !transportList.transports.containsAll(this.transports)) {
+        if (list2 == null || !list.containsAll(list2) || !uvmEntries.entries.containsAll(this.entries)) {
             return false;
         }
         return true;
@@ -49,13 +49,13 @@ public final class UvmEntries extends AbstractSafeParcelable {
     public final int hashCode() {
         // Hashing a HashSet copy makes the result independent of order and repeats, in line with
         // equals.
-        return Arrays.hashCode(new Object[]{this.transports == null ? null : new HashSet(this.transports)});
+        return Arrays.hashCode(new Object[]{this.entries == null ? null : new HashSet(this.entries)});
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
-        ParcelWriter.writeTypedList(parcel, 1, this.transports, false);
+        ParcelWriter.writeTypedList(parcel, 1, this.entries, false);
         ParcelWriter.finishObjectHeader(headerStart, parcel);
     }
 }
