@@ -22,7 +22,7 @@ public final class RegisteredKey extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RegisteredKey> CREATOR = new ClassCreatorFactory(7);
 
     public final int versionCode;
-    public final CertCheckCache version;
+    public final ProtocolVersion version;
     public final byte[] keyHandle;
     public final List transports;
 
@@ -33,7 +33,7 @@ public final class RegisteredKey extends AbstractSafeParcelable {
         this.versionCode = versionCode;
         this.keyHandle = keyHandle;
         try {
-            this.version = CertCheckCache.fromString(version);
+            this.version = ProtocolVersion.fromString(version);
             this.transports = transports;
         } catch (UnsupportedVersionException e) {
             throw new IllegalArgumentException(e);

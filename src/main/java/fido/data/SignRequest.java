@@ -71,7 +71,7 @@ public final class SignRequest extends AbstractSafeParcelable {
             // RegisteredKey.toString.
             jSONObject.put("keyHandle", Base64.encodeToString(registeredKey.keyHandle, 11));
             // An UNKNOWN version is left out of the JSON entirely.
-            if (registeredKey.version != CertCheckCache.UNKNOWN) {
+            if (registeredKey.version != ProtocolVersion.UNKNOWN) {
                 jSONObject.put("version", registeredKey.version.value);
             }
             if (registeredKey.transports != null) {

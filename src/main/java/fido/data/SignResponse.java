@@ -18,7 +18,7 @@ public final class SignResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignResponse> CREATOR = new ClassCreatorFactory(9);
 
     public final int versionCode;
-    public final CertCheckCache version;
+    public final ProtocolVersion version;
     public final byte[] signature;
 
     public final String clientData;
@@ -30,7 +30,7 @@ public final class SignResponse extends AbstractSafeParcelable {
         this.versionCode = versionCode;
 
         try {
-            this.version = CertCheckCache.fromString(version);
+            this.version = ProtocolVersion.fromString(version);
             this.signature = signature;
             this.clientData = clientData;
         } catch (UnsupportedVersionException e) {

@@ -1,7 +1,7 @@
 package fido.data;
 
 /**
- * CertCheckCache.fromString throws this; the data classes rethrow it as IllegalArgumentException.
+ * ProtocolVersion.fromString throws this; the data classes rethrow it as IllegalArgumentException.
  */
 public final class UnsupportedVersionException extends Exception {
 

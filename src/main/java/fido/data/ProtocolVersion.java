@@ -3,19 +3,19 @@ package fido.data;
 /**
  * The U2F protocol version of a key or a response.
  */
-public enum CertCheckCache {
+public enum ProtocolVersion {
     UNKNOWN("UNKNOWN"),
     V1("U2F_V1"),
     V2("U2F_V2");
 
     public final String value;
 
-    CertCheckCache(String value) {
+    ProtocolVersion(String value) {
         this.value = value;
     }
 
-    public static CertCheckCache fromString(String str) throws UnsupportedVersionException {
-        for (CertCheckCache version : values()) {
+    public static ProtocolVersion fromString(String str) throws UnsupportedVersionException {
+        for (ProtocolVersion version : values()) {
             if (version.value.equals(str)) {
                 return version;
             }
