@@ -12,7 +12,7 @@ import creators.ClassCreatorFactory;
 import app.util.ParcelWriter;
 
 /**
- * A channel id value, typed by {@link AuthenticatorSelection}.
+ * A channel id value, typed by {@link ChannelIdValueType}.
  *
  */
 public final class ChannelId extends AbstractSafeParcelable {
@@ -21,17 +21,17 @@ public final class ChannelId extends AbstractSafeParcelable {
     /**
      * Never null: both constructors set it, and findValueType returns or throws.
      */
-    public final AuthenticatorSelection type;
+    public final ChannelIdValueType type;
     public final String stringValue;
     public final String otherValue;
 
     /**
-     * Creates a ChannelId of type {@link AuthenticatorSelection#STRING} using the given string value.
+     * Creates a ChannelId of type {@link ChannelIdValueType#STRING} using the given string value.
      */
     public ChannelId(String stringValue) {
         // The STRING type ignores otherValue, which stays null.
         this.stringValue = stringValue;
-        this.type = AuthenticatorSelection.STRING;
+        this.type = ChannelIdValueType.STRING;
         this.otherValue = null;
     }
 
@@ -51,8 +51,8 @@ public final class ChannelId extends AbstractSafeParcelable {
     /**
      * Scans every constant and returns the first whose code equals i.
      */
-    public static AuthenticatorSelection findValueType(int i) throws ChannelIdValueTypeException {
-        for (AuthenticatorSelection channelIdValueType : AuthenticatorSelection.values()) {
+    public static ChannelIdValueType findValueType(int i) throws ChannelIdValueTypeException {
+        for (ChannelIdValueType channelIdValueType : ChannelIdValueType.values()) {
             if (i == channelIdValueType.code) {
                 return channelIdValueType;
             }

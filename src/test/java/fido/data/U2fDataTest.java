@@ -52,7 +52,7 @@ public class U2fDataTest {
         new ChannelId(null, 2, "{}").writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ChannelId copy = ChannelId.CREATOR.createFromParcel(parcel);
-        assertEquals(AuthenticatorSelection.OBJECT, copy.type);
+        assertEquals(ChannelIdValueType.OBJECT, copy.type);
         assertEquals("{}", copy.otherValue);
         parcel.recycle();
         try {
