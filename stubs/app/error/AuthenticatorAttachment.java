@@ -7,7 +7,7 @@ public final class AuthenticatorAttachment {
     private AuthenticatorAttachment() {
     }
 
-    public static BaseCertTask check(String packageName, AccessChecker cert, boolean allowTestKeys, boolean ignoreOverride) {
+    public static BaseCertTask check(String packageName, CertData cert, boolean allowTestKeys, boolean ignoreOverride) {
         return new CallableRunnable(new CertCheckCallable(allowTestKeys, packageName, cert));
     }
 }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
  * Cert data whose bytes are held weakly in {@code tag} once asked for; DEFAULT_TAG is the empty
  * reference a new instance starts from.
  */
-public abstract class BaseCertData extends AccessChecker {
+public abstract class BaseCertData extends CertData {
     public static final WeakReference<byte[]> DEFAULT_TAG = new WeakReference<>(null);
 
     public WeakReference<byte[]> tag;

@@ -2,7 +2,7 @@ package app.error;
 
 import java.util.Arrays;
 
-public final class ByteCertData extends AccessChecker {
+public final class ByteCertData extends CertData {
     public final byte[] bytes;
 
     public ByteCertData(byte[] certBytes) {
@@ -10,7 +10,7 @@ public final class ByteCertData extends AccessChecker {
         this.bytes = certBytes;
     }
 
-    @Override // app.error.AccessChecker
+    @Override // app.error.CertData
     public final byte[] getBytes() {
         return this.bytes;
     }

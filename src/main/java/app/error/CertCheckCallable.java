@@ -48,7 +48,7 @@ public final class CertCheckCallable implements Callable {
     public final Object target;
     public final Object arg;
 
-    public CertCheckCallable(boolean debug, String packageName, AccessChecker clientKey) {
+    public CertCheckCallable(boolean debug, String packageName, CertData clientKey) {
         this.kind = 0;
         this.debug = debug;
         this.arg = packageName;
@@ -68,7 +68,7 @@ public final class CertCheckCallable implements Callable {
             case 0: {
                 String message;
                 String packageName = (String) this.arg;
-                AccessChecker checker = (AccessChecker) this.target;
+                CertData checker = (CertData) this.target;
                 if (this.debug || !AuthenticatorAttachment.check(packageName, checker, true, false).ok) {
                     message = "not allowed";
                 } else {

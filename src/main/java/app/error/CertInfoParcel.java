@@ -24,10 +24,10 @@ public final class CertInfoParcel extends AbstractSafeParcelable {
     public final String packageName;
     public final boolean debug;
     public final boolean strict;
-    public final AccessChecker certData;
+    public final CertData certData;
 
     public CertInfoParcel(String packageName, IBinder certInfo, boolean debug, boolean strict) {
-        AccessChecker instance = null;
+        CertData instance = null;
         this.packageName = packageName;
         if (certInfo != null) {
             try {
@@ -48,7 +48,7 @@ public final class CertInfoParcel extends AbstractSafeParcelable {
         this.strict = strict;
     }
 
-    public CertInfoParcel(String packageName, AccessChecker certInfo, boolean debug, boolean strict) {
+    public CertInfoParcel(String packageName, CertData certInfo, boolean debug, boolean strict) {
         this.packageName = packageName;
         this.certData = certInfo;
         this.debug = debug;

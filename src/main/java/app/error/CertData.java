@@ -13,10 +13,10 @@ import app.util.ParcelWriter;
 import wrapper.ByteObjectWrapper;
 import wrapper.WrappedObject;
 
-public abstract class AccessChecker extends o00_2 {
+public abstract class CertData extends o00_2 {
     public final int cachedHash;
 
-    public AccessChecker(byte[] certBytes) {
+    public CertData(byte[] certBytes) {
         super("com.google.android.gms.common.internal.ICertData");
         ParcelWriter.checkArgument(certBytes.length == 25);
         this.cachedHash = Arrays.hashCode(certBytes);
