@@ -69,7 +69,7 @@ public final class CertCheckCallable implements Callable {
                 String message;
                 String packageName = (String) this.arg;
                 CertData checker = (CertData) this.target;
-                if (this.debug || !AuthenticatorAttachment.check(packageName, checker, true, false).ok) {
+                if (this.debug || !GoogleCertificates.check(packageName, checker, true, false).ok) {
                     message = "not allowed";
                 } else {
                     message = "debug cert rejected";

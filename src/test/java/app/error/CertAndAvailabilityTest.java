@@ -52,7 +52,7 @@ public class CertAndAvailabilityTest {
     /** A failed certificate check explains itself with the package and its cert's digest. */
     @Test
     public void failedCheckNamesPackageAndDigest() throws Exception {
-        BaseCertTask result = AuthenticatorAttachment.check("com.example", new ByteCertData(new byte[25]), false, false);
+        BaseCertTask result = GoogleCertificates.check("com.example", new ByteCertData(new byte[25]), false, false);
         assertEquals(false, result.ok);
         assertEquals("not allowed: pkg=com.example, "
                         + "sha256=61126de1b795b976f3ac878f48e88fa77a87d7308ba57c7642b9e1068403a496, debug=false, "

@@ -3,8 +3,8 @@
 // worked out only when it is run.
 package app.error;
 
-public final class AuthenticatorAttachment {
-    private AuthenticatorAttachment() {
+public final class GoogleCertificates {
+    private GoogleCertificates() {
     }
 
     public static BaseCertTask check(String packageName, CertData cert, boolean allowTestKeys, boolean ignoreOverride) {
