@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -11,5 +11,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class o00000O_2 {
     public final CopyOnWriteArrayList OooO0O0 = new CopyOnWriteArrayList();
-    public Callback OooO0OO;
+    public Function0 OooO0OO;
 }

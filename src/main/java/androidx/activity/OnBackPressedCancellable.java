@@ -2,9 +2,9 @@ package androidx.activity;
 
 import androidx.fragment.app.o00000O_2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBackPressedCancellable implements Cancellable {
     public final OnBackPressedDispatcher OooOOO0;
@@ -22,11 +22,11 @@ public final class OnBackPressedCancellable implements Cancellable {
         // its hook runs.
         OnBackPressedDispatcher onBackPressedDispatcher = OooOOO0;
         onBackPressedDispatcher.OooO0O0.remove(OooOO0o);
-        if (Equality.areEqual(onBackPressedDispatcher.OooO0OO, OooOO0o)) {
+        if (Intrinsics.areEqual(onBackPressedDispatcher.OooO0OO, OooOO0o)) {
             onBackPressedDispatcher.OooO0OO = null;
         }
         OooOO0o.OooO0O0.remove(this);
-        Callback c = OooOO0o.OooO0OO;
+        Function0 c = OooOO0o.OooO0OO;
         if (c != null) {
             c.invoke();
         }

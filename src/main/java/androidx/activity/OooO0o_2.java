@@ -29,7 +29,7 @@ import listeners.PageClickListener;
 
 import toggles.ToggleState;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.LauncherCallback;
 
@@ -46,7 +46,7 @@ import connection.Scheduler;
 import connection.Operation;
 import connection.Controller;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import auth.AuthenticatorSelection;
 
@@ -145,7 +145,7 @@ public final class OooO0o_2 implements Runnable {
             case 6:
                 o00000O0_2 lifecycleOwner = (o00000O0_2) obj;
                 o00000O0_2 sharedOwner = o00000O0_2.OooOo00;
-                NullChecks.checkNotNullParameter(lifecycleOwner, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
                 // Pause is dispatched only when OooOOO0 is zero. Stop needs both the pause flag
                 // OooOOO and OooOO0o at zero, so stop never comes before pause.
                 if (lifecycleOwner.OooOOO0 == 0) {
@@ -265,8 +265,8 @@ public final class OooO0o_2 implements Runnable {
                 launcherCallback.resultSource.trySetResult(null);
                 return;
             case 21:
-                Callback callback = (Callback) obj;
-                NullChecks.checkNotNullParameter(callback, "$callback");
+                Function0 callback = (Function0) obj;
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;
             case 22:

@@ -1,8 +1,8 @@
 package androidx.activity;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class OooO_2 implements Callback {
+public final class OooO_2 implements Function0 {
     public final Oooo000_2 OooOO0o;
 
     public OooO_2(Oooo000_2 activity) {

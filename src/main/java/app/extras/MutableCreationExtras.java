@@ -1,6 +1,6 @@
 package app.extras;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable copy of a {@link CreationExtras}.
@@ -9,7 +9,7 @@ public final class MutableCreationExtras extends CreationExtras {
 
     public MutableCreationExtras(CreationExtras initialExtras) {
         super();
-        ArgChecks.checkParam(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // This is a shallow copy: adding or removing keys here leaves the map of initialExtras
         // unchanged.
         extras.putAll(initialExtras.extras);

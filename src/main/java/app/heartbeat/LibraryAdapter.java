@@ -68,7 +68,7 @@ import app.source.ValueSource;
 
 import certs.ByteCertData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.Emptiable;
 
@@ -102,13 +102,13 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
      * A null owner fails in checkNotNull before any controller is built.
      */
     public static RegistryController createRegistry(RegistryOwner owner) {
-        NullChecks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         return new RegistryController(owner);
     }
 
     public static void dispatchEvent(final Activity activity, final androidx.lifecycle.OooOo_2 event) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Activities that are not o00Oo0_2 are ignored silently. The inner instanceof only
         // excludes a null registry, because the declared type already matches.
         if (activity instanceof androidx.lifecycle.o00Oo0_2) {
@@ -120,7 +120,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
     }
 
     public static void initLifecycleDispatcher(final Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // From API 29 the callbacks are registered on the activity directly. The report fragment
         // is still added at every API level.
         if (Build.VERSION.SDK_INT >= 29) {

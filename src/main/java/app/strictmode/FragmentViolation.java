@@ -2,7 +2,7 @@ package app.strictmode;
 
 import androidx.fragment.app.Fragment;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A violation tied to the fragment that caused it, with its message.
@@ -13,7 +13,7 @@ public abstract class FragmentViolation extends RuntimeException {
 
     public FragmentViolation(Fragment fragment, String message) {
         super(message);
-        ArgChecks.checkParam(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
