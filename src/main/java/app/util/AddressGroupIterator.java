@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.common.LauncherCallback;
+import app.common.AddressGroup;
 
 /**
  * Walks addresses group by group. The position is (groupIndex, addressIndex), and each list
- * element is cast to LauncherCallback to reach its addresses.
+ * element is cast to AddressGroup to reach its addresses.
  */
 public final class AddressGroupIterator {
     public final int mode;
@@ -57,9 +57,9 @@ public final class AddressGroupIterator {
                 if (!hasCurrentGroup()) {
                     return false;
                 }
-                LauncherCallback signal = (LauncherCallback) addressGroups.get(groupIndex);
+                AddressGroup current = (AddressGroup) addressGroups.get(groupIndex);
                 addressIndex++;
-                if (addressIndex >= signal.addresses.size()) {
+                if (addressIndex >= current.addresses.size()) {
                     groupIndex++;
                     addressIndex = 0;
                     return groupIndex < addressGroups.size();
@@ -69,7 +69,7 @@ public final class AddressGroupIterator {
                 if (!hasCurrentGroup()) {
                     return false;
                 }
-                LauncherCallback group = (LauncherCallback) addressGroups.get(groupIndex);
+                AddressGroup group = (AddressGroup) addressGroups.get(groupIndex);
                 addressIndex++;
                 if (addressIndex >= group.addresses.size()) {
                     groupIndex++;
@@ -87,12 +87,12 @@ public final class AddressGroupIterator {
     public final SocketAddress getCurrentAddress() {
         switch (mode) {
             case 1:
-                return (SocketAddress) ((LauncherCallback) addressGroups.get(groupIndex)).addresses.get(addressIndex);
+                return (SocketAddress) ((AddressGroup) addressGroups.get(groupIndex)).addresses.get(addressIndex);
             default:
                 if (!hasCurrentGroup()) {
                     throw new IllegalStateException("Index is past the end of the address group list");
                 }
-                return (SocketAddress) ((LauncherCallback) addressGroups.get(groupIndex)).addresses.get(addressIndex);
+                return (SocketAddress) ((AddressGroup) addressGroups.get(groupIndex)).addresses.get(addressIndex);
         }
     }
 
@@ -126,7 +126,7 @@ public final class AddressGroupIterator {
         switch (mode) {
             case 1:
                 for (int i2 = 0; i2 < addressGroups.size(); i2++) {
-                    LauncherCallback addressGroup = (LauncherCallback) addressGroups.get(i2);
+                    AddressGroup addressGroup = (AddressGroup) addressGroups.get(i2);
                     int indexOf = addressGroup.addresses.indexOf(address);
                     if (indexOf != -1) {
                         groupIndex = i2;
@@ -137,7 +137,7 @@ public final class AddressGroupIterator {
                 return false;
             default:
                 for (int j = 0; j < addressGroups.size(); j++) {
-                    LauncherCallback group = (LauncherCallback) addressGroups.get(j);
+                    AddressGroup group = (AddressGroup) addressGroups.get(j);
                     int idx = group.addresses.indexOf(address);
                     if (idx != -1) {
                         groupIndex = j;

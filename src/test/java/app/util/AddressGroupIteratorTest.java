@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.net.InetSocketAddress;
 import java.util.List;
 
-import app.common.LauncherCallback;
+import app.common.AddressGroup;
 
 import org.junit.Test;
 
@@ -16,8 +16,8 @@ public class AddressGroupIteratorTest {
     private final InetSocketAddress a = InetSocketAddress.createUnresolved("a", 1);
     private final InetSocketAddress b = InetSocketAddress.createUnresolved("b", 2);
     private final InetSocketAddress c = InetSocketAddress.createUnresolved("c", 3);
-    private final List<LauncherCallback> groups =
-            List.of(new LauncherCallback(List.of(a, b)), new LauncherCallback(List.of(c)));
+    private final List<AddressGroup> groups =
+            List.of(new AddressGroup(List.of(a, b)), new AddressGroup(List.of(c)));
 
     @Test
     public void advanceWalksIntoTheNextGroupAndThenPastTheEnd() {

@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * A group of socket addresses that all reach the same server.
  */
-public final class LauncherCallback {
+public final class AddressGroup {
     public final List addresses;
 
-    public LauncherCallback(List addresses) {
+    public AddressGroup(List addresses) {
         this.addresses = Collections.unmodifiableList(addresses);
     }
 }
