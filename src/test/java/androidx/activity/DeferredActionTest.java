@@ -25,7 +25,7 @@ public class DeferredActionTest {
         PreferenceQueue queue = new PreferenceQueue(prefs, "topics", ",");
         queue.entries.add("a");
         queue.entries.add("b");
-        new OooO0o_2(queue, 19).run();
+        new DeferredAction(queue, 19).run();
         assertEquals("a,b,", prefs.getString("topics", null));
     }
 
@@ -33,7 +33,7 @@ public class DeferredActionTest {
     public void delayedPauseDispatchesPauseThenStopWhenNothingRuns() {
         o00000O0_2 owner = new o00000O0_2();
         owner.OooOOO = false;
-        new OooO0o_2(owner, 6).run();
+        new DeferredAction(owner, 6).run();
         assertEquals(Arrays.asList(OooOo_2.ON_PAUSE, OooOo_2.ON_STOP), owner.OooOOo0.events);
         assertTrue(owner.OooOOOO);
     }

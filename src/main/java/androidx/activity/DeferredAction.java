@@ -51,19 +51,18 @@ import kotlin.jvm.functions.Function0;
 import auth.AuthenticatorSelection;
 
 // Runs one of several deferred actions on its target, selected by the index given at construction.
-public final class OooO0o_2 implements Runnable {
-    public final int OooOO0o;
-    public final Object OooOOO0;
+public final class DeferredAction implements Runnable {
+    public final int caseId;
+    public final Object target;
 
-    public OooO0o_2(Object target, int caseId) {
-        this.OooOO0o = caseId;
-        this.OooOOO0 = target;
+    public DeferredAction(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int caseId = this.OooOO0o;
-        Object obj = this.OooOOO0;
+        Object obj = this.target;
         // Ids 3, 11 and any value not listed reach the default branch, which casts the target to
         // Operation.
         switch (caseId) {
