@@ -3,12 +3,12 @@ package androidx.activity;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
-public abstract class OooOOOO_2 {
+public abstract class Api33Impl {
     /**
      * Activity.getOnBackInvokedDispatcher exists only from API 33, so callers must check the level
      * first.
      */
-    public static OnBackInvokedDispatcher OooO00o(Activity activity) {
+    public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(Activity activity) {
         return activity.getOnBackInvokedDispatcher();
     }
 }

@@ -2,9 +2,9 @@ package androidx.activity;
 
 import androidx.lifecycle.o0000OO0_2;
 
-public final class OooOo00_2 {
+public final class NonConfigurationInstances {
     /**
      * Mutable holder for one value; it starts null until assigned.
      */
-    public o0000OO0_2 OooO00o;
+    public o0000OO0_2 viewModelStore;
 }
