@@ -5,18 +5,18 @@ import java.io.IOException;
 /**
  * The base class only holds shared fields; subclasses supply every read operation.
  */
-public abstract class Oooo000_2 {
-    public int OooO00o;
-    public Oooo0_2 OooO0Oo;
-    public final int OooO0O0;
-    public final int OooO0OO;
+public abstract class CodedInputStream {
+    public int recursionDepth;
+    public Oooo0_2 wrapper;
+    public final int recursionLimit;
+    public final int sizeLimit;
 
     /**
      * Both values are final and set only here, so no subclass can change them after construction.
      */
-    public Oooo000_2() {
-        OooO0O0 = 100;
-        OooO0OO = Integer.MAX_VALUE;
+    public CodedInputStream() {
+        recursionLimit = 100;
+        sizeLimit = Integer.MAX_VALUE;
     }
 
     public abstract int OooO() throws IOException;
