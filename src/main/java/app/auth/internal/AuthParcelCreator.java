@@ -68,13 +68,13 @@ public final class AuthParcelCreator implements Parcelable.Creator {
                 f = SafeParcelCreator.readFields(parcel, "jj");
                 return new UserMetadata((Long) f[1], (Long) f[2]);
             case 7:
-                f = SafeParcelCreator.readFields(parcel, "lpsppl", NO_KIND, SignInResponse2.CREATOR, NO_KIND,
+                f = SafeParcelCreator.readFields(parcel, "lpsppl", NO_KIND, MultiFactorSessionImpl.CREATOR, NO_KIND,
                         FirebaseUserImpl.CREATOR, NO_KIND);
-                return new SignInResult((ArrayList) f[1], (SignInResponse2) f[2], (String) f[3],
+                return new SignInResult((ArrayList) f[1], (MultiFactorSessionImpl) f[2], (String) f[3],
                         (MultiFactorInfo) f[4], (FirebaseUserImpl) f[5], (ArrayList) f[6]);
             case 8: {
                 f = SafeParcelCreator.readFields(parcel, "ssllp", NO_KIND, NO_KIND, FirebaseUserImpl.CREATOR);
-                SignInResponse2 session = new SignInResponse2();
+                MultiFactorSessionImpl session = new MultiFactorSessionImpl();
                 session.idToken = (String) f[1];
                 session.refreshToken = (String) f[2];
                 session.providerUserInfos = (ArrayList) f[3];
@@ -88,14 +88,14 @@ public final class AuthParcelCreator implements Parcelable.Creator {
             case 10: {
                 f = SafeParcelCreator.readFields(parcel, "ssz");
                 boolean newUser = (Boolean) f[3];
-                return f[1] == null && f[2] == null ? new CredentialInfo(newUser)
-                        : new CredentialInfo((String) f[1], (String) f[2], newUser);
+                return f[1] == null && f[2] == null ? new AdditionalUserInfoImpl(newUser)
+                        : new AdditionalUserInfoImpl((String) f[1], (String) f[2], newUser);
             }
             case 11: {
-                f = SafeParcelCreator.readFields(parcel, "ppp", FirebaseUserImpl.CREATOR, CredentialInfo.CREATOR, NO_KIND);
+                f = SafeParcelCreator.readFields(parcel, "ppp", FirebaseUserImpl.CREATOR, AdditionalUserInfoImpl.CREATOR, NO_KIND);
                 SignInResponse result = new SignInResponse();
-                result.tokenResponse = (FirebaseUserImpl) f[1];
-                result.providerInfo = (CredentialInfo) f[2];
+                result.user = (FirebaseUserImpl) f[1];
+                result.providerInfo = (AdditionalUserInfoImpl) f[2];
                 result.userInfo = (MultiFactorInfo) f[3];
                 return result;
             }
@@ -116,11 +116,11 @@ public final class AuthParcelCreator implements Parcelable.Creator {
             case 7:
                 return new SignInResult[size];
             case 8:
-                return new SignInResponse2[size];
+                return new MultiFactorSessionImpl[size];
             case 9:
                 return new ListPair[size];
             case 10:
-                return new CredentialInfo[size];
+                return new AdditionalUserInfoImpl[size];
             case 11:
                 return new SignInResponse[size];
             default:

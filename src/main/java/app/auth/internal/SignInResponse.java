@@ -14,9 +14,9 @@ import app.auth.MultiFactorInfo;
 
 public final class SignInResponse implements FieldContainer {
 
-  public FirebaseUserImpl tokenResponse;
+  public FirebaseUserImpl user;
 
-  public CredentialInfo providerInfo;
+  public AdditionalUserInfoImpl providerInfo;
 
   public MultiFactorInfo userInfo;
 
@@ -31,33 +31,33 @@ public final class SignInResponse implements FieldContainer {
   public void writeToParcel(Parcel parcel, int flags) {
     int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
     // Field ids 1 to 3 define the parcel layout and must stay stable.
-    ParcelWriter.writeParcelable(parcel, 1, this.tokenResponse, flags, false);
+    ParcelWriter.writeParcelable(parcel, 1, this.user, flags, false);
     ParcelWriter.writeParcelable(parcel, 2, this.providerInfo, flags, false);
     ParcelWriter.writeParcelable(parcel, 3, this.userInfo, flags, false);
     ParcelWriter.finishObjectHeader(headerStart, parcel);
   }
 
   /**
-   * tokenResponse must be non-null.
+   * user must be non-null.
    */
-  public SignInResponse(FirebaseUserImpl tokenResponse) {
-    ParcelWriter.checkNotNull(tokenResponse);
-    this.tokenResponse = tokenResponse;
-    List<EmailUserInfoImpl> idpResponses = tokenResponse.userInfos;
+  public SignInResponse(FirebaseUserImpl user) {
+    ParcelWriter.checkNotNull(user);
+    this.user = user;
+    List<EmailUserInfoImpl> idpResponses = user.userInfos;
     this.providerInfo = null;
-    // Later entries overwrite earlier ones. The last provider with non-empty userInfoJson wins.
+    // Later entries overwrite earlier ones. The last provider with non-empty rawUserInfo wins.
     for (int i = 0; i < idpResponses.size(); i++) {
       if (!TextUtils.isEmpty(idpResponses.get(i).rawUserInfo)) {
-        // The CredentialInfo constructor parses the JSON, so malformed userInfoJson throws here.
-        this.providerInfo = new CredentialInfo(idpResponses.get(i).providerId,
-            idpResponses.get(i).rawUserInfo, tokenResponse.newUser);
+        // The AdditionalUserInfoImpl constructor parses the JSON, so malformed rawUserInfo throws here.
+        this.providerInfo = new AdditionalUserInfoImpl(idpResponses.get(i).providerId,
+            idpResponses.get(i).rawUserInfo, user.newUser);
       }
     }
-    // With no such provider, providerInfo holds only the verified flag.
+    // With no such provider, providerInfo holds only the new-user flag.
     if (this.providerInfo == null) {
-      this.providerInfo = new CredentialInfo(tokenResponse.newUser);
+      this.providerInfo = new AdditionalUserInfoImpl(user.newUser);
     }
-    this.userInfo = tokenResponse.enrollmentInfo;
+    this.userInfo = user.enrollmentInfo;
   }
 
   /**

@@ -20,23 +20,23 @@ public final class SignInResult extends AbstractSafeParcelable
 
     @NonNull
     public final List userList;
-    public final SignInResponse2 signInResponse;
+    public final MultiFactorSessionImpl session;
     public final String tokenString;
     public final MultiFactorInfo multiFactor;
     public final FirebaseUserImpl user;
     public final List extraList;
 
     /**
-     * userList, signInResponse and extraList must be non-null and tokenString non-empty;
+     * userList, session and extraList must be non-null and tokenString non-empty;
      * multiFactor and user may be null. The lists are stored as passed, so the caller's later
      * changes show through.
      */
-    public SignInResult(ArrayList userList, SignInResponse2 signInResponse, String tokenString, MultiFactorInfo multiFactor, FirebaseUserImpl user, ArrayList extraList)
+    public SignInResult(ArrayList userList, MultiFactorSessionImpl session, String tokenString, MultiFactorInfo multiFactor, FirebaseUserImpl user, ArrayList extraList)
     {
         ParcelWriter.checkNotNull(userList);
         this.userList = userList;
-        ParcelWriter.checkNotNull(signInResponse);
-        this.signInResponse = signInResponse;
+        ParcelWriter.checkNotNull(session);
+        this.session = session;
         ParcelWriter.checkNotEmpty(tokenString);
         this.tokenString = tokenString;
         this.multiFactor = multiFactor;
@@ -50,7 +50,7 @@ public final class SignInResult extends AbstractSafeParcelable
         int headerPosition = ParcelWriter.beginObjectHeader(20293, parcel);
         // Field numbers 1 to 6 follow the constructor's argument order.
         ParcelWriter.writeTypedList(parcel, 1, userList, false);
-        ParcelWriter.writeParcelable(parcel, 2, signInResponse, i, false);
+        ParcelWriter.writeParcelable(parcel, 2, session, i, false);
         ParcelWriter.writeString(parcel, 3, tokenString, false);
         ParcelWriter.writeParcelable(parcel, 4, multiFactor, i, false);
         ParcelWriter.writeParcelable(parcel, 5, user, i, false);

@@ -72,8 +72,8 @@ public class FirebaseUserTest {
         user.metadata = UserMetadata.fromJson(new JSONObject("{\"lastSignInTimestamp\":5,\"creationTimestamp\":1}"));
         SignInResponse result = new SignInResponse(user);
         assertEquals("google.com", result.providerInfo.providerId);
-        assertEquals("{\"n\":1}", result.providerInfo.email);
-        assertTrue(result.providerInfo.isVerified);
+        assertEquals("{\"n\":1}", result.providerInfo.profile);
+        assertTrue(result.providerInfo.isNewUser);
         assertNull(new SignInResponse(user("custom", entry("firebase", null))).providerInfo.providerId);
         assertNull(UserMetadata.fromJson(new JSONObject("{\"creationTimestamp\":1}")));
 
@@ -81,13 +81,13 @@ public class FirebaseUserTest {
         result.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         SignInResponse copy = SignInResponse.CREATOR.createFromParcel(parcel);
-        FirebaseUserImpl copied = copy.tokenResponse;
+        FirebaseUserImpl copied = copy.user;
         assertEquals("t1", copied.getTenantId());
         assertEquals(Arrays.asList("google.com"), copied.providerIds);
         assertEquals("{\"n\":1}", ((EmailUserInfoImpl) copied.userInfos.get(1)).rawUserInfo);
         assertEquals(5L, copied.metadata.lastSignInTimestamp);
         assertEquals("google.com", copy.providerInfo.providerId);
-        assertTrue(copy.providerInfo.isVerified);
+        assertTrue(copy.providerInfo.isNewUser);
     }
 
     @Test

@@ -8,41 +8,41 @@ import app.util.ParcelWriter;
 import app.safeparcel.FieldContainer;
 
 /**
- * Holds a provider id, a JSON user info string and a boolean flag.
+ * Holds a provider id, the JSON profile from that provider and whether the user is new.
  */
-public final class CredentialInfo implements FieldContainer {
+public final class AdditionalUserInfoImpl implements FieldContainer {
 
   public final String providerId;
 
   /** JSON text; validated by parsing in the constructor. */
-  public final String email;
+  public final String profile;
 
-  public final boolean isVerified;
+  public final boolean isNewUser;
 
   /**
-   * No provider data, so providerId and email are both null.
+   * No provider data, so providerId and profile are both null.
    */
-  public CredentialInfo(boolean isVerified) {
-    this.isVerified = isVerified;
-    this.email = null;
+  public AdditionalUserInfoImpl(boolean isNewUser) {
+    this.isNewUser = isNewUser;
+    this.profile = null;
     this.providerId = null;
   }
 
-  public CredentialInfo(
+  public AdditionalUserInfoImpl(
       String providerId,
-      String email,
-      boolean isVerified) {
+      String profile,
+      boolean isNewUser) {
     // Both strings must be non-empty before assignment.
     ParcelWriter.checkNotEmpty(providerId);
-    ParcelWriter.checkNotEmpty(email);
+    ParcelWriter.checkNotEmpty(profile);
     this.providerId = providerId;
-    this.email = email;
+    this.profile = profile;
     // Parsed only for validation; malformed JSON throws.
-    JsonParser.parseJsonToMap(email);
-    this.isVerified = isVerified;
+    JsonParser.parseJsonToMap(profile);
+    this.isNewUser = isNewUser;
   }
 
-  public static final Parcelable.Creator<CredentialInfo> CREATOR = new AuthParcelCreator(10);
+  public static final Parcelable.Creator<AdditionalUserInfoImpl> CREATOR = new AuthParcelCreator(10);
 
   @Override
   public int describeContents() {
@@ -53,10 +53,10 @@ public final class CredentialInfo implements FieldContainer {
   public void writeToParcel(Parcel parcel, int flags) {
     int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
     ParcelWriter.writeString(parcel, 1, this.providerId, false);
-    ParcelWriter.writeString(parcel, 2, this.email, false);
+    ParcelWriter.writeString(parcel, 2, this.profile, false);
     // The boolean is stored as field 3 with a 4-byte size, written as int 1 or 0.
     ParcelWriter.writeHeader(parcel, 3, 4);
-    parcel.writeInt(isVerified ? 1 : 0);
+    parcel.writeInt(isNewUser ? 1 : 0);
     ParcelWriter.finishObjectHeader(headerStart, parcel);
   }
 }

@@ -15,9 +15,9 @@ import app.util.ParcelWriter;
  * Parcel field numbers 1 to 5 identify each value, and readers match on those numbers. Keep them
  * stable when editing.
  */
-public final class SignInResponse2 extends AbstractSafeParcelable
+public final class MultiFactorSessionImpl extends AbstractSafeParcelable
 {
-    public static final Parcelable.Creator<SignInResponse2> CREATOR = new AuthParcelCreator(8);
+    public static final Parcelable.Creator<MultiFactorSessionImpl> CREATOR = new AuthParcelCreator(8);
 
     @Nullable
     public String idToken;
