@@ -96,7 +96,7 @@ public final class GenericIdpKeyset
             return null;
         }
 
-        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 8);
+        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.URL_SAFE);
     }
 
     @Nullable
@@ -112,9 +112,9 @@ public final class GenericIdpKeyset
             {
                 zzbj cipher = keysetHandle.zza().zza(zzkh.zza(), zzbj.class);
 
-                // The payload is Base64-decoded with flag 8 and the plaintext read as UTF-8.
+                // The payload is Base64-decoded as URL-safe and the plaintext read as UTF-8.
                 // Malformed Base64 is not among the caught exceptions.
-                return new String(cipher.zza(Base64.decode(encryptedPayload, 8), null), "UTF-8");
+                return new String(cipher.zza(Base64.decode(encryptedPayload, Base64.URL_SAFE), null), "UTF-8");
             }
         } catch (GeneralSecurityException | UnsupportedEncodingException exception)
         {

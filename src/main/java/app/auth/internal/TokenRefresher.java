@@ -3,6 +3,7 @@ package app.auth.internal;
 import app.core.StringUtils;
 
 import android.os.HandlerThread;
+import android.os.Process;
 
 import com.google.android.gms.internal.firebase_auth_api.zze;
 
@@ -29,7 +30,7 @@ public final class TokenRefresher
     {
         logger.verbose("Initializing TokenRefresher", new Object[0]);
         // Refreshes run on this dedicated thread, never on the caller's thread.
-        HandlerThread handlerThread = new HandlerThread("TokenRefresher", 10);
+        HandlerThread handlerThread = new HandlerThread("TokenRefresher", Process.THREAD_PRIORITY_BACKGROUND);
 
         handlerThread.start();
 
