@@ -63,8 +63,8 @@ public final class BrowserLaunchListener implements OnCompleteListener {
             if (intents != null && !intents.isEmpty()) {
               browser.TabsIntent customTabsIntentBuilder =
                   new TabsIntentBuilder().build();
-              ((Intent) customTabsIntentBuilder.intent).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-              ((Intent) customTabsIntentBuilder.intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+              customTabsIntentBuilder.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+              customTabsIntentBuilder.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               customTabsIntentBuilder.launchUrl(recaptchaActivity, (Uri) task.getResult());
             } else {
               recaptchaIntent = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
