@@ -13,8 +13,6 @@ import util.ArchNames;
 
 import pager.PageChangeListener;
 
-import oo00o.OooOO0_2;
-
 public final class OverlayPageChangeListener implements PageChangeListener {
 
     public final int mode;
@@ -34,12 +32,12 @@ public final class OverlayPageChangeListener implements PageChangeListener {
     public void onPageSelected(int position) {
         switch (mode) {
             case 0 -> {
-                OooOO0_2 tab = ((TabLayout) target).OooO0oo(position);
-                TabLayout layout = tab.OooO0o;
+                TabLayout.Tab tab = ((TabLayout) target).getTabAt(position);
+                TabLayout layout = tab.parent;
                 if (layout == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                layout.OooOO0O(tab, true);
+                layout.selectTab(tab, true);
             }
             default -> {
                 final Context context = MainActivity.appContext;
