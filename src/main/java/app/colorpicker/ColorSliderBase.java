@@ -181,7 +181,7 @@ abstract public class ColorSliderBase extends View {
         return true;
     }
 
-    public void setOnValueChangedListener(ActivityContract activityContract) {
+    public void setOnValueChangedListener(OnValueChangedListener listener) {
     }
 
     public void setShowBorder(boolean showBorder) {

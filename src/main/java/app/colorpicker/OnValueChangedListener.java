@@ -3,5 +3,5 @@ package app.colorpicker;
 /**
  * Told of a slider's new value.
  */
-public interface ActivityContract {
+public interface OnValueChangedListener {
 }
