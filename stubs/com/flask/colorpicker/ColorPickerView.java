@@ -1,5 +1,5 @@
 // Stand-in for the colour picker library's ColorPickerView: a hue and saturation disc. A touch picks
-// the colour under the finger; the lightness slider sets its value. OooO0OO is setColor.
+// the colour under the finger; the lightness slider sets its value.
 package com.flask.colorpicker;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class ColorPickerView extends View {
         return Color.HSVToColor(hsv);
     }
 
-    public void OooO0OO(int color, boolean callListeners) {
+    public void setColor(int color, boolean callListeners) {
         Color.colorToHSV(color, hsv);
         updateSlider();
     }
@@ -44,7 +44,7 @@ public class ColorPickerView extends View {
         for (int i = 0; i < parent.getChildCount(); i++) {
             if (parent.getChildAt(i) instanceof LightnessSlider) {
                 lightnessSlider = (LightnessSlider) parent.getChildAt(i);
-                lightnessSlider.OooOoO = this;
+                lightnessSlider.colorPicker = this;
                 updateSlider();
             }
         }
@@ -52,7 +52,7 @@ public class ColorPickerView extends View {
 
     private void updateSlider() {
         if (lightnessSlider != null) {
-            lightnessSlider.OooOo0O = getSelectedColor();
+            lightnessSlider.color = getSelectedColor();
             lightnessSlider.lightness = hsv[2];
             if (lightnessSlider.getWidth() > 0) {
                 lightnessSlider.drawGradient();

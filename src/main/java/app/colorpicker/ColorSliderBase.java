@@ -57,7 +57,7 @@ abstract public class ColorSliderBase extends View {
         int barWidth = canvas.getWidth();
         int barCanvasHeight = canvas.getHeight();
         float[] hsv = new float[3];
-        Color.colorToHSV(slider.OooOo0O, hsv);
+        Color.colorToHSV(slider.color, hsv);
         // At least 2 pixels per band; a 1024-pixel bar gives step 4, about 256 bands.
         int step = Math.max(2, barWidth / 256);
         int x = 0;
@@ -65,9 +65,9 @@ abstract public class ColorSliderBase extends View {
             float left = x;
             // Value rises left to right; with barWidth 513, x 256 gives 0.5.
             hsv[2] = left / (barWidth - 1);
-            slider.OooOo0o.setColor(Color.HSVToColor(hsv));
+            slider.barPaint.setColor(Color.HSVToColor(hsv));
             x += step;
-            canvas.drawRect(left, 0.0F, x, barCanvasHeight, slider.OooOo0o);
+            canvas.drawRect(left, 0.0F, x, barCanvasHeight, slider.barPaint);
         }
         invalidate();
     }
@@ -101,12 +101,12 @@ abstract public class ColorSliderBase extends View {
         // Cursor: the slider's color at the selected value, with an optional border
         LightnessSlider slider = (LightnessSlider) this;
         float[] hsv = new float[3];
-        Color.colorToHSV(slider.OooOo0O, hsv);
+        Color.colorToHSV(slider.color, hsv);
         hsv[2] = slider.lightness;
-        Paint solid = slider.OooOo;
+        Paint solid = slider.solid;
         solid.setColor(Color.HSVToColor(hsv));
         if (slider.showBorder) {
-            fullCanvas.drawCircle(cx, cy, slider.circleRadius, slider.OooOoO0);
+            fullCanvas.drawCircle(cx, cy, slider.circleRadius, slider.clearingStroke);
         }
         // Fill is three quarters of the radius, so the border circle shows as a ring around it.
         fullCanvas.drawCircle(cx, cy, slider.circleRadius * 0.75f, solid);
@@ -161,7 +161,7 @@ abstract public class ColorSliderBase extends View {
                     }
                     // Touches past either end of the bar are clamped into 0 to 1.
                     lightness = Math.max(0, Math.min(lightness, 1));
-                    ColorPickerView colorPicker = ((LightnessSlider) this).OooOoO;
+                    ColorPickerView colorPicker = ((LightnessSlider) this).colorPicker;
                     if (colorPicker != null) {
                         colorPicker.setLightness(lightness);
                     }
@@ -170,7 +170,7 @@ abstract public class ColorSliderBase extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 float value = lightness;
-                ColorPickerView picker = ((LightnessSlider) this).OooOoO;
+                ColorPickerView picker = ((LightnessSlider) this).colorPicker;
                 if (picker != null) {
                     picker.setLightness(value);
                 }

@@ -1,5 +1,5 @@
 // Stand-in for the colour picker library's LightnessSlider: the project's own ColorSliderBase does
-// the measuring, drawing and touch; this holds the colour (OooOo0O), its paints and the picker (OooOoO).
+// the measuring, drawing and touch; this holds the colour, its paints and the picker.
 package com.flask.colorpicker.slider;
 
 import android.content.Context;
@@ -12,15 +12,15 @@ import app.colorpicker.ColorSliderBase;
 import com.flask.colorpicker.ColorPickerView;
 
 public class LightnessSlider extends ColorSliderBase {
-    public int OooOo0O = Color.WHITE;
-    public final Paint OooOo0o = new Paint();
-    public final Paint OooOo = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint OooOoO0 = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public ColorPickerView OooOoO;
+    public int color = Color.WHITE;
+    public final Paint barPaint = new Paint();
+    public final Paint solid = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint clearingStroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public ColorPickerView colorPicker;
 
     public LightnessSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         lightness = 1f;
-        OooOoO0.setColor(Color.BLACK);
+        clearingStroke.setColor(Color.BLACK);
     }
 }

@@ -213,7 +213,7 @@ public class StyledToggleButtonWDrawable extends AppCompatButton {
     public final void updateState() {
         MainActivity.setBooleanPref(MainActivity.activity, CompatUtils.xorToString(new byte[]{}, new byte[]{}), getResources().getResourceEntryName(getId()), this.checked);
         int intPref = MainActivity.getIntPref(-1, MainActivity.activity, CompatUtils.xorToString(new byte[]{}, new byte[]{}), CompatUtils.xorToString(new byte[]{}, new byte[]{}) + getResources().getResourceEntryName(getId()));
-        this.colorPicker.OooO0OO(intPref, false);
+        this.colorPicker.setColor(intPref, false);
         Object tag = getTag();
         if (tag instanceof String) {
             if (CompatUtils.xorToString(new byte[]{}, new byte[]{}).equals(tag)) {
