@@ -14,7 +14,7 @@ import app.measurement.NameResolver
 import app.util.ObjectEquality
 import app.measurement.Segment
 
-import app.session.FixedArrayList
+import app.session.SimpleActor
 
 import app.sync.ReceiverSegment
 
@@ -36,7 +36,7 @@ class CancelHandler(
         when (kind) {
             0 -> {
                 (function as Function1<Throwable?, Unit>).invoke(e)
-                var fixed: FixedArrayList<*> = state as FixedArrayList<*>
+                var fixed: SimpleActor<*> = state as SimpleActor<*>
                 val channel = fixed.queue as NameResolver
                 var ch: NameResolver = channel
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.measurement.ConsentSettings;
 import app.measurement.NameResolver;
-import app.session.FixedArrayList;
+import app.session.SimpleActor;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -24,7 +24,7 @@ import org.junit.Test;
 public class CancelHandlerTest {
     @Test
     public void completionClosesTheQueueAndHandsBackEveryMessage() {
-        FixedArrayList<String> actor = new FixedArrayList<>();
+        SimpleActor<String> actor = new SimpleActor<>();
         List<String> expected = new ArrayList<>();
         expected.add("complete:c");
         for (int i = 0; i < 40; i++) {

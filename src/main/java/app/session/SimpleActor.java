@@ -5,6 +5,6 @@ import app.measurement.ElementChannel;
 /**
  * A message actor: the messages offered to it wait in queue until consumed.
  */
-public final class FixedArrayList<T> {
+public final class SimpleActor<T> {
     public final ElementChannel<T> queue = new ElementChannel<>();
 }
