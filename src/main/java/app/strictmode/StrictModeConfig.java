@@ -3,7 +3,7 @@ package app.strictmode;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import consent.ConsentSettings;
+import kotlin.collections.EmptySet;
 
 /**
  * Holds a set of enabled flags and a map of registrations.
@@ -13,9 +13,9 @@ public final class StrictModeConfig {
     public static final StrictModeConfig DEFAULT = new StrictModeConfig();
 
     /**
-     * All instances share the one ConsentSettings.EMPTY set object instead of owning a set.
+     * All instances share the one EmptySet.INSTANCE set object instead of owning a set.
      */
-    public final Set detectedFlags = ConsentSettings.EMPTY;
+    public final Set detectedFlags = EmptySet.INSTANCE;
 
     public final LinkedHashMap registeredListeners = new LinkedHashMap();
 
