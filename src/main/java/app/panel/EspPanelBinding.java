@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import me.selrilor.esp.R;
 import me.selrilor.esp.extend.StyledToggleButton;
 import me.selrilor.esp.extend.StyledToggleButtonWDrawable;
 
@@ -93,7 +94,7 @@ public final class EspPanelBinding {
 
     // Looks up every child view; the first missing id is reported in the thrown exception.
     public static EspPanelBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(2131558555, null, false);
+        View root = inflater.inflate(R.layout.panel_esp, null, false);
         int id = 2131361921;
         StyledToggleButton espBox = (StyledToggleButton) ViewFinder.find(root, id);
         if (espBox != null) {

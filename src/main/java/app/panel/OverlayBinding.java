@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
+import me.selrilor.esp.R;
 import me.selrilor.esp.extend.StyledToggleButtonWDrawable;
 
 import app.codec.CompatUtils;
@@ -19,7 +20,7 @@ public final class OverlayBinding {
 
     // Inflates the layout and checks its views; throws naming the first view that is missing.
     public static OverlayBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131558558, null, false);
+        View inflate = layoutInflater.inflate(R.layout.panel_overlay, null, false);
         int i = 2131361884;
         if (((StyledToggleButtonWDrawable) ViewFinder.findChild(inflate, 2131361884)) != null) {
             i = 2131361888;

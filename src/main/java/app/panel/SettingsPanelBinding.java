@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import me.selrilor.esp.R;
 import me.selrilor.esp.extend.StyledToggleButton;
 import me.selrilor.esp.extend.StyledToggleButtonWDrawable;
 
@@ -96,7 +97,7 @@ public final class SettingsPanelBinding {
 
     // Inflates the layout and binds its views; throws naming the first view that is missing.
     public static SettingsPanelBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131558554, null, false);
+        View inflate = layoutInflater.inflate(R.layout.panel_settings, null, false);
         int i = 2131361920;
         StyledToggleButton styledToggleButton = (StyledToggleButton) ViewFinder.findChild(inflate, 2131361920);
         if (styledToggleButton != null) {
