@@ -4,8 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.listener.SpinnerSelectionListener;
-
 public final class ResumeContinuation extends ContinuationImpl {
     /**
      * Bit flags; the sign bit is set on every resume.
@@ -18,7 +16,7 @@ public final class ResumeContinuation extends ContinuationImpl {
 
     public final ResumeOwner owner;
 
-    public SpinnerSelectionListener stateOwner;
+    public SavedState stateOwner;
 
     public ResumeContinuation(ResumeOwner resumeOwner, Continuation completion) {
         super(completion);

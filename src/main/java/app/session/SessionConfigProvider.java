@@ -2,8 +2,6 @@ package app.session;
 
 import kotlin.coroutines.Continuation;
 
-import app.runnable.CallableRunnable;
-
 /**
  * Boxed return types allow null for enabled and sampling rate.
  */
@@ -14,5 +12,5 @@ public interface SessionConfigProvider {
 
     Object getRestartTimeout(Continuation completion);
 
-    CallableRunnable getCacheConfig();
+    CacheConfig getCacheConfig();
 }

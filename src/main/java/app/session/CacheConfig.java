@@ -1,7 +1,7 @@
-package app.runnable;
+package app.session;
 
 /**
  * The settings cache's configuration, as a session settings provider gives it.
  */
-public interface CallableRunnable {
+public interface CacheConfig {
 }

@@ -1,7 +1,7 @@
-package app.listener;
+package app.session;
 
 /**
  * The state a resumed session step had saved before it suspended.
  */
-public interface SpinnerSelectionListener {
+public interface SavedState {
 }
