@@ -10,5 +10,5 @@ public class o00000O0_2 {
     public int OooOOO0;
     public boolean OooOOO = true;
     public boolean OooOOOO = true;
-    public final oo000o_2 OooOOo0 = new oo000o_2();
+    public final LifecycleRegistry OooOOo0 = new LifecycleRegistry();
 }

@@ -25,17 +25,17 @@ public abstract class o0OO00O_2 {
         OooO(next);
     };
 
-    private final ArrayList<oo0o0Oo_2> observers = new ArrayList<>();
+    private final ArrayList<Observer> observers = new ArrayList<>();
     private Object value = OooOO0O;
 
     public void OooO(Object newValue) {
         value = newValue;
-        for (oo0o0Oo_2 observer : new ArrayList<>(observers)) {
-            observer.Oooo0o0(newValue);
+        for (Observer observer : new ArrayList<>(observers)) {
+            observer.onChanged(newValue);
         }
     }
 
-    public void OooO0Oo(o00Oo0_2 owner, oo0o0Oo_2 observer) {
+    public void OooO0Oo(LifecycleOwner owner, Observer observer) {
         if (observers.contains(observer)) {
             return;
         }
@@ -44,11 +44,11 @@ public abstract class o0OO00O_2 {
             OooO0o();
         }
         if (value != OooOO0O) {
-            observer.Oooo0o0(value);
+            observer.onChanged(value);
         }
     }
 
-    public void OooO0oo(oo0o0Oo_2 observer) {
+    public void OooO0oo(Observer observer) {
         if (observers.remove(observer) && observers.isEmpty()) {
             OooO0oO();
         }

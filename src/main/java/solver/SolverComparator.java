@@ -53,8 +53,8 @@ public final class SolverComparator implements Comparator {
         MaterialButton materialButton2 = (MaterialButton) obj2;
         // false sorts before true, so buttons with OooOoO false come first, then unpressed before
         // pressed. Child index in the toggle group context breaks remaining ties.
-        boolean z = materialButton.OooOoO;
-        int iCompareTo = Boolean.valueOf(z).compareTo(Boolean.valueOf(materialButton2.OooOoO));
+        boolean z = materialButton.checked;
+        int iCompareTo = Boolean.valueOf(z).compareTo(Boolean.valueOf(materialButton2.checked));
         if (iCompareTo != 0) {
           return iCompareTo;
         }

@@ -64,7 +64,7 @@ public class SolverComparatorTest {
         for (MaterialButton button : Arrays.asList(checked, pressed, later, earlier)) group.addView(button);
         group.removeView(earlier);
         group.addView(earlier, 0);
-        checked.OooOoO = true;
+        checked.checked = true;
         pressed.setPressed(true);
         List<MaterialButton> order = new ArrayList<>(Arrays.asList(checked, pressed, later, earlier));
         Collections.sort(order, new SolverComparator(group, 3));

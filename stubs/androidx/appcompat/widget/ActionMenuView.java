@@ -1,6 +1,6 @@
-// Stand-in for AppCompat's ActionMenuView (an AAR) with the obfuscated fields the code reads:
-// Oooo0o0 = its item-click listener, Oooo00O = its menu builder callback, OooOooo = its overflow
-// presenter.
+// Stand-in for AppCompat's ActionMenuView (an AAR) with the fields the code reads:
+// mOnMenuItemClickListener = its item-click listener, mMenuBuilderCallback = its menu builder
+// callback, mPresenter = its overflow presenter.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -11,9 +11,9 @@ import menu.OverflowHandler;
 import popup.MenuCallback;
 
 public class ActionMenuView extends LinearLayout {
-    public ItemClickListener Oooo0o0;
-    public MenuCallback Oooo00O;
-    public OverflowHandler OooOooo;
+    public ItemClickListener mOnMenuItemClickListener;
+    public MenuCallback mMenuBuilderCallback;
+    public OverflowHandler mPresenter;
 
     public ActionMenuView(Context context) {
         super(context);

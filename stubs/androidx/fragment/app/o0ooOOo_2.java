@@ -6,6 +6,6 @@ package androidx.fragment.app;
  */
 public class o0ooOOo_2 {
     /** onActivityResult(requestCode, resultCode, data): the base fragment ignores it. */
-    public void OooOo0(int requestCode, int resultCode, android.content.Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
     }
 }

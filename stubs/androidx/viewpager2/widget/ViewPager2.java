@@ -15,8 +15,8 @@ import pager.PageChangeListener;
 public class ViewPager2 extends FrameLayout {
     private final List<PageChangeListener> listeners = new ArrayList<>();
     private int currentItem;
-    /** Obfuscated userInputEnabled. */
-    public boolean OooOoo = true;
+    /** Whether the user may change pages. */
+    public boolean mUserInputEnabled = true;
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,8 +40,8 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    /** Obfuscated setCurrentItemInternal; no animation here, so smooth is ignored. */
-    public void OooO0O0(int item, boolean smooth) {
+    /** No animation here, so smooth is ignored. */
+    public void setCurrentItemInternal(int item, boolean smooth) {
         setCurrentItem(item);
     }
 }

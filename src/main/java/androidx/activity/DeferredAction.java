@@ -149,10 +149,10 @@ public final class DeferredAction implements Runnable {
                 // OooOOO and OooOO0o at zero, so stop never comes before pause.
                 if (lifecycleOwner.OooOOO0 == 0) {
                     lifecycleOwner.OooOOO = true;
-                    lifecycleOwner.OooOOo0.OooOOoo(androidx.lifecycle.OooOo_2.ON_PAUSE);
+                    lifecycleOwner.OooOOo0.handleLifecycleEvent(androidx.lifecycle.OooOo_2.ON_PAUSE);
                 }
                 if (lifecycleOwner.OooOO0o == 0 && lifecycleOwner.OooOOO) {
-                    lifecycleOwner.OooOOo0.OooOOoo(androidx.lifecycle.OooOo_2.ON_STOP);
+                    lifecycleOwner.OooOOo0.handleLifecycleEvent(androidx.lifecycle.OooOo_2.ON_STOP);
                     lifecycleOwner.OooOOOO = true;
                     return;
                 }

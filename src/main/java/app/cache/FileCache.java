@@ -58,9 +58,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o0000O00_2;
-import androidx.fragment.app.o0000O0O_2;
-import androidx.fragment.app.o0Oo0oo_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.o0ooOOo_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -119,7 +119,7 @@ import app.util.ParcelWriter;
  * throws ClassCastException.
  */
 public final class FileCache implements MenuHoverListener, CheckedChangeListener, MenuCallback,
-        ViewCommand, EntryReader, androidx.activity.result.OooO0O0_2, StreamRewinder, FetcherSource,
+        ViewCommand, EntryReader, androidx.activity.result.ActivityResultCallback, StreamRewinder, FetcherSource,
         AccessChecker, LoaderProvider, FactorySource, DataEncoder, LoaderFactory,
         JsonConfig, zzv {
     public final Object target;
@@ -388,17 +388,17 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
 
 
     @Override
-    public final void OooO0o(Object iInterface) {
-        androidx.activity.result.OooO00o_2 resultInfo = (androidx.activity.result.OooO00o_2) iInterface;
+    public final void onActivityResult(Object iInterface) {
+        androidx.activity.result.ActivityResult resultInfo = (androidx.activity.result.ActivityResult) iInterface;
 
-        o0000O00_2 pollFirst = (o0000O00_2) ((o0000O0O_2) this.target).OooOoo.pollFirst();
+        LaunchedFragmentInfo pollFirst = ((FragmentManager) this.target).mLaunchedFragments.pollFirst();
         // When nothing is pending, the result is discarded.
         if (pollFirst == null) {
             toString();
         } else {
-            o0ooOOo_2 fragment = ((o0000O0O_2) this.target).OooO0OO.OooOOo(pollFirst.OooOO0o);
+            o0ooOOo_2 fragment = ((FragmentManager) this.target).mFragmentStore.findFragmentByWho(pollFirst.mWho);
             if (fragment != null) {
-                fragment.OooOo0(pollFirst.OooOOO0, resultInfo.OooOO0o, resultInfo.OooOOO0);
+                fragment.onActivityResult(pollFirst.mRequestCode, resultInfo.mResultCode, resultInfo.mData);
             }
         }
     }
@@ -411,8 +411,8 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
         // The click is reported as handled even when the page does not move.
         int next = viewPager2.getCurrentItem() + 1;
         ViewPager2 pager = fragmentManager.viewPager;
-        if (pager.OooOoo) {
-            pager.OooO0O0(next, true);
+        if (pager.mUserInputEnabled) {
+            pager.setCurrentItemInternal(next, true);
         }
         return true;
     }
@@ -507,14 +507,14 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
     public final boolean onMenuItemSelected(CertCheckCache menuBuilder, MenuItem menuItem) {
         switch (kind) {
             case 5:
-                ItemClickListener menuItemOnMenuItemClickListener = ((ActionMenuView) this.target).Oooo0o0;
+                ItemClickListener menuItemOnMenuItemClickListener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
                 boolean handled = false;
                 // With no listener set, the selection is reported as unhandled.
                 if (menuItemOnMenuItemClickListener == null) {
                     return false;
                 }
                 Scheduler runnable = (Scheduler) menuItemOnMenuItemClickListener;
-                if (((Toolbar) runnable.host).OoooO0.anyProviderHandles()) {
+                if (((Toolbar) runnable.host).mMenuHostHelper.anyProviderHandles()) {
                     handled = true;
                 } else {
                     ((Toolbar) runnable.host).getClass();
@@ -552,19 +552,19 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
     public final void notifyMenuClosed(CertCheckCache certLongId) {
         switch (kind) {
             case 5:
-                MenuCallback runnable = ((ActionMenuView) this.target).Oooo00O;
+                MenuCallback runnable = ((ActionMenuView) this.target).mMenuBuilderCallback;
                 if (runnable != null) {
                     runnable.notifyMenuClosed(certLongId);
                     break;
                 }
                 break;
             default:
-                OverflowHandler toolbarItemWrapper = ((Toolbar) this.target).OooOO0o.OooOooo;
+                OverflowHandler toolbarItemWrapper = ((Toolbar) this.target).mMenuView.mPresenter;
                 // Listeners are notified only while the overflow is not open. Iterating a
                 // CopyOnWriteArrayList uses a snapshot, so listeners added or removed meanwhile do
                 // not break the loop.
                 if (toolbarItemWrapper == null || !toolbarItemWrapper.isOpen()) {
-                    for (androidx.fragment.app.o00000OO_2 fragmentStateManag : (CopyOnWriteArrayList<androidx.fragment.app.o00000OO_2>) ((Toolbar) this.target).OoooO0.data2) {
+                    for (androidx.fragment.app.o00000OO_2 fragmentStateManag : (CopyOnWriteArrayList<androidx.fragment.app.o00000OO_2>) ((Toolbar) this.target).mMenuHostHelper.data2) {
                         fragmentStateManag.OooO00o.OooOOoo();
                     }
                 }
@@ -573,12 +573,12 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
         }
     }
 
-    public final o0000O0O_2 getManager() {
-        return ((o0Oo0oo_2) this.target).OooOOo0;
+    public final FragmentManager getManager() {
+        return ((FragmentHostCallback) this.target).mFragmentManager;
     }
 
     public final void notifyManager() {
-        ((o0Oo0oo_2) this.target).OooOOo0.Oooo0oO();
+        ((FragmentHostCallback) this.target).mFragmentManager.Oooo0oO();
     }
 
     public final void putValue(ConsentStorage key, CertCheckKey value) {

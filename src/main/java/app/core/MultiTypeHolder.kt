@@ -30,16 +30,15 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.FrameLayout
 
-import androidx.fragment.app.o00O0000_2
+import androidx.fragment.app.SpecialEffectsController
 import androidx.fragment.app.o00000OO_2
 import androidx.fragment.app.o0ooOOo_2
-import androidx.lifecycle.OooOOO0_2
-import androidx.lifecycle.o0000O0O_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.o0000OO0_2
-import androidx.lifecycle.o0000O_2
-import androidx.lifecycle.o000OO_2
-import androidx.lifecycle.o000_2
-import androidx.viewpager2.adapter.OooO0o_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 
@@ -166,17 +165,17 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
     }
 
     constructor(store: o0000OO0_2, factory: FactorySource) :
-        this(store, factory as o0000O_2, EmptyExtras.EMPTY)
+        this(store, factory, EmptyExtras.EMPTY)
 
     /**
      * The flags value is ignored.
      */
     constructor(store: o0000OO0_2, factory: FactorySource, flags: Int) : this(store, factory)
 
-    constructor(owner: o000_2, factory: ModelFactory) : this(
-        owner.OooO0o(),
-        factory as o0000O_2,
-        if (owner is OooOOO0_2) owner.OooO0OO() else EmptyExtras.EMPTY
+    constructor(owner: ViewModelStoreOwner, factory: ModelFactory) : this(
+        owner.getViewModelStore(),
+        factory,
+        if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     )
 
     /**
@@ -251,7 +250,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         this.data1 = StreamRewinder(stream, pool)
     }
 
-    constructor(store: o0000OO0_2, factory: o0000O_2, extras: CreationExtras) {
+    constructor(store: o0000OO0_2, factory: ViewModelProvider.Factory, extras: CreationExtras) {
         this.type = 9
         this.data1 = store
         this.data2 = factory
@@ -331,7 +330,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         }
     }
 
-    constructor(adapter: OooO0o_2, fragment: o0ooOOo_2, container: FrameLayout) {
+    constructor(adapter: FragmentStateAdapter, fragment: o0ooOOo_2, container: FrameLayout) {
         this.type = 10
         this.data3 = adapter
         this.data1 = fragment
@@ -498,7 +497,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
     override fun onCancel() {
         (data1 as Animator).end()
         if (Log.isLoggable("FragmentManager", 2)) {
-            Objects.toString(data2 as o00O0000_2?)
+            Objects.toString(data2 as SpecialEffectsController.Operation?)
         }
     }
 
@@ -621,28 +620,27 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
 
     /**
      * A stored entry is reused only if it is an instance of modelClass. Otherwise a new one is
-     * created and stored under the key, and any entry it replaces has OooO00o() called on it.
+     * created and stored under the key, and any entry it replaces has onCleared() called on it.
      */
-    fun get(modelClass: Class<*>, key: String): o0000O0O_2 {
+    fun get(modelClass: Class<*>, key: String): ViewModel {
         val store = data1 as o0000OO0_2
-        val existing = store.OooO00o.get(key) as o0000O0O_2?
+        val existing = store.OooO00o.get(key) as ViewModel?
         if (modelClass.isInstance(existing)) {
-            return existing as o0000O0O_2
+            return existing as ViewModel
         }
         // The extras are copied before the key is added, so the CreationExtras held in data3 is
         // left unchanged.
         val extras = MutableCreationExtras(data3 as CreationExtras)
-        val keyHolder = o000OO_2.OooO0O0
-        extras.extras.put(keyHolder, key)
-        val created: o0000O0O_2 = try {
-            (data2 as o0000O_2).OooO0o(modelClass, extras)
+        extras.extras.put(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
+        val created: ViewModel = try {
+            (data2 as ViewModelProvider.Factory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
-            (data2 as o0000O_2).OooO0o0(modelClass)
+            (data2 as ViewModelProvider.Factory).create(modelClass)
         }
         val targetStore = data1 as o0000OO0_2
-        val previous = targetStore.OooO00o.put(key, created) as o0000O0O_2?
+        val previous = targetStore.OooO00o.put(key, created) as ViewModel?
         if (previous != null) {
-            previous.OooO00o()
+            previous.onCleared()
         }
         return created
     }

@@ -1,9 +1,9 @@
 package app.extras;
 
-import androidx.lifecycle.o0000O_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A view-model factory handed to a provider together with its owner.
  */
-public interface ModelFactory extends o0000O_2 {
+public interface ModelFactory extends ViewModelProvider.Factory {
 }

@@ -16,11 +16,12 @@ import android.text.Selection;
 import android.util.Log;
 import android.view.inputmethod.InputConnection;
 
-import androidx.emoji2.text.o00000_2;
-import androidx.lifecycle.o00000OO_2;
-import androidx.lifecycle.o0000O0O_2;
-import androidx.lifecycle.o0000O_2;
-import androidx.lifecycle.oo000o_2;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.zznv;
 import com.google.android.gms.internal.measurement.zzob;
@@ -76,10 +77,10 @@ import savedstate.RegistryController;
 import savedstate.RegistryOwner;
 
 /**
- * The kind field selects behaviour in OooO0o0, createLoader and getValue. Most other members are
+ * The kind field selects behaviour in create, createLoader and getValue. Most other members are
  * fixed no-ops or constants.
  */
-public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener, AccessChecker, ScaleProvider, AdapterFactory, ActivityContract, ValueSource, o0000O_2, ValueSupplier, Emptiable {
+public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener, AccessChecker, ScaleProvider, AdapterFactory, ActivityContract, ValueSource, ViewModelProvider.Factory, ValueSupplier, Emptiable {
     public static LibraryAdapter instance;
     public int kind;
     public LibraryAdapter(final int kind) {
@@ -109,12 +110,12 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
     public static void dispatchEvent(final Activity activity, final androidx.lifecycle.OooOo_2 event) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(event, "event");
-        // Activities that are not o00Oo0_2 are ignored silently. The inner instanceof only
+        // Activities that are not LifecycleOwners are ignored silently. The inner instanceof only
         // excludes a null registry, because the declared type already matches.
-        if (activity instanceof androidx.lifecycle.o00Oo0_2) {
-            final oo000o_2 registry = ((androidx.lifecycle.o00Oo0_2)activity).OooO0oO();
-            if (registry instanceof oo000o_2) {
-                registry.OooOOoo(event);
+        if (activity instanceof LifecycleOwner) {
+            final LifecycleRegistry registry = ((LifecycleOwner)activity).getLifecycle();
+            if (registry instanceof LifecycleRegistry) {
+                registry.handleLifecycleEvent(event);
             }
         }
     }
@@ -124,26 +125,26 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
         // From API 29 the callbacks are registered on the activity directly. The report fragment
         // is still added at every API level.
         if (Build.VERSION.SDK_INT >= 29) {
-            o00000OO_2.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new o00000OO_2());
+            ReportFragment.LifecycleCallbacks.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         final FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag lookup keeps one report fragment per activity. executePendingTransactions
         // attaches it immediately, so a repeat call finds it and does nothing.
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new androidx.lifecycle.o0000Ooo_2(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }
 
     /**
-     * Deletes around a collapsed cursor, but only when the range touches an o00000_2 span. Each
+     * Deletes around a collapsed cursor, but only when the range touches an EmojiSpan. Each
      * touched span is then removed whole. Returns false for null arguments, negative counts, no
      * cursor or a selected range. With b set, n and n2 count code points; otherwise they count
      * chars.
      */
     public static boolean handleDeleteSurrounding(final InputConnection inputConnection, final Editable editable, final int n, final int n2, final boolean b) {
-        Object emojiState = androidx.emoji2.text.OooOo_2.OooOO0;
+        Object emojiState = androidx.emoji2.text.EmojiCompat.INSTANCE_LOCK;
         if (editable == null || inputConnection == null || n < 0 || n2 < 0) {
             return false;
         }
@@ -266,10 +267,10 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
         }
 
         // With no overlapping spans, nothing is deleted and false is returned.
-        final o00000_2[] array = editable.getSpans(n3, n4, o00000_2.class);
+        final EmojiSpan[] array = editable.getSpans(n3, n4, EmojiSpan.class);
         boolean b2 = false;
         if (array != null && array.length > 0) {
-            for (final o00000_2 key : array) {
+            for (final EmojiSpan key : array) {
                 final int spanStart = editable.getSpanStart(key);
                 final int spanEnd = editable.getSpanEnd(key);
                 // The range widens to cover every overlapping span entirely, so no span is ever
@@ -314,10 +315,10 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
      * Kind 0 builds one model type; every other kind builds a LoaderViewModel.
      */
     @Override
-    public o0000O0O_2 OooO0o0(Class aClass) {
+    public ViewModel create(Class aClass) {
         switch (kind){
             case 0:
-                return new androidx.fragment.app.o0000O_2(true);
+                return new androidx.fragment.app.FragmentManagerViewModel(true);
             default:
                 return  new LoaderStore();
         }

@@ -6,16 +6,16 @@ import app.asynctask.TaskRunner;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.o00Oo0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.o0OO00O_2;
-import androidx.lifecycle.oo0o0Oo_2;
 
 import signin.SignInHubCall;
 
 import display.MessageDisplay;
 
 public final class LoaderInfo extends o0OO00O_2 implements LoaderListener {
-    public o00Oo0_2 owner;
+    public LifecycleOwner owner;
     public RequestQueue observer;
     public final int id;
     /**
@@ -77,15 +77,15 @@ public final class LoaderInfo extends o0OO00O_2 implements LoaderListener {
     }
 
     @Override
-    public final void OooO0oo(oo0o0Oo_2 lifecycleOwner) {
-        super.OooO0oo(lifecycleOwner);
+    public final void OooO0oo(Observer removed) {
+        super.OooO0oo(removed);
         // Clearing both fields makes reattach a no-op until owner and observer are set again.
         owner = null;
         observer = null;
     }
 
     public final void reattach() {
-        o00Oo0_2 lifecycleOwner = owner;
+        LifecycleOwner lifecycleOwner = owner;
         RequestQueue observerWrapper = observer;
         // Removes the observer and then adds it back with the same owner; needs both to be set.
         if (lifecycleOwner != null && observerWrapper != null) {

@@ -3,7 +3,7 @@ package app.loader;
 import app.asynctask.AsyncTaskBase;
 import app.asynctask.LoaderListener;
 
-import androidx.lifecycle.o0000O0O_2;
+import androidx.lifecycle.ViewModel;
 
 import app.heartbeat.LibraryAdapter;
 
@@ -11,14 +11,14 @@ import records.ExceptionRecord;
 
 import schedule.Scheduler;
 
-public final class LoaderStore extends o0000O0O_2 {
+public final class LoaderStore extends ViewModel {
     public static final LibraryAdapter DEFAULT_POLICY = new LibraryAdapter(1);
     public final ExceptionRecord loaders = new ExceptionRecord();
     public boolean cleared = false;
 
     // Tears down every loader, detaches its observer and empties the store.
     @Override
-    public final void OooO00o() {
+    public final void onCleared() {
         ExceptionRecord array = this.loaders;
         // The size is read once; the loop assumes the store does not grow while tearing down.
         int count = array.size;

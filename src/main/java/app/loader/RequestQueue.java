@@ -2,7 +2,7 @@ package app.loader;
 
 import app.asynctask.AsyncTaskBase;
 
-import androidx.lifecycle.oo0o0Oo_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
@@ -44,7 +44,7 @@ import keys.KeyProvider;
  * One class plays several roles. What target and extra hold depends on the constructor, so calling
  * a method meant for another role fails its casts.
  */
-public class RequestQueue implements oo0o0Oo_2, ReportListener, ResultWatcher, Reporter, StreamSource {
+public class RequestQueue implements Observer, ReportListener, ResultWatcher, Reporter, StreamSource {
     public boolean paused;
     public Object target;
     public Object extra;
@@ -201,7 +201,7 @@ public class RequestQueue implements oo0o0Oo_2, ReportListener, ResultWatcher, R
         }
     }
     @Override
-    public final void Oooo0o0(Object obj) {
+    public final void onChanged(Object obj) {
         Scheduler scheduler = (Scheduler) this.extra;
         scheduler.getClass();
         // The argument is never used.

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import androidx.lifecycle.o0000O_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A view-model factory handed to a provider together with a store.
  */
-public interface FactorySource extends o0000O_2 {
+public interface FactorySource extends ViewModelProvider.Factory {
 }

@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.o00Oo0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.o000oOoO_2;
@@ -42,7 +42,7 @@ public class SignInLoadTest {
         SignInHubCall call = new SignInHubCall(activity, scopes);
         LoaderInfo info = new LoaderInfo(call);
         // Observing makes the data active, which starts the load on the pool.
-        info.OooO0Oo(new o00Oo0_2() { public androidx.lifecycle.oo000o_2 OooO0oO() { return new androidx.lifecycle.oo000o_2(); } }, new RequestQueue(call, new Scheduler(activity)));
+        info.OooO0Oo(new LifecycleOwner() { public androidx.lifecycle.LifecycleRegistry getLifecycle() { return new androidx.lifecycle.LifecycleRegistry(); } }, new RequestQueue(call, new Scheduler(activity)));
         return call.pendingTask;
     }
 

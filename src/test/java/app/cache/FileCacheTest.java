@@ -112,12 +112,12 @@ public class FileCacheTest {
     @SuppressWarnings("unchecked")
     public void toolbarMenuAsksItsProvidersAndTellsThemOfTheClose() {
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
-        toolbar.OooOO0o.Oooo0o0 = new Scheduler(toolbar);
-        FileCache menu = new FileCache(toolbar.OooOO0o, 5);
+        toolbar.mMenuView.mOnMenuItemClickListener = new Scheduler(toolbar);
+        FileCache menu = new FileCache(toolbar.mMenuView, 5);
         assertFalse(menu.onMenuItemSelected(null, null));
 
         int[] closed = new int[1];
-        ((List<o00000OO_2>) toolbar.OoooO0.data2).add(new o00000OO_2(new o00000OO_2.Host() {
+        ((List<o00000OO_2>) toolbar.mMenuHostHelper.data2).add(new o00000OO_2(new o00000OO_2.Host() {
             @Override
             public boolean OooOOOO() {
                 return true;

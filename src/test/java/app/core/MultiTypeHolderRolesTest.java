@@ -9,10 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import androidx.fragment.app.o00000OO_2;
-import androidx.lifecycle.o0000O0O_2;
-import androidx.lifecycle.o0000O_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.o0000OO0_2;
-import androidx.lifecycle.o000OO_2;
 
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -86,32 +85,32 @@ public class MultiTypeHolderRolesTest {
         assertArrayEquals(new int[] {1, 1, 0}, asked);
     }
 
-    static class ModelA extends o0000O0O_2 {
+    static class ModelA extends ViewModel {
         boolean cleared;
 
         @Override
-        public void OooO00o() {
+        public void onCleared() {
             cleared = true;
         }
     }
 
-    static class ModelB extends o0000O0O_2 {
+    static class ModelB extends ViewModel {
     }
 
     /** A stored model of the class is reused; another class replaces and clears it. */
     @Test
     public void viewModelLookup() {
         List<Object> keys = new ArrayList<>();
-        o0000O_2 factory = new o0000O_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public o0000O0O_2 OooO0o0(Class modelClass) {
+            public ViewModel create(Class modelClass) {
                 return modelClass == ModelA.class ? new ModelA() : new ModelB();
             }
 
             @Override
-            public o0000O0O_2 OooO0o(Class modelClass, CreationExtras extras) {
-                keys.add(extras.extras.get(o000OO_2.OooO0O0));
-                return OooO0o0(modelClass);
+            public ViewModel create(Class modelClass, CreationExtras extras) {
+                keys.add(extras.extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY));
+                return create(modelClass);
             }
         };
         o0000OO0_2 store = new o0000OO0_2();
@@ -121,7 +120,7 @@ public class MultiTypeHolderRolesTest {
         assertEquals(Collections.singletonList("k"), keys);
         assertTrue(EmptyExtras.EMPTY.extras.isEmpty());
 
-        o0000O0O_2 b = provider.get(ModelB.class, "k");
+        ViewModel b = provider.get(ModelB.class, "k");
         assertTrue(b instanceof ModelB);
         assertTrue(a.cleared);
         assertSame(b, store.OooO00o.get("k"));

@@ -12,7 +12,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
-import androidx.emoji2.text.o00000_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -41,7 +41,7 @@ public class LibraryAdapterTest {
         assertEquals(4, plain.length());
 
         Editable text = new SpannableStringBuilder("a\uD83D\uDE00bc");
-        text.setSpan(new o00000_2(), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new EmojiSpan(), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Selection.setSelection(text, 4);
         // Two code points back from 4 reach 1; the span 1..3 lies inside, the range stays 1..4.
         assertTrue(LibraryAdapter.handleDeleteSurrounding(ic, text, 2, 0, true));

@@ -25,11 +25,11 @@ public class LoaderStoreTest {
         SignInHubCall call = new SignInHubCall(activity, new HashSet());
         LoaderInfo info = new LoaderInfo(call);
         call.reset = false;
-        LoaderStore store = (LoaderStore) LoaderStore.DEFAULT_POLICY.OooO0o0(LoaderStore.class);
+        LoaderStore store = (LoaderStore) LoaderStore.DEFAULT_POLICY.create(LoaderStore.class);
         store.loaders.items[0] = info;
         store.loaders.size = 1;
 
-        store.OooO00o();
+        store.onCleared();
 
         assertNull(call.callback);
         assertTrue(call.reset);
@@ -42,6 +42,6 @@ public class LoaderStoreTest {
         other.callback = info;
         store.loaders.items[0] = stray;
         store.loaders.size = 1;
-        assertThrows(IllegalArgumentException.class, store::OooO00o);
+        assertThrows(IllegalArgumentException.class, store::onCleared);
     }
 }

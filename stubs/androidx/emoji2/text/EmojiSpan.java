@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
 /**
- * Stand-in for AndroidX Emoji2's EmojiSpan (obfuscated name): a span that stands for one emoji
+ * Stand-in for AndroidX Emoji2's EmojiSpan: a span that stands for one emoji
  * and is removed whole. It measures and draws nothing itself.
  */
-public class o00000_2 extends ReplacementSpan {
+public class EmojiSpan extends ReplacementSpan {
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         return 0;

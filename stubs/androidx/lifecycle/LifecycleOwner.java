@@ -1,0 +1,8 @@
+package androidx.lifecycle;
+
+/**
+ * Stand-in for AndroidX Lifecycle's LifecycleOwner: getLifecycle gives the owner's lifecycle.
+ */
+public interface LifecycleOwner {
+    LifecycleRegistry getLifecycle();
+}
