@@ -52,8 +52,8 @@ public final class AuthenticationExtensions extends AbstractSafeParcelable {
         if (!(obj instanceof AuthenticationExtensions)) {
             return false;
         }
-        AuthenticationExtensions signedResponseBundle = (AuthenticationExtensions) obj;
-        return ObjectEquality.areEqual(this.partTwo, signedResponseBundle.partTwo) && ObjectEquality.areEqual(this.partThree, signedResponseBundle.partThree) && ObjectEquality.areEqual(this.partFour, signedResponseBundle.partFour) && ObjectEquality.areEqual(this.partFive, signedResponseBundle.partFive) && ObjectEquality.areEqual(this.partSix, signedResponseBundle.partSix) && ObjectEquality.areEqual(this.partSeven, signedResponseBundle.partSeven) && ObjectEquality.areEqual(this.partEight, signedResponseBundle.partEight) && ObjectEquality.areEqual(this.partNine, signedResponseBundle.partNine) && ObjectEquality.areEqual(this.partTen, signedResponseBundle.partTen) && ObjectEquality.areEqual(this.partEleven, signedResponseBundle.partEleven);
+        AuthenticationExtensions other = (AuthenticationExtensions) obj;
+        return ObjectEquality.areEqual(this.partTwo, other.partTwo) && ObjectEquality.areEqual(this.partThree, other.partThree) && ObjectEquality.areEqual(this.partFour, other.partFour) && ObjectEquality.areEqual(this.partFive, other.partFive) && ObjectEquality.areEqual(this.partSix, other.partSix) && ObjectEquality.areEqual(this.partSeven, other.partSeven) && ObjectEquality.areEqual(this.partEight, other.partEight) && ObjectEquality.areEqual(this.partNine, other.partNine) && ObjectEquality.areEqual(this.partTen, other.partTen) && ObjectEquality.areEqual(this.partEleven, other.partEleven);
     }
 
     public final int hashCode() {

@@ -45,12 +45,12 @@ public final class BrowserCreationOptions extends BrowserRequest {
      * The clientDataHash is not part of equality or the hash code, so two requests that differ
      * only in the hash are equal.
      */
-    public final boolean equals(Object BrowserRequest) {
-        if (!(BrowserRequest instanceof BrowserCreationOptions)) {
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof BrowserCreationOptions)) {
             return false;
         }
-        BrowserCreationOptions BrowserRequest1 = (BrowserCreationOptions) BrowserRequest;
-        return ObjectEquality.equal(this.params, BrowserRequest1.params) && ObjectEquality.equal(this.origin, BrowserRequest1.origin);
+        BrowserCreationOptions other = (BrowserCreationOptions) obj;
+        return ObjectEquality.equal(this.params, other.params) && ObjectEquality.equal(this.origin, other.origin);
     }
     public final int hashCode() {
         return Arrays.hashCode(new Object[]{this.params, this.origin});
