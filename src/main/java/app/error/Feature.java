@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import safeparcel.AbstractSafeParcelable;
 
-import util.BackendFactoryHolder;
+import util.ToStringHelper;
 
 import notification.messaging.CreatorFactory;
 
@@ -63,10 +63,10 @@ public final class Feature extends AbstractSafeParcelable {
 
     @Override // java.lang.Object
     public final String toString() {
-        BackendFactoryHolder backendFactoryHolder = new BackendFactoryHolder(this);
-        backendFactoryHolder.add(this.name, "name");
-        backendFactoryHolder.add(Long.valueOf(getVersion()), "version");
-        return backendFactoryHolder.toString();
+        ToStringHelper helper = new ToStringHelper(this);
+        helper.add(this.name, "name");
+        helper.add(Long.valueOf(getVersion()), "version");
+        return helper.toString();
     }
 
     @Override // android.os.Parcelable

@@ -6,16 +6,16 @@ import java.util.List;
 /**
  * Builds an object's text as ClassName{name=value, ...}, the pairs in the order added.
  */
-public final class BackendFactoryHolder {
+public final class ToStringHelper {
     private final List<String> parts = new ArrayList<>();
     private final Object instance;
 
-    public BackendFactoryHolder(Object instance) {
+    public ToStringHelper(Object instance) {
         this.instance = instance;
     }
 
     /** Adds one pair; note the value comes first. */
-    public final BackendFactoryHolder add(Object value, String name) {
+    public final ToStringHelper add(Object value, String name) {
         this.parts.add(name + "=" + value);
         return this;
     }
