@@ -8,8 +8,6 @@ import android.os.Message;
 
 import com.google.android.gms.internal.base.zau;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class AvailabilityHandler extends zau {
     public final Availability apiAvailability;
     public final Context appContext;
@@ -25,22 +23,19 @@ public final class AvailabilityHandler extends zau {
 
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
-        int i = message.what;
         // Only message 1 triggers a check; every other message is ignored.
-        if (i != 1) {
+        if (message.what != 1) {
             return;
         }
-        int i2 = ServicesInfo.versionCode;
         Availability availability = this.apiAvailability;
         Context context = this.appContext;
-        int status = availability.checkAvailability(context, i2);
-        AtomicBoolean atomicBoolean = ServicesUtil.notificationCanceled;
+        int status = availability.checkAvailability(context, ServicesInfo.versionCode);
         // Only these status codes lead to an error notification.
         if (status == 1 || status == 2 || status == 3 || status == 9) {
             Intent intent = availability.getErrorResolutionIntent(status, context, "n");
             // The flags are FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. With no resolution intent, the
             // notification is shown without an intent.
-            availability.showErrorNotification(context, status, intent == null ? null : PendingIntent.getActivity(context, 0, intent, 201326592));
+            availability.showErrorNotification(context, status, intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
     }
 }
