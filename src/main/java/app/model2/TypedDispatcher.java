@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 import dialogs.ConfirmDialog;
 
 import models.ButtonSpec;
-import models.CountdownTimer;
+import models.TextSpec;
 import models.EventCallback;
 
 import app.callback.Function2;
@@ -35,14 +35,14 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
         this.mode = mode;
     }
 
-    public static CountdownTimer buildTextOnlyModel(AppInstanceStatus appInstanceStatus) {
+    public static TextSpec buildTextOnlyModel(AppInstanceStatus appInstanceStatus) {
         String text = null;
         String color = !TextUtils.isEmpty(appInstanceStatus.getColor()) ? appInstanceStatus.getColor() : null;
         if (!TextUtils.isEmpty(appInstanceStatus.getText())) {
             text = appInstanceStatus.getText();
         }
         if (!TextUtils.isEmpty(color)) {
-            return new CountdownTimer(text, color);
+            return new TextSpec(text, color);
         }
         throw new IllegalArgumentException("Text model must have a color");
     }
@@ -63,7 +63,7 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
         ConfirmDialog createButtonBuilder = createButtonBuilder(theme);
         if (!buttonModel.equals(ButtonModel.getDefaultInstance())) {
             String buttonColor = !TextUtils.isEmpty(buttonModel.getColor()) ? buttonModel.getColor() : null;
-            CountdownTimer buttonSpec = null;
+            TextSpec buttonText = null;
             if (buttonModel.hasText()) {
                 AppInstanceStatus textModel = buttonModel.getText();
                 String text = !TextUtils.isEmpty(textModel.getText()) ? textModel.getText() : null;
@@ -71,13 +71,13 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
                 if (TextUtils.isEmpty(textColor)) {
                     throw new IllegalArgumentException("Text model must have a color");
                 }
-                buttonSpec = new CountdownTimer(text, textColor);
+                buttonText = new TextSpec(text, textColor);
             }
             if (!TextUtils.isEmpty(buttonColor)) {
-                if (buttonSpec == null) {
+                if (buttonText == null) {
                     throw new IllegalArgumentException("Button model must have text");
                 }
-                createButtonBuilder.button = new ButtonSpec(buttonSpec, buttonColor);
+                createButtonBuilder.button = new ButtonSpec(buttonText, buttonColor);
             } else {
                 throw new IllegalArgumentException("Button model must have a color");
             }

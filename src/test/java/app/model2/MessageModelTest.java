@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import models.CountdownTimer;
+import models.TextSpec;
 import models.EventCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +18,7 @@ public class MessageModelTest {
     /** Message parts become display models, and each part must carry its colour. */
     @Test
     public void messagePartsBecomeDisplayModels() {
-        CountdownTimer text = TypedDispatcher.buildTextOnlyModel(new AppInstanceStatus("Hi", "#FF0000"));
+        TextSpec text = TypedDispatcher.buildTextOnlyModel(new AppInstanceStatus("Hi", "#FF0000"));
         assertEquals("Hi", text.text);
         assertEquals("#FF0000", text.hexColor);
         expectFailure("Text model must have a color", () -> TypedDispatcher.buildTextOnlyModel(new AppInstanceStatus("Hi", "")));

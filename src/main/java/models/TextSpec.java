@@ -3,11 +3,11 @@ package models;
 /**
  * The display form of a message text: the words and their hex colour.
  */
-public final class CountdownTimer {
+public final class TextSpec {
     public final String text;
     public final String hexColor;
 
-    public CountdownTimer(String text, String hexColor) {
+    public TextSpec(String text, String hexColor) {
         this.text = text;
         this.hexColor = hexColor;
     }
