@@ -1,7 +1,7 @@
 package dialogs;
 
 import models.ButtonSpec;
-import models.EventCallback;
+import models.ActionSpec;
 
 /**
  * Builds the display form of a message action; the kind and the extra argument name the builder
@@ -16,7 +16,7 @@ public final class ConfirmDialog {
         this.kind = kind;
     }
 
-    public EventCallback build() {
-        return new EventCallback(this.backgroundColor, this.button);
+    public ActionSpec build() {
+        return new ActionSpec(this.backgroundColor, this.button);
     }
 }

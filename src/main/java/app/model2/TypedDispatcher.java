@@ -12,7 +12,7 @@ import dialogs.ConfirmDialog;
 
 import models.ButtonSpec;
 import models.TextSpec;
-import models.EventCallback;
+import models.ActionSpec;
 
 import app.callback.Function2;
 
@@ -59,7 +59,7 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
         return buttonVisibility;
     }
 
-    public static EventCallback buildButtonModel(TitleModel theme, ButtonModel buttonModel) {
+    public static ActionSpec buildButtonModel(TitleModel theme, ButtonModel buttonModel) {
         ConfirmDialog createButtonBuilder = createButtonBuilder(theme);
         if (!buttonModel.equals(ButtonModel.getDefaultInstance())) {
             String buttonColor = !TextUtils.isEmpty(buttonModel.getColor()) ? buttonModel.getColor() : null;

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import models.TextSpec;
-import models.EventCallback;
+import models.ActionSpec;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageModelTest {
@@ -24,7 +24,7 @@ public class MessageModelTest {
         expectFailure("Text model must have a color", () -> TypedDispatcher.buildTextOnlyModel(new AppInstanceStatus("Hi", "")));
 
         TitleModel theme = new TitleModel("#FFFFFF");
-        EventCallback action = TypedDispatcher.buildButtonModel(theme,
+        ActionSpec action = TypedDispatcher.buildButtonModel(theme,
                 new ButtonModel(new AppInstanceStatus("Go", "#000000"), "#00FF00"));
         assertEquals("#FFFFFF", action.backgroundColor);
         assertEquals("Go", action.button.text.text);
