@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import dialogs.ConfirmDialog;
+import dialogs.ActionBuilder;
 
 import models.ButtonSpec;
 import models.TextSpec;
@@ -47,20 +47,20 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
         throw new IllegalArgumentException("Text model must have a color");
     }
 
-    public static ConfirmDialog createButtonBuilder(TitleModel theme) {
-        ConfirmDialog buttonVisibility = new ConfirmDialog(9, null);
+    public static ActionBuilder createButtonBuilder(TitleModel theme) {
+        ActionBuilder builder = new ActionBuilder(9, null);
         String color;
         if (!TextUtils.isEmpty(theme.getBackgroundColor())) {
             color = theme.getBackgroundColor();
             if (!TextUtils.isEmpty(color)) {
-                buttonVisibility.backgroundColor = color;
+                builder.backgroundColor = color;
             }
         }
-        return buttonVisibility;
+        return builder;
     }
 
     public static ActionSpec buildButtonModel(TitleModel theme, ButtonModel buttonModel) {
-        ConfirmDialog createButtonBuilder = createButtonBuilder(theme);
+        ActionBuilder createButtonBuilder = createButtonBuilder(theme);
         if (!buttonModel.equals(ButtonModel.getDefaultInstance())) {
             String buttonColor = !TextUtils.isEmpty(buttonModel.getColor()) ? buttonModel.getColor() : null;
             TextSpec buttonText = null;
