@@ -9,10 +9,10 @@ import java.util.Objects;
 public final class ButtonModel {
     private static final ButtonModel DEFAULT_INSTANCE = new ButtonModel(null, "");
 
-    private final AppInstanceStatus text;
+    private final TextModel text;
     private final String color;
 
-    public ButtonModel(AppInstanceStatus text, String color) {
+    public ButtonModel(TextModel text, String color) {
         this.text = text;
         this.color = color == null ? "" : color;
     }
@@ -25,8 +25,8 @@ public final class ButtonModel {
         return this.text != null;
     }
 
-    public AppInstanceStatus getText() {
-        return this.text == null ? new AppInstanceStatus(null, null) : this.text;
+    public TextModel getText() {
+        return this.text == null ? new TextModel(null, null) : this.text;
     }
 
     public String getColor() {

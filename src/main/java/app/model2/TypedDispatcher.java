@@ -35,11 +35,11 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
         this.mode = mode;
     }
 
-    public static TextSpec buildTextOnlyModel(AppInstanceStatus appInstanceStatus) {
+    public static TextSpec buildTextOnlyModel(TextModel textModel) {
         String text = null;
-        String color = !TextUtils.isEmpty(appInstanceStatus.getColor()) ? appInstanceStatus.getColor() : null;
-        if (!TextUtils.isEmpty(appInstanceStatus.getText())) {
-            text = appInstanceStatus.getText();
+        String color = !TextUtils.isEmpty(textModel.getColor()) ? textModel.getColor() : null;
+        if (!TextUtils.isEmpty(textModel.getText())) {
+            text = textModel.getText();
         }
         if (!TextUtils.isEmpty(color)) {
             return new TextSpec(text, color);
@@ -65,7 +65,7 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
             String buttonColor = !TextUtils.isEmpty(buttonModel.getColor()) ? buttonModel.getColor() : null;
             TextSpec buttonText = null;
             if (buttonModel.hasText()) {
-                AppInstanceStatus textModel = buttonModel.getText();
+                TextModel textModel = buttonModel.getText();
                 String text = !TextUtils.isEmpty(textModel.getText()) ? textModel.getText() : null;
                 String textColor = !TextUtils.isEmpty(textModel.getColor()) ? textModel.getColor() : null;
                 if (TextUtils.isEmpty(textColor)) {

@@ -18,20 +18,20 @@ public class MessageModelTest {
     /** Message parts become display models, and each part must carry its colour. */
     @Test
     public void messagePartsBecomeDisplayModels() {
-        TextSpec text = TypedDispatcher.buildTextOnlyModel(new AppInstanceStatus("Hi", "#FF0000"));
+        TextSpec text = TypedDispatcher.buildTextOnlyModel(new TextModel("Hi", "#FF0000"));
         assertEquals("Hi", text.text);
         assertEquals("#FF0000", text.hexColor);
-        expectFailure("Text model must have a color", () -> TypedDispatcher.buildTextOnlyModel(new AppInstanceStatus("Hi", "")));
+        expectFailure("Text model must have a color", () -> TypedDispatcher.buildTextOnlyModel(new TextModel("Hi", "")));
 
         TitleModel theme = new TitleModel("#FFFFFF");
         ActionSpec action = TypedDispatcher.buildButtonModel(theme,
-                new ButtonModel(new AppInstanceStatus("Go", "#000000"), "#00FF00"));
+                new ButtonModel(new TextModel("Go", "#000000"), "#00FF00"));
         assertEquals("#FFFFFF", action.backgroundColor);
         assertEquals("Go", action.button.text.text);
         assertEquals("#00FF00", action.button.buttonHexColor);
         assertNull(TypedDispatcher.buildButtonModel(theme, ButtonModel.getDefaultInstance()).button);
         expectFailure("Button model must have a color", () -> TypedDispatcher.buildButtonModel(theme,
-                new ButtonModel(new AppInstanceStatus("Go", "#000000"), "")));
+                new ButtonModel(new TextModel("Go", "#000000"), "")));
         expectFailure("Button model must have text", () -> TypedDispatcher.buildButtonModel(theme,
                 new ButtonModel(null, "#00FF00")));
 
