@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -104,10 +103,10 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
     public void shutdownExecutor(Object obj) {
         switch (this.mode) {
             case 24:
-                ((ExecutorService) ((Executor) obj)).shutdown();
+                ((ExecutorService) obj).shutdown();
                 return;
             default:
-                ((ExecutorService) ((Executor) obj)).shutdown();
+                ((ExecutorService) obj).shutdown();
                 return;
         }
     }
