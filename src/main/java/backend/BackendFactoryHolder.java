@@ -1,15 +1,15 @@
 package backend;
 
-import app.measurement.ServiceConnectionScheduler;
+import app.measurement.SessionController;
 
 /**
  * Holds the task posted when an activity pauses, so that a resume within its delay cancels it.
  */
 public final class BackendFactoryHolder {
-    public final ServiceConnectionScheduler owner;
+    public final SessionController owner;
     public Runnable pendingTask;
 
-    public BackendFactoryHolder(ServiceConnectionScheduler owner) {
+    public BackendFactoryHolder(SessionController owner) {
         this.owner = owner;
     }
 

@@ -4,7 +4,7 @@ import app.image.ImageLoadTarget;
 import android.os.Bundle;
 
 import app.measurement.DelayedCallbackTask;
-import app.measurement.ServiceConnectionScheduler;
+import app.measurement.SessionController;
 
 /**
  * Merged Runnable: kind picks the owner's task. 27: show a loaded message's views in their window
@@ -30,7 +30,7 @@ public final class OooOOO_2 implements Runnable {
                 // Marks the app as in the background, records the engagement up to the pause and
                 // logs "_ab" at the wall time of the pause.
                 DelayedCallbackTask paused = (DelayedCallbackTask) owner;
-                ServiceConnectionScheduler controller = paused.holder.owner;
+                SessionController controller = paused.holder.owner;
                 controller.checkThread();
                 controller.getLogger().infoLogger.log("Application going to the background");
                 controller.getStore().flag.setValue(true);

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import scheduling.Scheduler;
+import scheduling.SessionTask;
 
 import backend.BackendFactoryHolder;
 
@@ -12,9 +12,9 @@ public final class ActivityLifecycleTask implements Runnable {
     // 0 for a resume event, anything else for a pause event.
     public final int action;
     public final long eventTime;
-    public final ServiceConnectionScheduler callback;
+    public final SessionController callback;
 
-    public ActivityLifecycleTask(ServiceConnectionScheduler activityLifecycleCallback, long time, int action) {
+    public ActivityLifecycleTask(SessionController activityLifecycleCallback, long time, int action) {
       this.action = action;
         eventTime = time;
         callback = activityLifecycleCallback;
@@ -23,12 +23,12 @@ public final class ActivityLifecycleTask implements Runnable {
     @Override
     public final void run() {
         int i = action;
-        Scheduler scheduler;
+        SessionTask scheduler;
         // Only 0 means resume, so any other action value, including a negative one, is treated as
         // a pause.
         if (i != 0) {
             // Activity paused event.
-            ServiceConnectionScheduler activityLifecycleCallback = callback;
+            SessionController activityLifecycleCallback = callback;
             activityLifecycleCallback.checkThread();
             activityLifecycleCallback.ensureHandler();
             long time = eventTime;
@@ -41,14 +41,14 @@ public final class ActivityLifecycleTask implements Runnable {
             // pendingTask is set before the post, so it always refers to the task the handler will
             // run 2000 ms later.
             backendFactoryHolder.pendingTask = runnable;
-            ((ServiceConnectionScheduler) backendFactoryHolder.owner).mainHandler.postDelayed(runnable, 2000);
+            ((SessionController) backendFactoryHolder.owner).mainHandler.postDelayed(runnable, 2000);
 
             if (activityLifecycleCallback.getSettings().isEnabled()) {
-                activityLifecycleCallback.connectionTask.pauseTimer.reset();
+                activityLifecycleCallback.sessionState.pauseTimer.reset();
             }
         } else {
             // Activity resumed event.
-            ServiceConnectionScheduler activityLifecycleCallback = callback;
+            SessionController activityLifecycleCallback = callback;
             activityLifecycleCallback.checkThread();
             activityLifecycleCallback.ensureHandler();
             long time = eventTime;
@@ -58,26 +58,26 @@ public final class ActivityLifecycleTask implements Runnable {
             if (activityLifecycleCallback.getSettings().getBoolean(null,
                     Config.DEFERRED_TRACKING)) {
                 if (activityLifecycleCallback.getSettings().isEnabled() || activityLifecycleCallback.pending) {
-                    activityLifecycleCallback.connectionTask.activeTimer.reset();
-                    activityLifecycleCallback.connectionTask.pauseTimer.reset();
+                    activityLifecycleCallback.sessionState.activeTimer.reset();
+                    activityLifecycleCallback.sessionState.pauseTimer.reset();
                     // Session start and last resume both take the event time, not the current
                     // time.
-                    activityLifecycleCallback.connectionTask.sessionStartTime = time;
-                    activityLifecycleCallback.connectionTask.lastResumeTime = time;
+                    activityLifecycleCallback.sessionState.sessionStartTime = time;
+                    activityLifecycleCallback.sessionState.lastResumeTime = time;
                 }
             } else if (activityLifecycleCallback.getSettings().isEnabled() || activityLifecycleCallback.getStore().flag.getValue()) {
-                activityLifecycleCallback.connectionTask.activeTimer.reset();
-                activityLifecycleCallback.connectionTask.pauseTimer.reset();
-                activityLifecycleCallback.connectionTask.sessionStartTime = time;
-                activityLifecycleCallback.connectionTask.lastResumeTime = time;
+                activityLifecycleCallback.sessionState.activeTimer.reset();
+                activityLifecycleCallback.sessionState.pauseTimer.reset();
+                activityLifecycleCallback.sessionState.sessionStartTime = time;
+                activityLifecycleCallback.sessionState.lastResumeTime = time;
             }
             // This runs after the timer reset on every resume, whichever branch was taken.
             activityLifecycleCallback.serviceTask.cancelPending();
             scheduler = activityLifecycleCallback.delayedTask;
-            ((ServiceConnectionScheduler) scheduler.owner).checkThread();
+            ((SessionController) scheduler.owner).checkThread();
             // Scheduling happens only when the context is ready. Otherwise this resume schedules
             // nothing.
-            if (((MeasurementContext) ((ServiceConnectionScheduler) scheduler.owner).context).isDataCollectionEnabled()) {
+            if (((MeasurementContext) ((SessionController) scheduler.owner).context).isDataCollectionEnabled()) {
                 long now = System.currentTimeMillis();
                 scheduler.schedule(now, false);
             }

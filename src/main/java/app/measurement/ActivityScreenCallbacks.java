@@ -24,7 +24,7 @@ import app.common.AppInstance;
 import app.measurement2.ConditionalPropertyApi;
 
 /**
- * Lifecycle callbacks with two behaviours chosen by kind; target is a ConsentChange for kind 0 and
+ * Lifecycle callbacks with two behaviours chosen by kind; target is a MeasurementFrontend for kind 0 and
  * a queue of seen message ids for kind 1.
  */
 public final class ActivityScreenCallbacks implements Application.ActivityLifecycleCallbacks {
@@ -39,7 +39,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
         this.target = new ArrayDeque(10);
     }
 
-    public ActivityScreenCallbacks(ConsentChange consentChange) {
+    public ActivityScreenCallbacks(MeasurementFrontend consentChange) {
         this.kind = 0;
         this.target = consentChange;
     }
@@ -167,7 +167,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
      * does not drop a newer resumed one.
      */
     public final void clearScreenFor(zzeb activityInfo) {
-        ConsentChange consentChange = (ConsentChange) this.target;
+        MeasurementFrontend consentChange = (MeasurementFrontend) this.target;
         ScreenTracker screenTracker = consentChange.getScreenTracker();
         synchronized (screenTracker.lock) {
             if (Objects.equals(screenTracker.resumedActivity, activityInfo)) {
@@ -189,7 +189,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
         Uri uri;
         Object obj = this.target;
         try {
-            ((ConsentChange) obj).getLogger().verboseLogger.log("onActivityCreated");
+            ((MeasurementFrontend) obj).getLogger().verboseLogger.log("onActivityCreated");
             Intent intent = activityInfo.zzc;
             if (intent != null) {
                 Uri data = intent.getData();
@@ -211,22 +211,22 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
                     }
                 }
                 if (uri != null && uri.isHierarchical()) {
-                    ((ConsentChange) obj).getUtils();
+                    ((MeasurementFrontend) obj).getUtils();
                     // Search intents are tagged "gs", all others "auto".
                     String source = ExposureHelper.isSearchIntent(intent) ? "gs" : "auto";
                     String queryParameter = uri.getQueryParameter("referrer");
                     // True when the activity starts fresh rather than being recreated from saved
                     // state.
                     boolean newInstance = bundle == null;
-                    ((ConsentChange) obj).getScheduler().post(new OooOO0O_2(this, newInstance, uri, source, queryParameter));
+                    ((MeasurementFrontend) obj).getScheduler().post(new OooOO0O_2(this, newInstance, uri, source, queryParameter));
                     return;
                 }
                 return;
             }
         } catch (RuntimeException e) {
-            ((ConsentChange) obj).getLogger().errorLogger.log("Throwable caught in onActivityCreated", e);
+            ((MeasurementFrontend) obj).getLogger().errorLogger.log("Throwable caught in onActivityCreated", e);
         } finally {
-            ((ConsentChange) obj).getScreenTracker().restoreScreenState(activityInfo, bundle);
+            ((MeasurementFrontend) obj).getScreenTracker().restoreScreenState(activityInfo, bundle);
         }
     }
 
@@ -236,7 +236,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
      */
     public final void handleActivityPaused(zzeb activityInfo) {
         Object obj = this.target;
-        ScreenTracker screenTracker = ((ConsentChange) obj).getScreenTracker();
+        ScreenTracker screenTracker = ((MeasurementFrontend) obj).getScreenTracker();
         synchronized (screenTracker.lock) {
             screenTracker.resumed = false;
             screenTracker.paused = true;
@@ -254,7 +254,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
             screenTracker.currentScreen = null;
             screenTracker.getScheduler().post(new DelayedTask(screenTracker, screenFor, elapsedRealtime));
         }
-        ServiceConnectionScheduler serviceScheduler = ((ConsentChange) obj).getServiceScheduler();
+        SessionController serviceScheduler = ((MeasurementFrontend) obj).getSessionController();
         ((Clock) serviceScheduler.getClock()).getClass();
         long elapsedNow = SystemClock.elapsedRealtime();
         serviceScheduler.getScheduler().post(new ActivityLifecycleTask(serviceScheduler, elapsedNow, 1));
@@ -265,7 +265,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
      * exists for activityInfo.zza.
      */
     public final void saveScreenState(zzeb activityInfo, Bundle bundle) {
-        ScreenTracker screenTracker = ((ConsentChange) this.target).getScreenTracker();
+        ScreenTracker screenTracker = ((MeasurementFrontend) this.target).getScreenTracker();
         if (screenTracker.getConfig().isScreenServiceEnabled() && bundle != null) {
             ScreenInfo screenInfo = (ScreenInfo) screenTracker.screensByActivity.get(Integer.valueOf(activityInfo.zza));
             if (screenInfo != null) {
@@ -283,8 +283,8 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
      * when screen service is enabled.
      */
     public final void handleActivityResumed(zzeb activityInfo) {
-        ConsentChange consentChange = (ConsentChange) this.target;
-        ServiceConnectionScheduler serviceScheduler = consentChange.getServiceScheduler();
+        MeasurementFrontend consentChange = (MeasurementFrontend) this.target;
+        SessionController serviceScheduler = consentChange.getSessionController();
         ((Clock) serviceScheduler.getClock()).getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         serviceScheduler.getScheduler().post(new ActivityLifecycleTask(serviceScheduler, elapsedRealtime, 0));

@@ -23,8 +23,8 @@ public abstract class ComponentAccessor extends ServiceContext {
         return ((MeasurementContext) this.context).getSession();
     }
 
-    public final ConsentChange getTracker() {
-        ConsentChange consentChange = ((MeasurementContext) this.context).consentChange;
+    public final MeasurementFrontend getTracker() {
+        MeasurementFrontend consentChange = ((MeasurementContext) this.context).frontend;
         MeasurementContext.checkInitialized(consentChange);
         return consentChange;
     }
@@ -44,8 +44,8 @@ public abstract class ComponentAccessor extends ServiceContext {
         return screenTracker;
     }
 
-    public final ServiceConnectionScheduler getServiceScheduler() {
-        ServiceConnectionScheduler store = ((MeasurementContext) this.context).store;
+    public final SessionController getSessionController() {
+        SessionController store = ((MeasurementContext) this.context).sessionController;
         MeasurementContext.checkInitialized(store);
         return store;
     }

@@ -4,9 +4,9 @@ package app.measurement;
  * Holds the front end whose consent a queued run applies again.
  */
 public final class ConsentUpdater {
-    public final ConsentChange updater;
+    public final MeasurementFrontend updater;
 
-    public ConsentUpdater(ConsentChange updater) {
+    public ConsentUpdater(MeasurementFrontend updater) {
         this.updater = updater;
     }
 }

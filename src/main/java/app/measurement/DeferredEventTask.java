@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public final class DeferredEventTask implements Runnable {
 
-    public final ConsentChange target;
+    public final MeasurementFrontend target;
     public final String previousName;
     public final boolean insertFlag;
     public final boolean forceUpdate;
@@ -18,7 +18,7 @@ public final class DeferredEventTask implements Runnable {
     public final String eventName;
     public final long timestamp;
 
-    public DeferredEventTask(ConsentChange target, String eventName, String origin, long timestamp, Bundle params,
+    public DeferredEventTask(MeasurementFrontend target, String eventName, String origin, long timestamp, Bundle params,
                              boolean insertFlag, boolean forceUpdate, boolean clearFlag) {
         this.target = target;
         this.eventName = eventName;

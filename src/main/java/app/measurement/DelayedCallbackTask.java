@@ -19,7 +19,7 @@ public final class DelayedCallbackTask implements Runnable {
     @Override
     public final void run() {
         // The pause work runs on the session controller that owns the holder.
-        ServiceConnectionScheduler runtime = holder.owner;
+        SessionController runtime = holder.owner;
         // 17 selects which task the shared runnable performs
         OooOOO_2 runnable = new OooOOO_2(this, 17);
         // run only queues the work, so it happens later on the scheduler's thread.

@@ -39,7 +39,7 @@ public final class DelayedTask implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                ConsentChange consentChange = (ConsentChange) this.target;
+                MeasurementFrontend consentChange = (MeasurementFrontend) this.target;
                 Bundle bundle = (Bundle) this.extra;
                 // In case 0, delayMillis is passed as the consent timestamp. In the default case
                 // it is an absolute wall-clock time.

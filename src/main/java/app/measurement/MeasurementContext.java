@@ -32,11 +32,11 @@ public final class MeasurementContext {
     public final MeasurementLogger logger;
     public final RequestQueue requestQueue;
     public final ExposureHelper exposureHelper;
-    public final ServiceConnectionScheduler store;
+    public final SessionController sessionController;
     public final ScreenTracker screenTracker;
     public final AdExposureTracker adExposureTracker;
     public final MeasurementWrapper measurementWrapper;
-    public final ConsentChange consentChange;
+    public final MeasurementFrontend frontend;
     public final ErrorReportingService errorReportingService;
     public final MeasurementSession session = new MeasurementSession();
 
@@ -59,14 +59,14 @@ public final class MeasurementContext {
         this.exposureHelper = new ExposureHelper(this);
         this.exposureHelper.initialize();
         this.adExposureTracker = new AdExposureTracker(this);
-        this.store = new ServiceConnectionScheduler(this);
-        this.store.initialize();
+        this.sessionController = new SessionController(this);
+        this.sessionController.initialize();
         this.screenTracker = new ScreenTracker(this);
         this.screenTracker.initialize();
         this.measurementWrapper = new MeasurementWrapper(this);
         this.measurementWrapper.initialize();
-        this.consentChange = new ConsentChange(this);
-        this.consentChange.initialize();
+        this.frontend = new MeasurementFrontend(this);
+        this.frontend.initialize();
         this.errorReportingService = new ErrorReportingService(this);
         this.errorReportingService.initialize();
     }

@@ -30,7 +30,7 @@ public final class MeasurementTask implements Runnable {
       Object obj3 = this.secondArg;
       Object fid = this.firstArg;
       Object fid2 = this.fourthArg;
-      // The target is a ServiceContainer for type 0, a ConsentChange for type 1 and a
+      // The target is a ServiceContainer for type 0, a MeasurementFrontend for type 1 and a
       // ScreenTracker for any other value.
       switch (i) {
          case 0:
@@ -61,7 +61,7 @@ public final class MeasurementTask implements Runnable {
             }
             break;
          case 1:
-            ((ConsentChange)fid2).recordConsent((String)fid, (String)obj3, obj2, this.timestamp);
+            ((MeasurementFrontend)fid2).setUserProperty((String)fid, (String)obj3, obj2, this.timestamp);
             break;
          default:
             ScreenTracker screenTracker = (ScreenTracker)fid2;

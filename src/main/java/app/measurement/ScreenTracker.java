@@ -83,7 +83,7 @@ public final class ScreenTracker extends InitializableComponent {
                 eventParams.putLong("_pi", lastScreen.id);
             }
             if (endActive) {
-                SessionState sessionState = getServiceScheduler().connectionTask;
+                SessionState sessionState = getSessionController().sessionState;
                 // lastTime advances even when the gap is not positive. Example: lastTime 5000,
                 // elapsedTime 8000 adds 3000.
                 long sinceLast = elapsedTime - sessionState.lastTime;
@@ -152,7 +152,7 @@ public final class ScreenTracker extends InitializableComponent {
         hostActivityFragment.flushExposure(SystemClock.elapsedRealtime());
         // pendingSend is cleared only when the session update reports true.
         boolean pending = screen != null && screen.pendingSend;
-        if (getServiceScheduler().connectionTask.update(pending, endSession, elapsedTime)) {
+        if (getSessionController().sessionState.update(pending, endSession, elapsedTime)) {
             if (screen != null) {
                 screen.pendingSend = false;
             }

@@ -2,24 +2,24 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import scheduling.Scheduler;
+import scheduling.SessionTask;
 
 /**
  * Engagement time of the current session: the time since the last resume is logged as "_e" with
  * "_et" in milliseconds.
  */
 public final class SessionState {
-    public final ServiceConnectionScheduler owner;
-    public final Scheduler activeTimer;
-    public final Scheduler pauseTimer;
+    public final SessionController owner;
+    public final SessionTask activeTimer;
+    public final SessionTask pauseTimer;
     public long sessionStartTime;
     public long lastResumeTime;
     public long lastTime;
 
-    public SessionState(ServiceConnectionScheduler owner) {
+    public SessionState(SessionController owner) {
         this.owner = owner;
-        this.activeTimer = new Scheduler(owner, 25);
-        this.pauseTimer = new Scheduler(owner, 26);
+        this.activeTimer = new SessionTask(owner, 25);
+        this.pauseTimer = new SessionTask(owner, 26);
         long now = android.os.SystemClock.elapsedRealtime();
         this.sessionStartTime = now;
         this.lastResumeTime = now;

@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ValueFetchTask implements Runnable {
     public final int caseId;
     public final AtomicReference result;
-    public final ConsentChange source;
+    public final MeasurementFrontend source;
 
-    public ValueFetchTask(ConsentChange consentChange, AtomicReference atomicReference, int caseId) {
+    public ValueFetchTask(MeasurementFrontend consentChange, AtomicReference atomicReference, int caseId) {
         this.caseId = caseId;
         this.source = consentChange;
         this.result = atomicReference;
@@ -45,7 +45,7 @@ public final class ValueFetchTask implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                ConsentChange consentChange = this.source;
+                MeasurementFrontend consentChange = this.source;
                 Bundle bundle = consentChange.getStore().session.getBundle();
                 MeasurementWrapper executor = consentChange.getMeasurementWrapper();
                 executor.checkInitialized();

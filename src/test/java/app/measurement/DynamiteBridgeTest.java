@@ -45,10 +45,10 @@ public class DynamiteBridgeTest extends MeasurementTestBase {
         assertEquals(Boolean.FALSE, measurement.dataCollectionEnabled);
         assertEquals(Boolean.FALSE, service.collecting);
 
-        measurement.consentChange.consent.put(ConsentStorage.ANALYTICS_STORAGE, false);
+        measurement.frontend.consent.put(ConsentStorage.ANALYTICS_STORAGE, false);
         onWorker(new TaskRunnable(1, new CollectionStateUpdater(measurement), true));
         assertEquals(Boolean.TRUE, service.collecting);
-        onWorker(new TaskRunnable(0, new ConsentUpdater(measurement.consentChange), true));
+        onWorker(new TaskRunnable(0, new ConsentUpdater(measurement.frontend), true));
         assertEquals(Boolean.FALSE, service.collecting);
     }
 

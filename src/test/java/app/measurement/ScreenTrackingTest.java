@@ -28,7 +28,7 @@ public class ScreenTrackingTest extends MeasurementTestBase {
 
     @Test
     public void resumeLogsScreenViewNamingThePreviousScreen() {
-        ActivityScreenCallbacks callbacks = new ActivityScreenCallbacks(measurement.consentChange);
+        ActivityScreenCallbacks callbacks = new ActivityScreenCallbacks(measurement.frontend);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).get();
         Activity main = Robolectric.buildActivity(MainActivity.class).get();
 
@@ -60,9 +60,9 @@ public class ScreenTrackingTest extends MeasurementTestBase {
 
     @Test
     public void pauseGoesToBackgroundAfterTwoSecondsAndResumeCancelsIt() {
-        ActivityScreenCallbacks callbacks = new ActivityScreenCallbacks(measurement.consentChange);
+        ActivityScreenCallbacks callbacks = new ActivityScreenCallbacks(measurement.frontend);
         Activity main = Robolectric.buildActivity(MainActivity.class).get();
-        ServiceConnectionScheduler sessions = measurement.store;
+        SessionController sessions = measurement.sessionController;
 
         callbacks.onActivityResumed(main);
         settle();
@@ -84,7 +84,7 @@ public class ScreenTrackingTest extends MeasurementTestBase {
         settle();
         assertNull(sessions.serviceTask.pendingTask);
         assertFalse(sessions.pending);
-        assertEquals(sessions.connectionTask.sessionStartTime, sessions.connectionTask.lastResumeTime);
+        assertEquals(sessions.sessionState.sessionStartTime, sessions.sessionState.lastResumeTime);
         onWorker(() -> backgrounded[0] = measurement.prefs.flag.getValue());
         assertFalse(backgrounded[0]);
     }

@@ -38,7 +38,7 @@ public class ServiceParcelTest extends MeasurementTestBase {
 
     @Test
     public void userPropertySetOnTheFrontEndReachesTheService() {
-        onWorker(() -> measurement.consentChange.recordConsent("app", "score", 5L, 1000L));
+        onWorker(() -> measurement.frontend.setUserProperty("app", "score", 5L, 1000L));
         settle();
         UserAttributeParcel sent = service.properties.get(0);
         assertEquals("score", sent.name);

@@ -18,11 +18,11 @@ public class ValueFetchTest extends MeasurementTestBase {
     @Test
     public void settingsAreReadIntoTheResult() {
         AtomicReference<Object> result = new AtomicReference<>();
-        new ValueFetchTask(measurement.consentChange, result, 4).run();
+        new ValueFetchTask(measurement.frontend, result, 4).run();
         assertEquals(-1L, result.get());
-        new ValueFetchTask(measurement.consentChange, result, 2).run();
+        new ValueFetchTask(measurement.frontend, result, 2).run();
         assertEquals(false, result.get());
-        new ValueFetchTask(measurement.consentChange, result, 3).run();
+        new ValueFetchTask(measurement.frontend, result, 3).run();
         assertEquals("---", result.get());
     }
 
@@ -31,10 +31,10 @@ public class ValueFetchTest extends MeasurementTestBase {
         Bundle consent = new Bundle();
         consent.putString("ad_storage", "granted");
         consent.putString("analytics_storage", "maybe");
-        new DelayedTask(measurement.consentChange, consent, 77L, 0).run();
-        assertEquals(Boolean.TRUE, measurement.consentChange.consent.get(ConsentStorage.AD_STORAGE));
-        assertFalse(measurement.consentChange.consent.containsKey(ConsentStorage.ANALYTICS_STORAGE));
-        assertEquals(77L, measurement.consentChange.consentTimestamp);
+        new DelayedTask(measurement.frontend, consent, 77L, 0).run();
+        assertEquals(Boolean.TRUE, measurement.frontend.consent.get(ConsentStorage.AD_STORAGE));
+        assertFalse(measurement.frontend.consent.containsKey(ConsentStorage.ANALYTICS_STORAGE));
+        assertEquals(77L, measurement.frontend.consentTimestamp);
         assertEquals(4, ConsentSwitchMap.$SwitchMap$app$measurement$ConsentBasis.length);
     }
 
@@ -42,9 +42,9 @@ public class ValueFetchTest extends MeasurementTestBase {
     public void uploadBatchesAndTriggerUrisArriveThroughCallbacks() {
         AtomicReference<Object> batches = new AtomicReference<>();
         AtomicReference<Object> uris = new AtomicReference<>();
-        onWorker(() -> new ValueFetchTask(measurement.consentChange, batches, 1).run());
+        onWorker(() -> new ValueFetchTask(measurement.frontend, batches, 1).run());
         settle();
-        onWorker(() -> new ValueFetchTask(measurement.consentChange, uris, 0).run());
+        onWorker(() -> new ValueFetchTask(measurement.frontend, uris, 0).run());
         settle();
 
         assertEquals(List.of(UploadBatchType.SGTM_CLIENT.value), service.batchTypes.ids);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.measurement.ActivityScreenCallbacks;
-import app.measurement.ConsentChange;
+import app.measurement.MeasurementFrontend;
 
 /**
  * Handles the launch URI of a newly created activity on the measurement worker: its utm
@@ -30,7 +30,7 @@ public final class OooOO0O_2 implements Runnable {
 
     @Override
     public final void run() {
-        ConsentChange tracker = (ConsentChange) this.callbacks.target;
+        MeasurementFrontend tracker = (MeasurementFrontend) this.callbacks.target;
         if (!TextUtils.isEmpty(this.referrer)) {
             tracker.zzj().verboseLogger.log("Activity created with referrer", this.referrer);
         }

@@ -8,12 +8,12 @@ import java.util.EnumMap;
  * The measurement front end: events and user properties enter here and go on to the service
  * client.
  */
-public final class ConsentChange extends InitializableComponent {
+public final class MeasurementFrontend extends InitializableComponent {
     /** The consent given per setting: true for granted, false for denied. */
     public final EnumMap<ConsentStorage, Boolean> consent = new EnumMap<>(ConsentStorage.class);
     public int consentSource;
     public long consentTimestamp;
-    public ConsentChange(MeasurementContext context) {
+    public MeasurementFrontend(MeasurementContext context) {
         super(context);
     }
 
@@ -53,7 +53,7 @@ public final class ConsentChange extends InitializableComponent {
     }
 
     /** Sets a user property; a null value removes it. Called on the worker. */
-    public final void recordConsent(String origin, String name, Object value, long timestamp) {
+    public final void setUserProperty(String origin, String name, Object value, long timestamp) {
         checkThread();
         checkInitialized();
         if (!this.context.isDataCollectionEnabled()) {

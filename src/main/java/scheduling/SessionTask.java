@@ -3,19 +3,19 @@ package scheduling;
 import android.os.Bundle;
 
 import app.measurement.Config;
-import app.measurement.ServiceConnectionScheduler;
+import app.measurement.SessionController;
 
 /**
  * A session task of the session controller, chosen by kind: 24 checks for a new session when the
  * app comes to the foreground; the other kinds are timers that reset() cancels.
  */
-public final class Scheduler implements Runnable {
-    public final ServiceConnectionScheduler owner;
+public final class SessionTask implements Runnable {
+    public final SessionController owner;
     public final int kind;
     /** The time of the last session check, 0 before the first. */
     public long lastCheckTime;
 
-    public Scheduler(ServiceConnectionScheduler owner, int kind) {
+    public SessionTask(SessionController owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -46,6 +46,6 @@ public final class Scheduler implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.getScheduler().post(() -> this.owner.connectionTask.update(false, false, android.os.SystemClock.elapsedRealtime()));
+        this.owner.getScheduler().post(() -> this.owner.sessionState.update(false, false, android.os.SystemClock.elapsedRealtime()));
     }
 }

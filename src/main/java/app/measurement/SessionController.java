@@ -6,18 +6,18 @@ import com.google.android.gms.internal.measurement.zzdj;
 
 import backend.BackendFactoryHolder;
 
-import scheduling.Scheduler;
+import scheduling.SessionTask;
 
-public final class ServiceConnectionScheduler extends InitializableComponent {
+public final class SessionController extends InitializableComponent {
     public boolean pending = true;
-    public final Scheduler delayedTask;
-    public final SessionState connectionTask;
+    public final SessionTask delayedTask;
+    public final SessionState sessionState;
     public final BackendFactoryHolder serviceTask;
     public zzdj mainHandler;
-    public ServiceConnectionScheduler(MeasurementContext context) {
+    public SessionController(MeasurementContext context) {
         super(context);
-        this.delayedTask = new Scheduler(this, 24);
-        this.connectionTask = new SessionState(this);
+        this.delayedTask = new SessionTask(this, 24);
+        this.sessionState = new SessionState(this);
         this.serviceTask = new BackendFactoryHolder(this);
     }
 
@@ -27,7 +27,7 @@ public final class ServiceConnectionScheduler extends InitializableComponent {
     }
 
     public final void scheduleDelayed(boolean bundleProvided, boolean checkNow, long delayMillis) {
-        this.connectionTask.update(bundleProvided, checkNow, delayMillis);
+        this.sessionState.update(bundleProvided, checkNow, delayMillis);
     }
 
     /**
