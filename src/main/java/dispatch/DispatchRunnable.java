@@ -66,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (this.result) {
             IMeasurementService service = client.service;
             if (service == null) {
-                client.zzj().errorLogger.log("[sgtm] Failed to get upload batches; not connected to service");
+                client.getLogger().errorLogger.log("[sgtm] Failed to get upload batches; not connected to service");
                 this.result.notifyAll();
                 return;
             }
@@ -74,7 +74,7 @@ public final class DispatchRunnable implements Runnable {
                 service.uploadBatch(this.metadata, (IntListParcel) this.payload, new UploadBatchesCallback(client, this.result));
                 client.onServiceActivity();
             } catch (RemoteException e) {
-                client.zzj().errorLogger.log("[sgtm] Failed to get upload batches; remote exception", e);
+                client.getLogger().errorLogger.log("[sgtm] Failed to get upload batches; remote exception", e);
                 this.result.notifyAll();
             }
         }

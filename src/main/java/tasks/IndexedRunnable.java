@@ -27,7 +27,7 @@ public final class IndexedRunnable implements Runnable {
             default:
                 IMeasurementService service = this.wrapper.service;
                 if (service == null) {
-                    this.wrapper.zzj().errorLogger.log("Failed to send current screen to service");
+                    this.wrapper.getLogger().errorLogger.log("Failed to send current screen to service");
                     return;
                 }
                 ScreenInfo screen = (ScreenInfo) this.value;
@@ -40,7 +40,7 @@ public final class IndexedRunnable implements Runnable {
                     }
                     this.wrapper.onServiceActivity();
                 } catch (RemoteException e) {
-                    this.wrapper.zzj().errorLogger.log("Failed to send current screen to the service", e);
+                    this.wrapper.getLogger().errorLogger.log("Failed to send current screen to the service", e);
                 }
         }
     }

@@ -33,13 +33,13 @@ public final class ResultTask implements Runnable {
                 String instanceId = null;
                 IMeasurementService service = this.wrapper.service;
                 if (service == null) {
-                    this.wrapper.zzj().errorLogger.log("Failed to get app instance id");
+                    this.wrapper.getLogger().errorLogger.log("Failed to get app instance id");
                 } else {
                     try {
                         instanceId = service.getAppInstanceId(this.metadata);
                         this.wrapper.onServiceActivity();
                     } catch (RemoteException e) {
-                        this.wrapper.zzj().errorLogger.log("Failed to get app instance id", e);
+                        this.wrapper.getLogger().errorLogger.log("Failed to get app instance id", e);
                     }
                 }
                 this.wrapper.getUtils().setValue(this.receiver, instanceId);

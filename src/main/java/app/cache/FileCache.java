@@ -238,32 +238,32 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
         switch (type) {
             case ERROR:
                 if (prependTab) {
-                    logLevel = ((Logger) this.target).zzj().warnLogger;
+                    logLevel = ((Logger) this.target).getLogger().warnLogger;
                     break;
                 } else {
-                    if (!highlight) logLevel = ((Logger) this.target).zzj().errorLogger;
+                    if (!highlight) logLevel = ((Logger) this.target).getLogger().errorLogger;
 
-                    else logLevel = ((Logger) this.target).zzj().customEventLogger;
+                    else logLevel = ((Logger) this.target).getLogger().customEventLogger;
                     break;
                 }
             case WARN:
                 if (prependTab) {
-                    logLevel = ((Logger) this.target).zzj().debugCautionLogger;
+                    logLevel = ((Logger) this.target).getLogger().debugCautionLogger;
                     break;
                 } else {
-                    if (!highlight) logLevel = ((Logger) this.target).zzj().cautionLogger;
-                    else logLevel = ((Logger) this.target).zzj().traceCautionLogger;
+                    if (!highlight) logLevel = ((Logger) this.target).getLogger().cautionLogger;
+                    else logLevel = ((Logger) this.target).getLogger().traceCautionLogger;
                     break;
                 }
             case VERBOSE:
-                logLevel = ((Logger) this.target).zzj().verboseLogger;
+                logLevel = ((Logger) this.target).getLogger().verboseLogger;
                 break;
             case DEBUG:
-                logLevel = ((Logger) this.target).zzj().debugPlainLogger;
+                logLevel = ((Logger) this.target).getLogger().debugPlainLogger;
                 break;
 
             default:
-                logLevel = ((Logger) this.target).zzj().infoLogger;
+                logLevel = ((Logger) this.target).getLogger().infoLogger;
                 break;
         }
         // Up to three parameters are formatted into the message. With more than three, only the

@@ -43,7 +43,7 @@ public final class BundlePreference {
                 }
             }
         } catch (JSONException e) {
-            this.store.zzj().errorLogger.log("Error loading bundle from SharedPreferences. Values will be lost", e);
+            this.store.getLogger().errorLogger.log("Error loading bundle from SharedPreferences. Values will be lost", e);
         }
         return bundle;
     }

@@ -59,7 +59,7 @@ public final class ConfigCache extends ValueCache {
         if (row == null) {
             zzbVar = null;
         } else {
-            this.service.zzj().infoLogger.log("Populate EES config from database on cache miss. appId", str);
+            this.service.getLogger().infoLogger.log("Populate EES config from database on cache miss. appId", str);
             this.service.applyConfig(str, this.service.parseConfig(str, (byte[]) row.data));
             zzbVar = (zzb) this.service.configCache.snapshot().get(str);
         }

@@ -75,7 +75,7 @@ public final class ConsentSettings extends CoreComponent {
             ApplicationInfo info = getContext().getPackageManager().getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA);
             metaData = info.metaData;
         } catch (PackageManager.NameNotFoundException e) {
-            zzj().errorLogger.log("Failed to load metadata: Package name not found", e);
+            getLogger().errorLogger.log("Failed to load metadata: Package name not found", e);
         }
         if (metaData == null || !metaData.containsKey(key)) {
             return null;

@@ -49,7 +49,7 @@ public final class DelayedTask implements Runnable {
                 if (TextUtils.isEmpty(consentChange.getConfig().getGoogleAppId())) {
                     consentChange.setConsent(bundle, 0, timestamp);
                 } else {
-                    consentChange.zzj().infoLogger.log("Using developer consent only; google app id found");
+                    consentChange.getLogger().infoLogger.log("Using developer consent only; google app id found");
                 }
                 return;
             case 1:

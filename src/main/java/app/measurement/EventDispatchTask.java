@@ -58,7 +58,7 @@ public final class EventDispatchTask implements Runnable {
             case 0:
                 IMeasurementService service = owner.service;
                 if (service == null) {
-                    owner.zzj().errorLogger.log("Failed to send default event parameters to service");
+                    owner.getLogger().errorLogger.log("Failed to send default event parameters to service");
                     return;
                 }
                 // With the flag on, the ParamBundle goes through dispatch and the Bundle payload
@@ -74,13 +74,13 @@ public final class EventDispatchTask implements Runnable {
                     owner.onServiceActivity();
                     return;
                 } catch (RemoteException e) {
-                    owner.zzj().errorLogger.log("Failed to send default event parameters to service", e);
+                    owner.getLogger().errorLogger.log("Failed to send default event parameters to service", e);
                     return;
                 }
             case 1:
                 IMeasurementService service2 = owner.service;
                 if (service2 == null) {
-                    owner.zzj().errorLogger.log("Discarding data. Failed to send event to service");
+                    owner.getLogger().errorLogger.log("Discarding data. Failed to send event to service");
                     return;
                 }
                 ParcelWriter.checkNotNull(serviceRecord);
@@ -90,7 +90,7 @@ public final class EventDispatchTask implements Runnable {
             default:
                 IMeasurementService service3 = owner.service;
                 if (service3 == null) {
-                    owner.zzj().errorLogger.log("Discarding data. Failed to send conditional user property to service");
+                    owner.getLogger().errorLogger.log("Discarding data. Failed to send conditional user property to service");
                     return;
                 }
                 ParcelWriter.checkNotNull(serviceRecord);

@@ -67,7 +67,7 @@ public final class ExposureHelper extends CoreComponent {
     public final void addElapsedTime(Bundle params, long elapsedMillis) {
         long present = params.getLong("_et");
         if (present != 0) {
-            zzj().cautionLogger.log("Params already contained engagement", present);
+            getLogger().cautionLogger.log("Params already contained engagement", present);
         }
         params.putLong("_et", elapsedMillis + present);
     }
@@ -88,7 +88,7 @@ public final class ExposureHelper extends CoreComponent {
         Bundle event = new Bundle(params);
         for (String key : params.keySet()) {
             if (params.get(key) == null || (allowed != null && !allowed.contains(key))) {
-                zzj().verboseLogger.log("Dropping event parameter", name, key);
+                getLogger().verboseLogger.log("Dropping event parameter", name, key);
                 event.remove(key);
             }
         }
@@ -105,7 +105,7 @@ public final class ExposureHelper extends CoreComponent {
             bytes.close();
             return bytes.toByteArray();
         } catch (IOException e) {
-            zzj().errorLogger.log("Failed to gzip content", e);
+            getLogger().errorLogger.log("Failed to gzip content", e);
             throw e;
         }
     }
@@ -127,7 +127,7 @@ public final class ExposureHelper extends CoreComponent {
         try {
             receiver.zza(result);
         } catch (RemoteException e) {
-            zzj().cautionLogger.log("Error returning value to wrapper", e);
+            getLogger().cautionLogger.log("Error returning value to wrapper", e);
         }
     }
 }

@@ -44,10 +44,10 @@ public final class MeasurementFrontend extends InitializableComponent {
         checkThread();
         checkInitialized();
         if (!this.context.isDataCollectionEnabled()) {
-            zzj().debugPlainLogger.log("Event not sent since app measurement is disabled");
+            getLogger().debugPlainLogger.log("Event not sent since app measurement is disabled");
             return;
         }
-        zzj().debugPlainLogger.log("Logging event", name);
+        getLogger().debugPlainLogger.log("Logging event", name);
         ActionMessage message = new ActionMessage(name, new ParamBundle(params == null ? new Bundle() : new Bundle(params)), origin, timestamp);
         getMeasurementWrapper().sendEvent(message);
     }
@@ -57,7 +57,7 @@ public final class MeasurementFrontend extends InitializableComponent {
         checkThread();
         checkInitialized();
         if (!this.context.isDataCollectionEnabled()) {
-            zzj().debugPlainLogger.log("User property not set since app measurement is disabled");
+            getLogger().debugPlainLogger.log("User property not set since app measurement is disabled");
             return;
         }
         getMeasurementWrapper().sendUserProperty(new UserAttributeParcel(name, origin, timestamp, value));
@@ -80,7 +80,7 @@ public final class MeasurementFrontend extends InitializableComponent {
                 if ("granted".equals(value) || "denied".equals(value)) {
                     this.consent.put(storage, "granted".equals(value));
                 } else {
-                    zzj().cautionLogger.log("Ignoring invalid consent setting", value);
+                    getLogger().cautionLogger.log("Ignoring invalid consent setting", value);
                 }
             }
             this.consentSource = source;

@@ -36,7 +36,7 @@ public final class MeasurementService {
         this.appContext.ensureInitialized();
     }
 
-    public final MeasurementLogger zzj() {
+    public final MeasurementLogger getLogger() {
         return this.appContext.logger();
     }
 

@@ -52,14 +52,14 @@ public final class MeasurementWrapper extends InitializableComponent {
     /** Runs the queued calls in the order they came, now that the service is bound. */
     public final void flushPendingTasks() {
         checkThread();
-        zzj().verboseLogger.log("Processing queued up service tasks", this.pendingTasks.size());
+        getLogger().verboseLogger.log("Processing queued up service tasks", this.pendingTasks.size());
         List<Runnable> tasks = new ArrayList<>(this.pendingTasks);
         this.pendingTasks.clear();
         for (Runnable task : tasks) {
             try {
                 task.run();
             } catch (RuntimeException e) {
-                zzj().errorLogger.log("Task exception while flushing queue", e);
+                getLogger().errorLogger.log("Task exception while flushing queue", e);
             }
         }
     }
@@ -72,7 +72,7 @@ public final class MeasurementWrapper extends InitializableComponent {
             return;
         }
         if (this.pendingTasks.size() >= 1000) {
-            zzj().errorLogger.log("Discarding data. Max runnable queue size reached");
+            getLogger().errorLogger.log("Discarding data. Max runnable queue size reached");
             return;
         }
         this.pendingTasks.add(task);
@@ -83,13 +83,13 @@ public final class MeasurementWrapper extends InitializableComponent {
     public final void connect() {
         synchronized (this.connection) {
             if (this.connection.connecting) {
-                zzj().verboseLogger.log("Connection attempt already in progress");
+                getLogger().verboseLogger.log("Connection attempt already in progress");
                 return;
             }
             Intent intent = new Intent("com.google.android.gms.measurement.START").setPackage("com.google.android.gms");
             this.connection.connecting = getContext().bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
             if (!this.connection.connecting) {
-                zzj().errorLogger.log("Unable to bind to the measurement service");
+                getLogger().errorLogger.log("Unable to bind to the measurement service");
             }
         }
     }
@@ -106,7 +106,7 @@ public final class MeasurementWrapper extends InitializableComponent {
         AppMetadata metadata = getAppMetadata(true);
         runOnService(() -> {
             if (this.service == null) {
-                zzj().errorLogger.log("Discarding data. Failed to set user property");
+                getLogger().errorLogger.log("Discarding data. Failed to set user property");
                 return;
             }
             dispatch(this.service, attribute, metadata);
@@ -121,7 +121,7 @@ public final class MeasurementWrapper extends InitializableComponent {
         AppMetadata metadata = getAppMetadata(false);
         runOnService(() -> {
             if (this.service == null) {
-                zzj().errorLogger.log("Failed to update the collection state; not connected to service");
+                getLogger().errorLogger.log("Failed to update the collection state; not connected to service");
                 return;
             }
             try {
@@ -132,7 +132,7 @@ public final class MeasurementWrapper extends InitializableComponent {
                 }
                 onServiceActivity();
             } catch (RemoteException e) {
-                zzj().errorLogger.log("Failed to update the collection state", e);
+                getLogger().errorLogger.log("Failed to update the collection state", e);
             }
         });
     }
@@ -151,10 +151,10 @@ public final class MeasurementWrapper extends InitializableComponent {
             } else if (parcel instanceof ParamBundle) {
                 service.setDefaultEventParameters(((ParamBundle) parcel).copyBundle(), metadata);
             } else {
-                zzj().errorLogger.log("Discarding data. Unrecognized parcel type.");
+                getLogger().errorLogger.log("Discarding data. Unrecognized parcel type.");
             }
         } catch (RemoteException e) {
-            zzj().errorLogger.log("Failed to send data to the service", e);
+            getLogger().errorLogger.log("Failed to send data to the service", e);
         }
     }
 
@@ -171,7 +171,7 @@ public final class MeasurementWrapper extends InitializableComponent {
             firstInstall = info.firstInstallTime;
             installer = context.getPackageManager().getInstallerPackageName(packageName);
         } catch (PackageManager.NameNotFoundException | IllegalArgumentException e) {
-            zzj().errorLogger.log("Error retrieving package info", e);
+            getLogger().errorLogger.log("Error retrieving package info", e);
         }
         boolean enabled = this.context.isDataCollectionEnabled();
         String locale = Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry().toLowerCase(Locale.ENGLISH);

@@ -28,7 +28,7 @@ public final class ServiceConnectedTask implements Runnable {
                     // When already connected, this service is not stored and pending tasks are not
                     // flushed again.
                     if (!holder.owner.isConnected()) {
-                        holder.owner.zzj().verboseLogger.log("Connected to service");
+                        holder.owner.getLogger().verboseLogger.log("Connected to service");
                         MeasurementWrapper wrapper = holder.owner;
                         IMeasurementService connected = this.service;
                         wrapper.checkThread();
@@ -46,7 +46,7 @@ public final class ServiceConnectedTask implements Runnable {
                 synchronized (remoteHolder) {
                     remoteHolder.connecting = false;
                     if (!remoteHolder.owner.isConnected()) {
-                        remoteHolder.owner.zzj().debugPlainLogger.log("Connected to remote service");
+                        remoteHolder.owner.getLogger().debugPlainLogger.log("Connected to remote service");
                         MeasurementWrapper remoteWrapper = remoteHolder.owner;
                         IMeasurementService remoteConnected = this.service;
                         remoteWrapper.checkThread();

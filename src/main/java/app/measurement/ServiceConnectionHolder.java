@@ -22,7 +22,7 @@ public final class ServiceConnectionHolder implements ServiceConnection {
         synchronized (this) {
             if (binder == null) {
                 this.connecting = false;
-                this.owner.zzj().errorLogger.log("Service connected with null binder");
+                this.owner.getLogger().errorLogger.log("Service connected with null binder");
                 return;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
@@ -33,7 +33,7 @@ public final class ServiceConnectionHolder implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        this.owner.zzj().infoLogger.log("Service disconnected");
+        this.owner.getLogger().infoLogger.log("Service disconnected");
         this.owner.getScheduler().post(() -> {
             this.owner.service = null;
         });

@@ -36,7 +36,7 @@ public final class TriggerUriTask implements Runnable {
                     try {
                         IMeasurementService service = this.iMeasurementService.service;
                         if (service == null) {
-                            this.iMeasurementService.zzj().errorLogger.log("Failed to request trigger URIs; not connected to service");
+                            this.iMeasurementService.getLogger().errorLogger.log("Failed to request trigger URIs; not connected to service");
                         } else {
                             ParcelWriter.checkNotNull(this.appMetadata);
                             // the callback stores the result and wakes the waiting thread
@@ -44,7 +44,7 @@ public final class TriggerUriTask implements Runnable {
                             this.iMeasurementService.onServiceActivity();
                         }
                     } catch (RemoteException e) {
-                        this.iMeasurementService.zzj().errorLogger.log("Failed to request trigger URIs; remote exception", e);
+                        this.iMeasurementService.getLogger().errorLogger.log("Failed to request trigger URIs; remote exception", e);
                         // No callback will arrive after this failure, so waiting threads are woken
                         // here without a value.
                         this.atomicReference.notifyAll();
@@ -57,7 +57,7 @@ public final class TriggerUriTask implements Runnable {
                     try {
                         IMeasurementService service = this.iMeasurementService.service;
                         if (service == null) {
-                            this.iMeasurementService.zzj().errorLogger.log("Failed to get trigger URIs; not connected to service");
+                            this.iMeasurementService.getLogger().errorLogger.log("Failed to get trigger URIs; not connected to service");
                             // The finally block still runs after this return, so the waiter wakes
                             // with the reference unchanged.
                             return;
@@ -67,7 +67,7 @@ public final class TriggerUriTask implements Runnable {
                         this.atomicReference.set(service.queryEventsByBundle(this.bundle, this.appMetadata));
                         this.iMeasurementService.onServiceActivity();
                     } catch (RemoteException e) {
-                        this.iMeasurementService.zzj().errorLogger.log("Failed to get trigger URIs; remote exception", e);
+                        this.iMeasurementService.getLogger().errorLogger.log("Failed to get trigger URIs; remote exception", e);
                     } finally {
                         // Wakes one waiting thread on every path: success, not connected, or
                         // remote failure.

@@ -11,6 +11,6 @@ public final class UncaughtLogger implements Thread.UncaughtExceptionHandler {
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public final synchronized void uncaughtException(Thread thread, Throwable th) {
-        this.service.zzj().errorLogger.log(this.tag, th);
+        this.service.getLogger().errorLogger.log(this.tag, th);
     }
 }

@@ -105,7 +105,7 @@ public final class UploadTask implements Runnable {
    */
   public final void deliverResult(int code, IOException error, byte[] body, Map headers) {
     // Results are handed to the request queue, not delivered on the network thread.
-    RequestQueue queue = ((UrlFetcher) this.context).zzl();
+    RequestQueue queue = ((UrlFetcher) this.context).getScheduler();
     ResultNotifier notifier = new ResultNotifier();
     notifier.listener = this;
     notifier.code = code;
@@ -128,7 +128,7 @@ public final class UploadTask implements Runnable {
             if (measurementService == null) {
               // An empty list is stored so a waiting thread gets a non-null result even when no
               // service is connected.
-              serviceClient.zzj().errorLogger.log("(legacy) Failed to get conditional properties; not connected to service", MeasurementLogger.wrapString(this.appId), (String) this.body, (String) this.callback);
+              serviceClient.getLogger().errorLogger.log("(legacy) Failed to get conditional properties; not connected to service", MeasurementLogger.wrapString(this.appId), (String) this.body, (String) this.callback);
               ((AtomicReference) this.url).set(Collections.emptyList());
               return;
             }
@@ -143,7 +143,7 @@ public final class UploadTask implements Runnable {
             // Reached only after a successful remote call.
             serviceClient1.onServiceActivity();
           } catch (RemoteException remoteException) {
-            ((MeasurementWrapper) context).zzj().errorLogger.log("(legacy) Failed to get conditional properties; remote exception", MeasurementLogger.wrapString(this.appId), (String) this.body, remoteException);
+            ((MeasurementWrapper) context).getLogger().errorLogger.log("(legacy) Failed to get conditional properties; remote exception", MeasurementLogger.wrapString(this.appId), (String) this.body, remoteException);
             ((AtomicReference) this.url).set(Collections.emptyList());
           } finally {
             AtomicReference reference = (AtomicReference) this.url;
@@ -203,12 +203,12 @@ public final class UploadTask implements Runnable {
               gzippedPayloadStream.close();
               gzippedPayload = gzippedPayloadStream.toByteArray();
             } catch (IOException ioe) {
-              urlFetcher.zzj().errorLogger.log("Failed to gzip post request content", ioe);
+              urlFetcher.getLogger().errorLogger.log("Failed to gzip post request content", ioe);
               // Rethrown so the outer catch records the error and finally reports it.
               throw ioe;
             }
 
-            urlFetcher.zzj().verboseLogger.log("Uploading data. size", gzippedPayload.length);
+            urlFetcher.getLogger().verboseLogger.log("Uploading data. size", gzippedPayload.length);
             connection.setDoOutput(true);
 
             connection.addRequestProperty("Content-Encoding", "gzip");
@@ -239,7 +239,7 @@ public final class UploadTask implements Runnable {
               try {
                 outputStream.close();
               } catch (IOException e) {
-                MeasurementLogger logger = serviceContext.zzj();
+                MeasurementLogger logger = serviceContext.getLogger();
                 SafeString safeString = MeasurementLogger.wrapString(appId);
                 logger.errorLogger.log("Error closing HTTP compressed POST connection output stream. appId", safeString, e);
               }
@@ -301,7 +301,7 @@ public final class UploadTask implements Runnable {
             // Unlike kind 1, compression goes through the uploader's codec. A failure there is
             // reported like any other IOException.
             byte[] gzippedPayload = networkUploader.getUtils().gzip(payload);
-            networkUploader.zzj().verboseLogger.log("Uploading data. size", gzippedPayload.length);
+            networkUploader.getLogger().verboseLogger.log("Uploading data. size", gzippedPayload.length);
             connection.setDoOutput(true);
 
             connection.addRequestProperty("Content-Encoding", "gzip");
@@ -326,7 +326,7 @@ public final class UploadTask implements Runnable {
               try {
                 outputStream.close();
               } catch (IOException e) {
-                MeasurementLogger logger = serviceContext.zzj();
+                MeasurementLogger logger = serviceContext.getLogger();
                 SafeString safeString = MeasurementLogger.wrapString(appId);
                 logger.errorLogger.log("Error closing HTTP compressed POST connection output stream. appId", safeString, e);
               }
@@ -334,14 +334,14 @@ public final class UploadTask implements Runnable {
             if (connection != null)
               connection.disconnect();
             // Failure report: carries the error and a null body.
-            serviceContext.zzl().post(new o000O0O0_2(this.appId, callback, responseCode, error, null, responseHeaders));
+            serviceContext.getScheduler().post(new o000O0O0_2(this.appId, callback, responseCode, error, null, responseHeaders));
           }
         }
         if (!completed) {
           return;
         }
         connection.disconnect();
-        serviceContext.zzl().post(new o000O0O0_2(this.appId, callback, responseCode, null, response, responseHeaders));
+        serviceContext.getScheduler().post(new o000O0O0_2(this.appId, callback, responseCode, null, response, responseHeaders));
         return;
       }
 

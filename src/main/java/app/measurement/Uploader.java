@@ -10,6 +10,6 @@ public abstract class Uploader extends AppComponent {
 
     /** Logs a call that only the measurement service itself can answer. */
     public final void logUnsupported() {
-        zzj().errorLogger.log("Unexpected call on client side");
+        getLogger().errorLogger.log("Unexpected call on client side");
     }
 }

@@ -27,7 +27,7 @@ public final class WorkerThread extends Thread {
     }
 
     public final void handleInterrupt(InterruptedException e) {
-        MeasurementLogger logger = service.zzj();
+        MeasurementLogger logger = service.getLogger();
         logger.errorLogger.log(StringUtils.concat(getName(), " was interrupted"), e);
     }
 
@@ -48,7 +48,7 @@ public final class WorkerThread extends Thread {
                 } else if (this == scheduler.networkThread) {
                     scheduler.networkThread = null;
                 } else {
-                    scheduler.zzj().errorLogger.log("Current scheduler thread is neither worker nor network");
+                    scheduler.getLogger().errorLogger.log("Current scheduler thread is neither worker nor network");
                 }
                 this.finished = true;
             }

@@ -39,20 +39,12 @@ public abstract class ServiceContext {
     }
 
     public MeasurementLogger getLogger() {
-        return zzj();
-    }
-
-    public final MeasurementLogger zzj() {
         MeasurementLogger logger = this.context.logger;
         MeasurementContext.checkComponent(logger);
         return logger;
     }
 
     public RequestQueue getScheduler() {
-        return zzl();
-    }
-
-    public final RequestQueue zzl() {
         RequestQueue requestQueue = this.context.requestQueue;
         MeasurementContext.checkComponent(requestQueue);
         return requestQueue;
@@ -80,6 +72,6 @@ public abstract class ServiceContext {
 
     /** Throws unless called on the worker thread. */
     public void checkThread() {
-        zzl().checkThread();
+        getScheduler().checkThread();
     }
 }

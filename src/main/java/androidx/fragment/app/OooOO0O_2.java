@@ -32,7 +32,7 @@ public final class OooOO0O_2 implements Runnable {
     public final void run() {
         MeasurementFrontend tracker = (MeasurementFrontend) this.callbacks.target;
         if (!TextUtils.isEmpty(this.referrer)) {
-            tracker.zzj().verboseLogger.log("Activity created with referrer", this.referrer);
+            tracker.getLogger().verboseLogger.log("Activity created with referrer", this.referrer);
         }
         // A recreated activity was counted when it was first created.
         if (!this.newInstance) {
@@ -46,7 +46,7 @@ public final class OooOO0O_2 implements Runnable {
             }
         }
         if (campaign.isEmpty()) {
-            tracker.zzj().verboseLogger.log("Activity created with data 'referrer' without required params");
+            tracker.getLogger().verboseLogger.log("Activity created with data 'referrer' without required params");
             return;
         }
         campaign.putString("_cis", "intent");
