@@ -30,20 +30,20 @@ public final class BatchUploader {
      */
     public final AtomicLong lastUploadTime = new AtomicLong(-1);
 
-    public BatchUploader(Context context, MeasurementContext foregroundTracker) {
+    public BatchUploader(Context context, MeasurementContext measurement) {
         oo0o0Oo_2 logger = new oo0o0Oo_2("measurement:api");
         OooOo00_2 options = OooOo00_2.OooO0OO;
         OooOOO_2 clientKey = AuthenticationExtensions.API;
         this.client = new AuthenticationExtensions(context, null, clientKey, logger, options);
-        this.appContext = foregroundTracker;
+        this.appContext = measurement;
     }
 
     /**
      * Only the first call builds the instance; later calls ignore their argument.
      */
-    public static BatchUploader getInstance(MeasurementContext foregroundTracker) {
+    public static BatchUploader getInstance(MeasurementContext measurement) {
         if (instance == null) {
-            instance = new BatchUploader(foregroundTracker.context, foregroundTracker);
+            instance = new BatchUploader(measurement.context, measurement);
         }
         return instance;
     }

@@ -9,8 +9,8 @@ public abstract class InitializableComponent extends ComponentAccessor {
      * Every constructed component bumps the registered count, deferred or not, so registered and
      * initialized counts can differ.
      */
-    public InitializableComponent(MeasurementContext foregroundTracker) {
-        super(foregroundTracker);
+    public InitializableComponent(MeasurementContext context) {
+        super(context);
         ((MeasurementContext) this.context).registeredComponentCount++;
     }
 

@@ -26,8 +26,8 @@ public final class MeasurementLogger extends CoreComponent {
     public String tag;
     public final LevelLogger warnLogger;
 
-    public MeasurementLogger(MeasurementContext foregroundTracker) {
-        super(foregroundTracker);
+    public MeasurementLogger(MeasurementContext context) {
+        super(context);
         this.errorLogger = new LevelLogger(this, 6, false, false);
         this.warnLogger = new LevelLogger(this, 6, true, false);
         this.customEventLogger = new LevelLogger(this, 6, false, true);
@@ -212,8 +212,8 @@ public final class MeasurementLogger extends CoreComponent {
         String str2;
         synchronized (this) {
             if (this.tag == null) {
-                MeasurementContext foregroundTracker = (MeasurementContext) this.context;
-                if (foregroundTracker.logTag != null) {
+                MeasurementContext measurementContext = (MeasurementContext) this.context;
+                if (measurementContext.logTag != null) {
                     str2 = ((MeasurementContext) this.context).logTag;
                 } else {
                     str2 = "FA";
