@@ -3,8 +3,8 @@ package app.measurement;
 import app.util.ParcelWriter;
 
 /**
- * 指数退避：维护下一次可发送/可重试的时间。
- * delay = base * 2^(maxShift - 1)（上限 cap）
+ * Exponential backoff: keeps the next time a send or retry is allowed.
+ * delay = base * 2^(maxShift - 1), at most cap.
  */
 public final class BackoffTimer {
     public final AppContext settings;
@@ -24,7 +24,7 @@ public final class BackoffTimer {
         long cap = (long)Config.BACKOFF_CAP.get(null);
         long delay = base;
 
-        // 让退避呈指数增长，达到上限后停止
+        // The delay doubles per shift and stops growing at the cap.
         for(int i = 1; i < this.maxShift; ++i) {
             delay <<= 1;
             if (delay >= cap) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.util.ParcelWriter;
 
 /**
- * 规则匹配到的批次结构。保存规则与暂存的事件以及时间戳。
+ * A batch matched by a rule: holds the rule, the events held back and their times.
  */
 public final class EventBatch {
     public zzgg.zzk rule;
@@ -25,7 +25,7 @@ public final class EventBatch {
         this.rule = rule;
     }
 
-    // 可以接受一个事件, 返回值代表是否还能继续添加
+    // Takes one event; the result tells whether more can still be added.
     public final boolean tryAdd(zzgg.zzf event, long ts) {
         ParcelWriter.checkNotNull(event);
         if (events == null) {
@@ -35,18 +35,18 @@ public final class EventBatch {
             sampledTimes = new ArrayList();
         }
 
-        // 第一个包含事件的小时作为窗口
+        // The hour of the first event is the batch's window.
         if (!events.isEmpty() && ((zzgg.zzf) events.get(0)).zzd() / 1000L / 60L / 60L != event.zzd() / 1000L / 60L / 60L) {
             return false;
         }
-        // 判断是否超过批次限制
+        // Checks the batch's size limit.
         long nextSum = runningSum + event.zzcf();
 
         owner.refresh();
         // A negative configured limit counts as 0.
-        int pp = Math.max(0, ((int) Config.MAX_BATCH_SUM.get(null)));
+        int maxSum = Math.max(0, ((int) Config.MAX_BATCH_SUM.get(null)));
 
-        if (nextSum >= pp) {
+        if (nextSum >= maxSum) {
             return false;
         }
         runningSum = nextSum;
@@ -54,7 +54,7 @@ public final class EventBatch {
         sampledTimes.add(ts);
 
         owner.refresh();
-        // 事件数未达上限时才能继续添加
+        // More can be added only while the event count is under its limit.
         return events.size() < Math.max(1, ((int) Config.MAX_BATCH_EVENTS.get(null)));
     }
 }

@@ -56,7 +56,7 @@ public final class FilterState {
     }
 
 
-    // 应用这个事件到快照, 事件可以是列表或标志
+    // Applies a filter result to this state; it sets a list value or a flag.
     public final void applyEvent(FilterResult event) {
         final int index = event.getIndex();
 
@@ -94,7 +94,7 @@ public final class FilterState {
                 set.clear();
             }
 
-            // list 可能取消设置, 此时直接清空
+            // The list may be unset; then it is cleared outright.
             if (zzom.zza() && ((ServiceContext)registry).getConfig().getBoolean(appId, Config.LIST_FEATURE_FLAG) && event.isListClear()) {
                 set.clear();
             }
