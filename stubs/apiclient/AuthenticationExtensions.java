@@ -4,21 +4,20 @@ package apiclient;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.OooOOO0_2;
-import com.google.android.gms.common.api.OooOOO_2;
-import com.google.android.gms.common.api.OooOo00_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.internal.o0Oo0oo_2;
 import com.google.android.gms.common.internal.oo0o0Oo_2;
 import com.google.android.gms.tasks.Task;
 
 public final class AuthenticationExtensions {
-    public static final OooOOO_2 API = new OooOOO_2("ClientTelemetry.API", null, new OooOOO0_2());
+    public static final Api API = new Api("ClientTelemetry.API", null, new Api.ClientKey());
     public final Context context;
-    public final OooOOO_2 api;
+    public final Api api;
     public final oo0o0Oo_2 options;
-    public final OooOo00_2 settings;
+    public final GoogleApi.Settings settings;
 
-    public AuthenticationExtensions(Context context, Object activity, OooOOO_2 api, oo0o0Oo_2 options, OooOo00_2 settings) {
+    public AuthenticationExtensions(Context context, Object activity, Api api, oo0o0Oo_2 options, GoogleApi.Settings settings) {
         this.context = context;
         this.api = api;
         this.options = options;

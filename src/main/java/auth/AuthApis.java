@@ -1,7 +1,6 @@
 package auth;
 
-import com.google.android.gms.common.api.OooOOO0_2;
-import com.google.android.gms.common.api.OooOOO_2;
+import com.google.android.gms.common.api.Api;
 
 import client.ClientBuilderImpl;
 
@@ -10,7 +9,7 @@ import client.ClientBuilderImpl;
  */
 public final class AuthApis {
     /** Google Sign-In: sign-out and revoke-access calls go through it. */
-    public static final OooOOO_2 SIGN_IN_API = new OooOOO_2("Auth.GOOGLE_SIGN_IN_API", new ClientBuilderImpl(0), new OooOOO0_2());
+    public static final Api SIGN_IN_API = new Api("Auth.GOOGLE_SIGN_IN_API", new ClientBuilderImpl(0), new Api.ClientKey());
 
     private AuthApis() {
     }

@@ -2,12 +2,12 @@ package signin;
 
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.Api;
 
 /**
  * A connected Google Sign-In client: the service it calls and the options it signs in with.
  */
-public class SignInClientImpl implements OooO0O0_2 {
+public class SignInClientImpl implements Api.AnyClient {
     private final SignInServiceProxy service;
     public final Parcelable options;
 

@@ -2,8 +2,8 @@ package signin;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.internal.OooOOO0_2;
-import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -19,15 +19,15 @@ public abstract class SignInCommon {
      */
     public static void clearAccountState(Context context) {
         SignInAccountCache.getInstance(context).clear();
-        Set set = o000oOoO_2.OooO00o;
+        Set set = GoogleApiClient.getAllClients();
         synchronized (set) {
             // Signing out a registered client is not supported.
             Iterator iterator = set.iterator();
             if (iterator.hasNext()) {
-                ((o000oOoO_2) iterator.next()).getClass();
+                ((GoogleApiClient) iterator.next()).getClass();
                 throw new UnsupportedOperationException();
             }
         }
-        OooOOO0_2.OooO00o();
+        GoogleApiManager.reportSignOut();
     }
 }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 
 import auth.AuthApis;
 
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.internal.auth_api.zba;
 import com.google.android.gms.internal.auth_api.zbc;
@@ -15,7 +15,7 @@ public final class SignInServiceCall extends SignInBaseCall {
 
     public final int operation;
 
-    public SignInServiceCall(o000oOoO_2 apiClient, int operation) {
+    public SignInServiceCall(GoogleApiClient apiClient, int operation) {
         super(AuthApis.SIGN_IN_API, apiClient);
         this.operation = operation;
     }
@@ -27,7 +27,7 @@ public final class SignInServiceCall extends SignInBaseCall {
     }
 
     @Override
-    public final void doExecute(OooO0O0_2 apiClientHandle) {
+    public final void doExecute(Api.AnyClient apiClientHandle) {
         // Operation 0 sends code 102 with a mode-0 stub; any other value sends 103 with mode 1.
         // Mode and code must pair as the callback expects, or it throws.
         switch (operation) {

@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooOOO0_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,9 +72,9 @@ public class SignOutCallTest {
     public void clearingTheAccountStateWipesTheStoreAndReportsTheSignOut() {
         Context context = RuntimeEnvironment.getApplication();
         SignInStorage.getInstance(context).preferences.edit().putString("defaultGoogleSignInAccount", "1").commit();
-        int reported = OooOOO0_2.signOuts;
+        int reported = GoogleApiManager.signOuts;
         SignInCommon.clearAccountState(context);
         assertFalse(SignInStorage.getInstance(context).preferences.contains("defaultGoogleSignInAccount"));
-        assertEquals(reported + 1, OooOOO0_2.signOuts);
+        assertEquals(reported + 1, GoogleApiManager.signOuts);
     }
 }

@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import androidx.lifecycle.o0OO00O_2;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Iterator;
 import java.util.concurrent.Executor;
@@ -183,7 +183,7 @@ public abstract class AsyncTaskBase {
 
       // Any scope present throws before the wait.
       if (iterator.hasNext()) {
-        ((o000oOoO_2) iterator.next()).getClass();
+        ((GoogleApiClient) iterator.next()).getClass();
         throw new UnsupportedOperationException();
       }
 

@@ -1,8 +1,8 @@
 package app.auth;
 
-import com.google.android.gms.common.api.OooO_2;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Abstract base that declares no members of its own.
  */
-public abstract class BaseResult implements OooO_2 {}
+public abstract class BaseResult implements Api.ApiOptions {}

@@ -3,8 +3,8 @@ package app.measurement;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.google.android.gms.common.api.OooOOO_2;
-import com.google.android.gms.common.api.OooOo00_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.internal.o00Ooo_2;
 import com.google.android.gms.common.internal.o0Oo0oo_2;
 import com.google.android.gms.common.internal.oo0o0Oo_2;
@@ -32,8 +32,8 @@ public final class BatchUploader {
 
     public BatchUploader(Context context, MeasurementContext measurement) {
         oo0o0Oo_2 logger = new oo0o0Oo_2("measurement:api");
-        OooOo00_2 options = OooOo00_2.OooO0OO;
-        OooOOO_2 clientKey = AuthenticationExtensions.API;
+        GoogleApi.Settings options = GoogleApi.Settings.DEFAULT_SETTINGS;
+        Api clientKey = AuthenticationExtensions.API;
         this.client = new AuthenticationExtensions(context, null, clientKey, logger, options);
         this.appContext = measurement;
     }

@@ -3,24 +3,22 @@ package app.signin;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.OooOOO_2;
-import com.google.android.gms.common.api.OooO_2;
-import com.google.android.gms.common.api.OooOo00_2;
-import com.google.android.gms.common.api.OooOo_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import app.error.Availability;
 
 import app.util.ConnectionUtils;
 
-public final class AvailabilityClient extends OooOo_2 {
+public final class AvailabilityClient extends GoogleApi {
     /**
      * 1 means not yet resolved. The field is static, so the first result holds for every instance
      * for the life of the process.
      */
     public static int cachedAvailability = 1;
 
-    public AvailabilityClient(Context context, Activity activity, OooOOO_2 builderContainerId, OooO_2 onErrorListener, OooOo00_2 builder) {
-        super(context, activity, builderContainerId, onErrorListener, builder);
+    public AvailabilityClient(Context context, Activity activity, Api api, Api.ApiOptions options, GoogleApi.Settings settings) {
+        super(context, activity, api, options, settings);
     }
 
     public final synchronized int resolveAvailability() {

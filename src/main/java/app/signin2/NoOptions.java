@@ -1,6 +1,6 @@
 package app.signin2;
 
-import com.google.android.gms.common.api.OooO_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 
@@ -9,7 +9,7 @@ import app.util.ObjectEquality;
 /**
  * A stateless options value. INSTANCE can be reused instead of creating new objects.
  */
-public final class NoOptions implements OooO_2 {
+public final class NoOptions implements Api.ApiOptions {
     public static final NoOptions INSTANCE = new NoOptions();
 
     @Override

@@ -1,10 +1,10 @@
 package app.signin2;
 
-import com.google.android.gms.common.api.OooOO0O_2;
+import com.google.android.gms.common.api.Api;
 
 import signin.parcel.SignInService;
 
-public interface ResultListener extends OooOO0O_2 {
+public interface ResultListener extends Api.Client {
     /**
      * Receives the sign-in service result.
      */

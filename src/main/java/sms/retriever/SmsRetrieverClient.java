@@ -3,31 +3,27 @@ package sms.retriever;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.OooOOO_2;
-import com.google.android.gms.common.api.OooOo_2;
-import com.google.android.gms.common.api.OooO00o_2;
-import com.google.android.gms.common.api.OooOOO0_2;
-import com.google.android.gms.common.api.OooO_2;
-import com.google.android.gms.common.api.OooOo00_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import client.ClientBuilderImpl;
 
 public abstract class SmsRetrieverClient
-	extends OooOo_2
+	extends GoogleApi
 {
-	private static final OooO00o_2 clientCallbacks;
-	private static final OooOOO0_2 sessionFactory;
-	private static final OooOOO_2 apiSpec;
+	private static final Api.AbstractClientBuilder clientBuilder;
+	private static final Api.ClientKey clientKey;
+	private static final Api API;
 
 	/**
-	 * Callbacks and session factory are built first because the Api spec takes both when it is
+	 * The client builder and key are built first because the Api takes both when it is
 	 * constructed.
 	 */
 	static
 	{
-		sessionFactory=new OooOOO0_2();
-		clientCallbacks=new ClientBuilderImpl(1);
-		apiSpec=new OooOOO_2("SmsRetriever.API", clientCallbacks, sessionFactory);
+		clientKey=new Api.ClientKey();
+		clientBuilder=new ClientBuilderImpl(1);
+		API=new Api("SmsRetriever.API", clientBuilder, clientKey);
 	}
 
 	/**
@@ -36,11 +32,11 @@ public abstract class SmsRetrieverClient
 	 */
 	public SmsRetrieverClient(Activity activity)
 	{
-		super(activity, activity, apiSpec, OooO_2.OooO0O0, OooOo00_2.OooO0OO);
+		super(activity, activity, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
 	}
 
 	public SmsRetrieverClient(Context context)
 	{
-		super(context, null, apiSpec, OooO_2.OooO0O0, OooOo00_2.OooO0OO);
+		super(context, null, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
 	}
 }

@@ -14,7 +14,7 @@ import android.os.Looper;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -68,7 +68,7 @@ public class SignInLoadTest {
     @Test
     public void aClientInTheSetFailsTheLoadAndNothingIsDelivered() throws Exception {
         Set scopes = new HashSet();
-        scopes.add(new o000oOoO_2() { });
+        scopes.add(new GoogleApiClient() { });
         TaskRunner runner = startLoad(scopes);
         ExecutionException failure =
                 assertThrows(ExecutionException.class, () -> runner.future.get(5, TimeUnit.SECONDS));

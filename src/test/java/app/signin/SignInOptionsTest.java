@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.OooO_2;
-import com.google.android.gms.common.api.OooOOO0_2;
-import com.google.android.gms.common.api.OooOOO_2;
-import com.google.android.gms.common.api.OooOo00_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Scope;
 
 import org.junit.Test;
@@ -40,8 +38,8 @@ public class SignInOptionsTest {
     public void missingPlayServicesWithAResolutionGivesMode2() {
         AvailabilityClient.cachedAvailability = 1;
         AvailabilityClient client = new AvailabilityClient(RuntimeEnvironment.getApplication(), null,
-                new OooOOO_2("Auth.GOOGLE_SIGN_IN_API", new ClientBuilderImpl(6), new OooOOO0_2()),
-                OooO_2.OooO0O0, OooOo00_2.OooO0OO);
+                new Api("Auth.GOOGLE_SIGN_IN_API", new ClientBuilderImpl(6), new Api.ClientKey()),
+                Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
         assertEquals(2, client.resolveAvailability());
         AvailabilityClient.cachedAvailability = 1;
     }

@@ -2,10 +2,10 @@ package app.auth.signin;
 
 import java.util.Arrays;
 
-import com.google.android.gms.common.api.OooO_2;
+import com.google.android.gms.common.api.Api;
 
 public final class NoOptions
-	implements OooO_2
+	implements Api.ApiOptions
 {
 	/**
 	 * Stateless options; all instances are equal and hash alike.

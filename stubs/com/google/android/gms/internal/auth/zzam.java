@@ -4,9 +4,9 @@ package com.google.android.gms.internal.auth;
 
 import android.os.IInterface;
 
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.Api;
 
-public class zzam implements OooO0O0_2 {
+public class zzam implements Api.AnyClient {
     private final IInterface service;
 
     public zzam(IInterface service) {

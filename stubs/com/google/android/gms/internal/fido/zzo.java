@@ -2,7 +2,7 @@
 // would build the client are a host not rebuilt here.
 package com.google.android.gms.internal.fido;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
-public final class zzo extends OooO00o_2 {
+public final class zzo extends Api.AbstractClientBuilder {
 }

@@ -2,11 +2,10 @@ package com.google.android.gms.internal.auth;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.OooO0O0_2;
-import com.google.android.gms.common.api.OooOOO_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0o_2;
-import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 
 import workaccount.AccountTransferService;
@@ -15,11 +14,11 @@ import workaccount.AccountTransferServiceInterface;
 /**
  * Sends the stored flag over transaction 1 and completes without waiting for a callback.
  */
-final class zzac extends OooO0o_2 {
+final class zzac extends BaseImplementation.ApiMethodImpl {
 
     final boolean zza;
 
-    public zzac(zzal impl, OooOOO_2 client, o000oOoO_2 callback, boolean flag) {
+    public zzac(zzal impl, Api client, GoogleApiClient callback, boolean flag) {
         super(client, callback);
         this.zza = flag;
     }
@@ -30,7 +29,7 @@ final class zzac extends OooO0o_2 {
     }
 
     @Override
-    public final void doExecute(OooO0O0_2 client) {
+    public final void doExecute(Api.AnyClient client) {
         // This cast throws unless the client is a zzam.
         AccountTransferService service = (AccountTransferService) ((zzam) client).getService();
         boolean value = zza;

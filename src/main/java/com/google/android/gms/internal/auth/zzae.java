@@ -2,11 +2,10 @@ package com.google.android.gms.internal.auth;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.OooO0O0_2;
-import com.google.android.gms.common.api.OooOOO_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0o_2;
-import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 
 import workaccount.AccountTransferService;
@@ -16,11 +15,11 @@ import workaccount.AccountTransferServiceInterface;
  * Looks up an account by name over transaction 2. This method sets no result; zzad sets it when
  * the reply arrives.
  */
-final class zzae extends OooO0o_2 {
+final class zzae extends BaseImplementation.ApiMethodImpl {
 
     final String zza;
 
-    public zzae(zzal impl, OooOOO_2 client, o000oOoO_2 callback, String name) {
+    public zzae(zzal impl, Api client, GoogleApiClient callback, String name) {
         super(client, callback);
         this.zza = name;
     }
@@ -32,7 +31,7 @@ final class zzae extends OooO0o_2 {
     }
 
     @Override
-    public final void doExecute(OooO0O0_2 client) {
+    public final void doExecute(Api.AnyClient client) {
         AccountTransferService service = (AccountTransferService) ((zzam) client).getService();
         zzad accountCallback = new zzad(this);
         String name = zza;

@@ -3,11 +3,10 @@ package com.google.android.gms.internal.auth;
 import android.accounts.Account;
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.OooO0O0_2;
-import com.google.android.gms.common.api.OooOOO_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0o_2;
-import com.google.android.gms.common.api.o000oOoO_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 
 import workaccount.AccountTransferService;
@@ -16,11 +15,11 @@ import workaccount.AccountTransferServiceInterface;
 /**
  * Sends an account over transaction 3. The result is set later by zzaf.
  */
-final class zzag extends OooO0o_2 {
+final class zzag extends BaseImplementation.ApiMethodImpl {
 
     final Account zza;
 
-    public zzag(zzal impl, OooOOO_2 client, o000oOoO_2 callback, Account account) {
+    public zzag(zzal impl, Api client, GoogleApiClient callback, Account account) {
         super(client, callback);
         this.zza = account;
     }
@@ -32,7 +31,7 @@ final class zzag extends OooO0o_2 {
     }
 
     @Override
-    public final void doExecute(OooO0O0_2 client) {
+    public final void doExecute(Api.AnyClient client) {
         // This cast throws unless the client is a zzam.
         AccountTransferService service = (AccountTransferService) ((zzam) client).getService();
         zzaf accountCallback = new zzaf(this);

@@ -1,19 +1,18 @@
 // Stand-in for Play services' GoogleApi (play-services-base, served only from Google Maven): a
 // client of one API over the services (a host not rebuilt here); it keeps what it was made with.
-// The tree also names it common.api.GoogleApi.
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
 import android.content.Context;
 
-public class OooOo_2 {
+public class GoogleApi {
     public final Context context;
     public final Activity activity;
-    public final OooOOO_2 api;
-    public final OooO_2 options;
-    public final OooOo00_2 settings;
+    public final Api api;
+    public final Api.ApiOptions options;
+    public final Settings settings;
 
-    public OooOo_2(Context context, Activity activity, OooOOO_2 api, OooO_2 options, OooOo00_2 settings) {
+    public GoogleApi(Context context, Activity activity, Api api, Api.ApiOptions options, Settings settings) {
         this.context = context.getApplicationContext();
         this.activity = activity;
         this.api = api;
@@ -23,5 +22,10 @@ public class OooOo_2 {
 
     public Context getApplicationContext() {
         return context;
+    }
+
+    /** How a client reaches the services; DEFAULT_SETTINGS is the default. */
+    public static class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings();
     }
 }
