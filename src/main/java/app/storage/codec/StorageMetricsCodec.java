@@ -3,12 +3,12 @@ package app.storage.codec;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.arch.ArchNames;
-import app.proto.AlertBuilder;
+import app.arch.MapUtils;
+import app.proto.AtProtobuf;
 import encoding.FieldDescriptor;
 import encoding.MessageCodec;
 import encoding.MessageWriter;
-import app.proto.StorageMetrics;
+import app.proto.Protobuf;
 import app.storage.model.SizeHolder;
 
 public final class StorageMetricsCodec implements MessageCodec {
@@ -16,12 +16,12 @@ public final class StorageMetricsCodec implements MessageCodec {
     public static final FieldDescriptor storageMetricsField;
 
     static {
-        AlertBuilder builder = AlertBuilder.createDefault();
-        builder.themeId = 1;
-        HashMap map = ArchNames.mapOf(StorageMetrics.class, builder.buildParams());
+        AtProtobuf builder = AtProtobuf.builder();
+        builder.tag = 1;
+        HashMap map = MapUtils.mapOf(Protobuf.class, builder.build());
         // Built once when the class loads; every writeTo call on any instance shares this
         // descriptor.
-        storageMetricsField = new FieldDescriptor(ArchNames.copyOf(map), "storageMetrics");
+        storageMetricsField = new FieldDescriptor(MapUtils.copyOf(map), "storageMetrics");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.storage.codec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import app.proto.StorageMetrics;
+import app.proto.Protobuf;
 import app.storage.model.SizeHolder;
 import app.storage.model.SizeRange;
 
@@ -47,7 +47,7 @@ public class StorageMetricsCodecTest {
 
         FieldDescriptor field = (FieldDescriptor) written.get(0);
         assertEquals("storageMetrics", field.name);
-        assertEquals(1, ((StorageMetrics) field.properties.get(StorageMetrics.class)).tag());
+        assertEquals(1, ((Protobuf) field.properties.get(Protobuf.class)).tag());
         assertSame(sizes, written.get(1));
     }
 }

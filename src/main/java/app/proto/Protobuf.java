@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
  * Protobuf property of an encoded field: its tag number.
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface StorageMetrics {
+public @interface Protobuf {
     int tag();
 }

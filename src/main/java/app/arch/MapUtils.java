@@ -7,9 +7,9 @@ import java.util.Map;
 /**
  * Small map helpers.
  */
-public final class ArchNames {
+public final class MapUtils {
 
-    private ArchNames() {
+    private MapUtils() {
     }
 
     /** A new mutable map holding the one entry. */
