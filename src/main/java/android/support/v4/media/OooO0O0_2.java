@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-import common.DrawableLoader;
+import common.CalendarItemStyle;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -18,9 +18,11 @@ import backend.BackendFactoryHolder;
 
 import appinfo.AppInfoProvider;
 
-import session.AuthenticatorAttachment;
+import session.ThemeAttributes;
 
 import app.resources.AttrIds;
+
+import me.selrilor.esp.R;
 
 import app.util.ObjectEquality;
 
@@ -39,20 +41,20 @@ public final class OooO0O0_2 {
         // The attributes are read from the style that the theme attribute resolves to, so missing
         // entries return the defaults given below.
         TypedArray typedArray = context.obtainStyledAttributes(
-                AuthenticatorAttachment.resolveAttribute(
-                        2130969399,
+                ThemeAttributes.resolveAttribute(
+                        R.attr.materialCalendarStyle,
                         context,
                         OooOo_2.class.getCanonicalName()).data,
                 AttrIds.ATTR_IDS_13);
         // Each entry falls back to resource id 0 when the style does not set it.
-        OooO00o = DrawableLoader.loadDrawable(context, typedArray.getResourceId(4, 0));
-        OooO0oO = DrawableLoader.loadDrawable(context, typedArray.getResourceId(2, 0));
-        OooO0O0 = DrawableLoader.loadDrawable(context, typedArray.getResourceId(3, 0));
-        OooO0OO = DrawableLoader.loadDrawable(context, typedArray.getResourceId(5, 0));
+        OooO00o = CalendarItemStyle.create(context, typedArray.getResourceId(4, 0));
+        OooO0oO = CalendarItemStyle.create(context, typedArray.getResourceId(2, 0));
+        OooO0O0 = CalendarItemStyle.create(context, typedArray.getResourceId(3, 0));
+        OooO0OO = CalendarItemStyle.create(context, typedArray.getResourceId(5, 0));
         ColorStateList colorStateList = ObjectEquality.getColorStateList(context, typedArray, 7);
-        OooO0Oo = DrawableLoader.loadDrawable(context, typedArray.getResourceId(9, 0));
-        OooO0o0 = DrawableLoader.loadDrawable(context, typedArray.getResourceId(8, 0));
-        OooO0o = DrawableLoader.loadDrawable(context, typedArray.getResourceId(10, 0));
+        OooO0Oo = CalendarItemStyle.create(context, typedArray.getResourceId(9, 0));
+        OooO0o0 = CalendarItemStyle.create(context, typedArray.getResourceId(8, 0));
+        OooO0o = CalendarItemStyle.create(context, typedArray.getResourceId(10, 0));
         Paint paint = new Paint();
         this.OooO0oo = paint;
         // Only the default colour of the list is kept; state-specific colours are dropped.
@@ -71,7 +73,7 @@ public final class OooO0O0_2 {
         PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
         // From API 28 getLongVersionCode also carries the major version in its upper 32 bits;
         // earlier releases only have the int versionCode.
-        String versionCode = Build.VERSION.SDK_INT >= 28 ? Long.toString(packageInfo.getLongVersionCode()) : Integer.toString(packageInfo.versionCode);
+        String versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Long.toString(packageInfo.getLongVersionCode()) : Integer.toString(packageInfo.versionCode);
         String versionName = packageInfo.versionName;
         // The manifest may omit versionName, so "0.0" keeps the field non-null.
         if (versionName == null) {

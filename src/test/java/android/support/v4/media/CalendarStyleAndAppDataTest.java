@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.ContextThemeWrapper;
 
-import common.DrawableLoader;
+import common.CalendarItemStyle;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class CalendarStyleAndAppDataTest {
         assertEquals(0xFF3F51B5, ((Paint) calendar.OooO0oo).getColor());
         for (Object item : new Object[] {calendar.OooO00o, calendar.OooO0oO, calendar.OooO0O0,
                 calendar.OooO0OO, calendar.OooO0Oo, calendar.OooO0o0, calendar.OooO0o}) {
-            DrawableLoader style = (DrawableLoader) item;
+            CalendarItemStyle style = (CalendarItemStyle) item;
             assertEquals(new Rect(Math.round(2 * density), Math.round(4 * density),
                     Math.round(3 * density), Math.round(5 * density)), style.insets);
             assertEquals(0xFFE8EAF6, style.fillColor.getDefaultColor());

@@ -6,9 +6,9 @@ import android.util.TypedValue;
 /**
  * Theme attribute lookups.
  */
-public final class AuthenticatorAttachment {
+public final class ThemeAttributes {
 
-    private AuthenticatorAttachment() {
+    private ThemeAttributes() {
     }
 
     /**
