@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.GoogleApi;
 
 import app.error.Availability;
 
-import app.util.ConnectionUtils;
+import app.util.ModuleVersions;
 
 public final class AvailabilityClient extends GoogleApi {
     /**
@@ -29,7 +29,7 @@ public final class AvailabilityClient extends GoogleApi {
             int status = fetch.checkAvailability(applicationContext, 12451000);
             if (status == 0) {
                 cachedAvailability = 4;
-            } else if (fetch.getErrorResolutionIntent(status, applicationContext, (String) null) != null || ConnectionUtils.getModuleVersion(applicationContext, "com.google.android.gms.auth.api.fallback") == 0) {
+            } else if (fetch.getErrorResolutionIntent(status, applicationContext, (String) null) != null || ModuleVersions.getModuleVersion(applicationContext, "com.google.android.gms.auth.api.fallback") == 0) {
                 cachedAvailability = 2;
             } else {
                 cachedAvailability = 3;

@@ -7,9 +7,9 @@ import java.lang.reflect.Field;
 /**
  * Looks up dynamically loaded Play services modules bundled with the app.
  */
-public final class ConnectionUtils {
+public final class ModuleVersions {
 
-    private ConnectionUtils() {
+    private ModuleVersions() {
     }
 
     /**
