@@ -6,7 +6,7 @@ import app.context.ContextSupplier;
 import app.inject.Provider;
 import app.module.InstanceProvider;
 import app.time.Clock;
-import app.value.ComponentFactoryProduct;
+import app.value.SchemaManager;
 
 public final class ComponentFactory implements ContextSupplier {
     public final Provider contextProvider;
@@ -39,7 +39,7 @@ public final class ComponentFactory implements ContextSupplier {
                 String name = (String) this.nameProvider.get();
                 Integer limit = (Integer) this.limitProvider.get();
                 // A null limit throws here when it is unboxed.
-                return new ComponentFactoryProduct(limit.intValue(), context, name);
+                return new SchemaManager(limit.intValue(), context, name);
         }
     }
 }

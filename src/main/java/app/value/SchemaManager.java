@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * Opens the transport store's database under the given name at the given schema version.
  */
-public final class ComponentFactoryProduct extends SQLiteOpenHelper {
-    public ComponentFactoryProduct(int schemaVersion, Context context, String name) {
+public final class SchemaManager extends SQLiteOpenHelper {
+    public SchemaManager(int schemaVersion, Context context, String name) {
         super(context, name, null, schemaVersion);
     }
 

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.context.DefaultContextSupplier;
 import app.supplier.ConstantSupplier;
 import app.time.Clock;
-import app.value.ComponentFactoryProduct;
+import app.value.SchemaManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class BackendRegistryTest {
         assertEquals(1, registry.backends.size());
 
         ComponentFactory schemas = new ComponentFactory(contextSupplier, new ConstantSupplier("events.db"), new ConstantSupplier(3), 1);
-        ComponentFactoryProduct database = (ComponentFactoryProduct) schemas.get();
+        SchemaManager database = (SchemaManager) schemas.get();
         assertEquals("events.db", database.getDatabaseName());
     }
 }
