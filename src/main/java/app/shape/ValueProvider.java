@@ -127,28 +127,26 @@ public class ValueProvider  implements app.source.ValueSource, app.loader.Adapte
 
 		@Override
 	public Object getValue() {
-			// Labels with leading zeros are octal literals, which equal their decimal value only
-			// for digits 0 to 7.
 			switch(type){
 			default:
 				return zzpe.zzf();
 			case 19:
 				return zznv.zzao();
-			case     0000000001:
+			case     1:
 				return  (int)zznv.zzav();
-			case  0000000000:
+			case  0:
 				return  (int)zznv.zzaw();
-				case     0000000002:
+				case     2:
 					return  zzpk.zza();
-				case     0000000003:
+				case     3:
 					return  zzpf.zze();
-				case     0000000004:
+				case     4:
 					return  zzqc.zza();
-				case     0000000005:
+				case     5:
 					return  zzpf.zzd();
-				case     0000000006:
+				case     6:
 					return  zzob.zza();
-					case     0000000007:
+					case     7:
 						return  (int)zznv.zzau();
 						case     8:
 							return  (int)zznv.zzax();
@@ -218,7 +216,7 @@ public class ValueProvider  implements app.source.ValueSource, app.loader.Adapte
 		// Only type 0 gives a report state; every other type gives the system default proxy
 		// selector.
 		switch(type){
-		case    0000000000:
+		case    0:
 			return new app.report.ReportStateImpl();
 		default:
 			return ProxySelector.getDefault();
