@@ -22,18 +22,18 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            OverlayActivity.bottomLayout.addView(firstIcon);
-            OverlayActivity.infoLayout.addView(secondIcon);
-            ViewManager manager = OverlayActivity.windowManager;
+            OverlayWindows.bottomLayout.addView(firstIcon);
+            OverlayWindows.infoLayout.addView(secondIcon);
+            ViewManager manager = OverlayWindows.windowManager;
             if (manager != null) {
-                manager.addView(OverlayActivity.bottomLayout, firstLayoutParams);
-                OverlayActivity.windowManager.addView(OverlayActivity.infoLayout, secondLayoutParams);
+                manager.addView(OverlayWindows.bottomLayout, firstLayoutParams);
+                OverlayWindows.windowManager.addView(OverlayWindows.infoLayout, secondLayoutParams);
             }
         } else {
-            OverlayActivity.bottomLayout.removeAllViews();
-            OverlayActivity.windowManager.removeView(OverlayActivity.bottomLayout);
-            OverlayActivity.infoLayout.removeAllViews();
-            OverlayActivity.windowManager.removeView(OverlayActivity.infoLayout);
+            OverlayWindows.bottomLayout.removeAllViews();
+            OverlayWindows.windowManager.removeView(OverlayWindows.bottomLayout);
+            OverlayWindows.infoLayout.removeAllViews();
+            OverlayWindows.windowManager.removeView(OverlayWindows.infoLayout);
         }
     }
 }

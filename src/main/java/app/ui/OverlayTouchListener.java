@@ -57,12 +57,12 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         }
 
                         case MotionEvent.ACTION_MOVE -> {
-                            OverlayActivity.bottomLayout.setAlpha(0.5F);
+                            OverlayWindows.bottomLayout.setAlpha(0.5F);
                             int newX = startX + (int) (event.getRawX() - startRawX);
                             int newY = startY + (int) (event.getRawY() - startRawY);
                             layoutParams.x = newX;
                             layoutParams.y = newY;
-                            OverlayActivity.windowManager.updateViewLayout(OverlayActivity.bottomLayout, layoutParams);
+                            OverlayWindows.windowManager.updateViewLayout(OverlayWindows.bottomLayout, layoutParams);
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), newX).apply();
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), newY).apply();
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), yOffset + newY).apply();
@@ -73,7 +73,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         }
 
                         default -> {
-                            OverlayActivity.bottomLayout.setAlpha(1.F);
+                            OverlayWindows.bottomLayout.setAlpha(1.F);
                             return false;
                         }
                     }
@@ -93,12 +93,12 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         }
 
                         case MotionEvent.ACTION_MOVE -> {
-                            OverlayActivity.infoLayout.setAlpha(0.5F);
+                            OverlayWindows.infoLayout.setAlpha(0.5F);
                             int newX = startX + (int) (event.getRawX() - startRawX);
                             int newY = startY + (int) (event.getRawY() - startRawY);
                             layoutParams.x = newX;
                             layoutParams.y = newY;
-                            OverlayActivity.windowManager.updateViewLayout(OverlayActivity.infoLayout, layoutParams);
+                            OverlayWindows.windowManager.updateViewLayout(OverlayWindows.infoLayout, layoutParams);
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), newX).apply();
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), newY).apply();
                             MainActivity.prefs.edit().putInt(CompatUtils.xorToString(new byte[]{}, new byte[]{}), yOffset + newY).apply();
@@ -109,7 +109,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         }
 
                         default -> {
-                            OverlayActivity.infoLayout.setAlpha(1.F);
+                            OverlayWindows.infoLayout.setAlpha(1.F);
                             return false;
                         }
                     }

@@ -28,7 +28,7 @@ import app.panel.OverlayBinding;
 import app.panel.PagerBinding;
 import app.panel.SettingsLayoutBinding;
 import app.panel.SettingsPanelBinding;
-import app.ui.OverlayActivity;
+import app.ui.OverlayWindows;
 import app.ui.OverlayPageChangeListener;
 import app.ui.OverlayToggleListener;
 import app.ui.OverlayTouchListener;
@@ -135,9 +135,9 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
         }
 
         // The overlay icons are dragged over other apps; the toggle adds and removes them.
-        OverlayActivity.windowManager = getWindowManager();
-        OverlayActivity.bottomLayout = new FrameLayout(this);
-        OverlayActivity.infoLayout = new FrameLayout(this);
+        OverlayWindows.windowManager = getWindowManager();
+        OverlayWindows.bottomLayout = new FrameLayout(this);
+        OverlayWindows.infoLayout = new FrameLayout(this);
         ImageView triggerIcon = new ImageView(this);
         triggerIcon.setImageResource(R.drawable.overlay_trigger);
         ImageView infoIcon = new ImageView(this);

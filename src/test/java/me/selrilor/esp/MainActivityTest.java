@@ -32,7 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import app.ui.OverlayActivity;
+import app.ui.OverlayWindows;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,7 +53,7 @@ public class MainActivityTest {
     }
 
     private static java.util.List<View> windowViews() {
-        return ((ShadowWindowManagerImpl) Shadow.extract(OverlayActivity.windowManager)).getViews();
+        return ((ShadowWindowManagerImpl) Shadow.extract(OverlayWindows.windowManager)).getViews();
     }
 
     @Test
@@ -79,17 +79,17 @@ public class MainActivityTest {
     public void overlayToggleAddsAndRemovesTheIcons() {
         ToggleButton toggle = activity.findViewById(R.id.settings_toggle_button);
         toggle.performClick();
-        assertEquals(1, OverlayActivity.bottomLayout.getChildCount());
-        assertTrue(windowViews().contains(OverlayActivity.infoLayout));
+        assertEquals(1, OverlayWindows.bottomLayout.getChildCount());
+        assertTrue(windowViews().contains(OverlayWindows.infoLayout));
         toggle.performClick();
-        assertEquals(0, OverlayActivity.infoLayout.getChildCount());
-        assertTrue(!windowViews().contains(OverlayActivity.infoLayout));
+        assertEquals(0, OverlayWindows.infoLayout.getChildCount());
+        assertTrue(!windowViews().contains(OverlayWindows.infoLayout));
     }
 
     @Test
     public void draggingAnIconMovesItAndHandsThePositionOn() {
         activity.findViewById(R.id.settings_toggle_button).performClick();
-        View icon = OverlayActivity.bottomLayout.getChildAt(0);
+        View icon = OverlayWindows.bottomLayout.getChildAt(0);
         icon.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 10));
         icon.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 60, 90));
         int stored = MainActivity.prefs.getInt("", -1);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Holds the window manager and the two overlay layouts that the overlay icons are shown in.
  */
-public final class OverlayActivity {
+public final class OverlayWindows {
     public static WindowManager windowManager;
     public static FrameLayout bottomLayout;
     public static FrameLayout infoLayout;
