@@ -1,13 +1,13 @@
 package app.model2;
 
-import com.google.protobuf.o00000O0_2;
+import com.google.protobuf.Internal;
 
-public final class EventTypeVerifier implements o00000O0_2 {
+public final class EventTypeVerifier implements Internal.EnumVerifier {
 
     public static final EventTypeVerifier INSTANCE = new EventTypeVerifier();
 
     @Override
-    public final boolean OooO00o(int value) {
+    public final boolean isInRange(int value) {
         EventType eventType = EventType.UNKNOWN_EVENT_TYPE;
         if (value != 0) {
             if (value != 1) {

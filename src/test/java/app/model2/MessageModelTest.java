@@ -35,8 +35,8 @@ public class MessageModelTest {
         expectFailure("Button model must have text", () -> TypedDispatcher.buildButtonModel(theme,
                 new ButtonModel(null, "#00FF00")));
 
-        assertTrue(EventTypeVerifier.INSTANCE.OooO00o(2));
-        assertFalse(EventTypeVerifier.INSTANCE.OooO00o(3));
+        assertTrue(EventTypeVerifier.INSTANCE.isInRange(2));
+        assertFalse(EventTypeVerifier.INSTANCE.isInRange(3));
         assertEquals("grpc-default-executor", new TypedDispatcher(24).toString());
     }
 
