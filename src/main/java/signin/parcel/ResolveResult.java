@@ -37,7 +37,7 @@ public final class ResolveResult extends AbstractSafeParcelable implements Resul
     public Status getStatus() {
         // Zero maps to the first status; every other value, negative ones included, maps to the
         // second.
-        return this.resultCode == 0 ? Status.OooOOOo : Status.OooOo00;
+        return this.resultCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

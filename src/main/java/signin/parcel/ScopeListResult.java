@@ -35,7 +35,7 @@ public final class ScopeListResult extends AbstractSafeParcelable implements Res
     public Status getStatus() {
         // Success depends only on token being non-null; an empty or null scope list does not
         // change the status.
-        return this.token != null ? Status.OooOOOo : Status.OooOo00;
+        return this.token != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class FidoResultCallbackTest {
         PendingIntent intent = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(),
                 PendingIntent.FLAG_IMMUTABLE);
         TaskCompletionSource source = new TaskCompletionSource();
-        new FidoResultCallback(source).zzb(Status.OooOOOo, intent);
+        new FidoResultCallback(source).zzb(Status.RESULT_SUCCESS, intent);
         assertSame(intent, source.getTask().getResult());
 
         TaskCompletionSource failed = new TaskCompletionSource();

@@ -55,9 +55,9 @@ public class SignInCallbacksTest {
 
     @Test
     public void resultsSucceedOnlyWithTheirData() {
-        assertEquals(Status.OooOOOo, new ResolveResult(1, 0, null).getStatus());
-        assertEquals(Status.OooOo00, new ResolveResult(1, 4, null).getStatus());
-        assertEquals(Status.OooOo00, new ScopeListResult(null, new ArrayList()).getStatus());
-        assertEquals(Status.OooOOOo, new ScopeListResult("t", null).getStatus());
+        assertEquals(Status.RESULT_SUCCESS, new ResolveResult(1, 0, null).getStatus());
+        assertEquals(Status.RESULT_CANCELED, new ResolveResult(1, 4, null).getStatus());
+        assertEquals(Status.RESULT_CANCELED, new ScopeListResult(null, new ArrayList()).getStatus());
+        assertEquals(Status.RESULT_SUCCESS, new ScopeListResult("t", null).getStatus());
     }
 }

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 
 public final class Status implements Result, Parcelable {
     /** Success. */
-    public static final Status OooOOOo = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
     /** The call was canceled. */
-    public static final Status OooOo00 = new Status(16);
+    public static final Status RESULT_CANCELED = new Status(16);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override

@@ -38,7 +38,7 @@ final class zzac extends BaseImplementation.ApiMethodImpl {
         zzc.zzc(parcel, value);
         // Transaction 1 carries the boolean flag.
         proxy.zzc(1, parcel);
-        // The result is set as soon as the call returns, always with Status.OooOOOo.
-        setResult(new zzaj(Status.OooOOOo));
+        // The result is set as soon as the call returns, always with Status.RESULT_SUCCESS.
+        setResult(new zzaj(Status.RESULT_SUCCESS));
     }
 }

@@ -19,6 +19,6 @@ final class zzad extends zzah {
     public final void zzb(Account account) {
         // A null account is reported with the failure status.
         this.zza.setResult(
-                new zzai(account != null ? Status.OooOOOo : zzal.zza(), account));
+                new zzai(account != null ? Status.RESULT_SUCCESS : zzal.zza(), account));
     }
 }

@@ -16,6 +16,6 @@ final class zzaf extends zzah {
     @Override
     public final void zzc(boolean isSet) {
         this.zza
-                .setResult(new zzak(isSet ? Status.OooOOOo : zzal.zza()));
+                .setResult(new zzak(isSet ? Status.RESULT_SUCCESS : zzal.zza()));
     }
 }

@@ -62,10 +62,10 @@ public class WorkAccountCallTest {
         zzac call = new zzac(new zzal(), null, null, true);
         call.doExecute(new zzam(new AccountTransferServiceInterface(service)));
         assertEquals(1, service.code);
-        assertEquals(Status.OooOOOo, call.result.getStatus());
+        assertEquals(Status.RESULT_SUCCESS, call.result.getStatus());
 
         zzag remove = new zzag(new zzal(), null, null, null);
         new zzaf(remove).zzc(true);
-        assertEquals(Status.OooOOOo, remove.result.getStatus());
+        assertEquals(Status.RESULT_SUCCESS, remove.result.getStatus());
     }
 }
