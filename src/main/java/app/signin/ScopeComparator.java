@@ -9,7 +9,7 @@ public final class ScopeComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Orders scopes by their OooOOO0 field. A null scope or a null field throws.
-        return ((Scope) obj).OooOOO0.compareTo(((Scope) obj2).OooOOO0);
+        // Orders scopes by their URI. A null scope or a null URI throws.
+        return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
     }
 }
