@@ -1,7 +1,7 @@
 // Stand-in for Firebase Auth (a sign-in service, not rebuilt): one per app; the reCAPTCHA
 // verifier it holds (OooOO0), which stays null until a caller sets one; the signed-in user
-// (OooO0o), null as no sign-in can be made here; and the ID-token call OooO00o, which fails as
-// there is no backend to ask.
+// (getCurrentUser()), null as no sign-in can be made here; and the ID-token call getAccessToken,
+// which fails as there is no backend to ask.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -21,7 +21,7 @@ public class FirebaseAuth {
     private static final Map<AppInstance, FirebaseAuth> INSTANCES = new HashMap<>();
 
     public RecaptchaVerifier OooOO0;
-    public AbstractUser OooO0o;
+    private AbstractUser currentUser;
 
     public FirebaseAuth() {
     }
@@ -45,7 +45,11 @@ public class FirebaseAuth {
         }
     }
 
-    public Task OooO00o(boolean forceRefresh) {
+    public AbstractUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public Task getAccessToken(boolean forceRefresh) {
         return new Task(null, new IllegalStateException("No Firebase Auth backend here"));
     }
 }

@@ -27,6 +27,6 @@ public final class AppForegroundMonitor {
     this.scheduler = new TokenRefresher(config);
     // initialize takes an Application, hence the application-context cast.
     BackgroundDetector.initialize((Application) context.getApplicationContext());
-    BackgroundDetector.OooOOOo.addListener(new ForegroundListener(this));
+    BackgroundDetector.getInstance().addListener(new ForegroundListener(this));
   }
 }

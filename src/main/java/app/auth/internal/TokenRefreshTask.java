@@ -32,10 +32,10 @@ public final class TokenRefreshTask implements Runnable
     public final void run()
     {
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(AppInstance.getInstance(appName));
-        // Refreshes only when OooO0o is non-null; otherwise the run ends without logging.
-        if (firebaseAuth.OooO0o != null)
+        // Refreshes only when a user is signed in; otherwise the run ends without logging.
+        if (firebaseAuth.getCurrentUser() != null)
         {
-            Task tokenTask = firebaseAuth.OooO00o(true);
+            Task tokenTask = firebaseAuth.getAccessToken(true);
             TokenRefresher.logger.verbose("Token refreshing started");
 
             // Only failure is observed; success adds no listener.

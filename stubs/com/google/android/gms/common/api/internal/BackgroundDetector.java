@@ -12,7 +12,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 public final class BackgroundDetector implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
-    public static final BackgroundDetector OooOOOo = new BackgroundDetector();
+    private static final BackgroundDetector INSTANCE = new BackgroundDetector();
 
     private final ArrayList<BackgroundStateChangeListener> listeners = new ArrayList<>();
     private boolean initialized;
@@ -23,25 +23,29 @@ public final class BackgroundDetector implements Application.ActivityLifecycleCa
         void onBackgroundStateChanged(boolean inBackground);
     }
 
+    public static BackgroundDetector getInstance() {
+        return INSTANCE;
+    }
+
     public static void initialize(Application application) {
-        synchronized (OooOOOo) {
-            if (!OooOOOo.initialized) {
-                application.registerActivityLifecycleCallbacks(OooOOOo);
-                application.registerComponentCallbacks(OooOOOo);
-                OooOOOo.initialized = true;
+        synchronized (INSTANCE) {
+            if (!INSTANCE.initialized) {
+                application.registerActivityLifecycleCallbacks(INSTANCE);
+                application.registerComponentCallbacks(INSTANCE);
+                INSTANCE.initialized = true;
             }
         }
     }
 
     public void addListener(BackgroundStateChangeListener listener) {
-        synchronized (OooOOOo) {
+        synchronized (INSTANCE) {
             listeners.add(listener);
         }
     }
 
     private void setInBackground(boolean inBackground) {
         ArrayList<BackgroundStateChangeListener> told;
-        synchronized (OooOOOo) {
+        synchronized (INSTANCE) {
             if (this.inBackground == inBackground) {
                 return;
             }
