@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.OooOO0O_2;
+import androidx.fragment.app.CampaignReporter;
 
 import com.google.android.gms.internal.measurement.zzeb;
 
@@ -218,7 +218,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
                     // True when the activity starts fresh rather than being recreated from saved
                     // state.
                     boolean newInstance = bundle == null;
-                    ((MeasurementFrontend) obj).getScheduler().post(new OooOO0O_2(this, newInstance, uri, source, queryParameter));
+                    ((MeasurementFrontend) obj).getScheduler().post(new CampaignReporter(this, newInstance, uri, source, queryParameter));
                     return;
                 }
                 return;

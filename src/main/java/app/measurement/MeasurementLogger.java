@@ -177,7 +177,7 @@ public final class MeasurementLogger extends CoreComponent {
             if (remoteLevel >= 9) {
                 remoteLevel = 8;
             }
-            scheduler.post(new androidx.fragment.app.o000O0O0_2(this, remoteLevel, messageTemplate, arg1, arg2, arg3, 1));
+            scheduler.post(new androidx.fragment.app.MeasurementWorkerTask(this, remoteLevel, messageTemplate, arg1, arg2, arg3, 1));
         }
     }
 

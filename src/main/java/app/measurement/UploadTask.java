@@ -5,7 +5,7 @@ import app.service.ServiceContext;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.fragment.app.o000O0O0_2;
+import androidx.fragment.app.MeasurementWorkerTask;
 
 import com.google.android.gms.internal.measurement.zzda;
 
@@ -334,14 +334,14 @@ public final class UploadTask implements Runnable {
             if (connection != null)
               connection.disconnect();
             // Failure report: carries the error and a null body.
-            serviceContext.getScheduler().post(new o000O0O0_2(this.appId, callback, responseCode, error, null, responseHeaders));
+            serviceContext.getScheduler().post(new MeasurementWorkerTask(this.appId, callback, responseCode, error, null, responseHeaders));
           }
         }
         if (!completed) {
           return;
         }
         connection.disconnect();
-        serviceContext.getScheduler().post(new o000O0O0_2(this.appId, callback, responseCode, null, response, responseHeaders));
+        serviceContext.getScheduler().post(new MeasurementWorkerTask(this.appId, callback, responseCode, null, response, responseHeaders));
         return;
       }
 

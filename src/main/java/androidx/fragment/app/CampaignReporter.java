@@ -11,7 +11,7 @@ import app.measurement.MeasurementFrontend;
  * Handles the launch URI of a newly created activity on the measurement worker: its utm
  * parameters and gclid become a "_cmp" (campaign) event with the given origin.
  */
-public final class OooOO0O_2 implements Runnable {
+public final class CampaignReporter implements Runnable {
     private static final String[] QUERY_KEYS = {"utm_campaign", "utm_source", "utm_medium", "utm_term", "utm_content", "gclid"};
     private static final String[] PARAM_KEYS = {"campaign", "source", "medium", "term", "content", "gclid"};
     public final ActivityScreenCallbacks callbacks;
@@ -20,7 +20,7 @@ public final class OooOO0O_2 implements Runnable {
     public final String source;
     public final String referrer;
 
-    public OooOO0O_2(ActivityScreenCallbacks callbacks, boolean newInstance, Uri uri, String source, String referrer) {
+    public CampaignReporter(ActivityScreenCallbacks callbacks, boolean newInstance, Uri uri, String source, String referrer) {
         this.callbacks = callbacks;
         this.newInstance = newInstance;
         this.uri = uri;

@@ -12,7 +12,7 @@ import app.measurement.UploadCallback;
  * A measurement task run on the worker, chosen by kind: 0 hands an upload result to its callback;
  * 1 keeps a logged warning or error in the health monitor preferences.
  */
-public final class o000O0O0_2 implements Runnable {
+public final class MeasurementWorkerTask implements Runnable {
     /** The measurement library version written into kept log lines. */
     private static final long LIBRARY_VERSION = 118003L;
     public final int kind;
@@ -24,7 +24,7 @@ public final class o000O0O0_2 implements Runnable {
     public final Object third;
     public final Map headers;
 
-    public o000O0O0_2(String appId, UploadCallback callback, int code, Throwable error, byte[] body, Map headers) {
+    public MeasurementWorkerTask(String appId, UploadCallback callback, int code, Throwable error, byte[] body, Map headers) {
         this.kind = 0;
         this.target = callback;
         this.appId = appId;
@@ -35,7 +35,7 @@ public final class o000O0O0_2 implements Runnable {
         this.headers = headers;
     }
 
-    public o000O0O0_2(MeasurementLogger logger, int level, String message, Object arg1, Object arg2, Object arg3, int kind) {
+    public MeasurementWorkerTask(MeasurementLogger logger, int level, String message, Object arg1, Object arg2, Object arg3, int kind) {
         this.kind = kind;
         this.target = logger;
         this.appId = message;
@@ -56,7 +56,7 @@ public final class o000O0O0_2 implements Runnable {
                 MeasurementLogger logger = (MeasurementLogger) this.target;
                 PrefsProvider prefs = logger.context.prefs;
                 if (prefs == null || !prefs.initialized) {
-                    Log.println(6, logger.getTag(), "Persisted config not initialized. Not logging error/warn");
+                    Log.println(Log.ERROR, logger.getTag(), "Persisted config not initialized. Not logging error/warn");
                     return;
                 }
                 if (logger.statusChar == 0) {
