@@ -3,7 +3,7 @@ package app.auth;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.OooO00o_2;
+import android.support.v4.media.AccountTransferCreator;
 
 import app.model.AbstractFieldModel;
 
@@ -19,7 +19,7 @@ import app.core.StringUtils;
 import app.util.ParcelWriter;
 
 public final class AccountTransfer extends AbstractFieldModel {
-    public static final Parcelable.Creator<AccountTransfer> CREATOR = new OooO00o_2(27);
+    public static final Parcelable.Creator<AccountTransfer> CREATOR = new AccountTransferCreator(27);
     public static final HashMap fieldMappings;
     /**
      * Holds the ids that carry a value. Setters add their id, and writeToParcel writes only ids

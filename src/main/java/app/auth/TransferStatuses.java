@@ -4,7 +4,7 @@ import app.collect.StringLongMap;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.OooO00o_2;
+import android.support.v4.media.AccountTransferCreator;
 
 import app.model.AbstractFieldModel;
 
@@ -17,7 +17,7 @@ import app.model.FieldMapping;
 import app.util.ParcelWriter;
 
 public final class TransferStatuses extends AbstractFieldModel {
-    public static final Parcelable.Creator<TransferStatuses> CREATOR = new OooO00o_2(25);
+    public static final Parcelable.Creator<TransferStatuses> CREATOR = new AccountTransferCreator(25);
     public static final StringLongMap FIELD_MAPPINGS;
     public final int versionCode;
     public List registered;

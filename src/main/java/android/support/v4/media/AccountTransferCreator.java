@@ -16,10 +16,10 @@ import app.util.ObjectEquality;
  * The CREATOR of the account-transfer parcels, picked by kind: 25 TransferStatuses, 27
  * AccountTransfer. Each reads its class's fields back as its writeToParcel wrote them.
  */
-public final class OooO00o_2 implements Parcelable.Creator {
+public final class AccountTransferCreator implements Parcelable.Creator {
     private final int kind;
 
-    public OooO00o_2(int kind) {
+    public AccountTransferCreator(int kind) {
         this.kind = kind;
     }
 
