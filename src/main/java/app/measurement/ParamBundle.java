@@ -30,7 +30,7 @@ public final class ParamBundle extends AbstractSafeParcelable implements Iterabl
 
     @Override
     public final Iterator iterator() {
-        return new androidx.datastore.preferences.protobuf.o00O0OO_2(this);
+        return new androidx.datastore.preferences.protobuf.ParamNameIterator(this);
     }
 
     public final String toString() {

@@ -7,10 +7,10 @@ import app.measurement.ParamBundle;
 /**
  * Walks the parameter names of a ParamBundle; removing is not supported.
  */
-public final class o00O0OO_2 implements Iterator<String> {
+public final class ParamNameIterator implements Iterator<String> {
     public final Iterator<String> keys;
 
-    public o00O0OO_2(ParamBundle params) {
+    public ParamNameIterator(ParamBundle params) {
         this.keys = params.bundle.keySet().iterator();
     }
 
