@@ -17,7 +17,6 @@ import frames.DataFrameWriter;
 import metadata.MetadataTable;
 
 import streams.StreamHandle;
-import streams.StreamSink;
 
 import transport.NotifyingStreamState;
 import transport.OutboundState;
@@ -126,7 +125,7 @@ public final class o00oO0o {
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            OutboundState state = (OutboundState) (StreamSink) OooO0oO;
+            OutboundState state = (OutboundState) OooO0oO;
             synchronized (state.lock) {
                 Checks.checkState("onStreamAllocated was not called, but it seems the stream is active",
                         state.allocated);
