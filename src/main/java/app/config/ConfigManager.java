@@ -1,7 +1,7 @@
 package app.config;
 
 /**
- * The callback a ServiceBundle is given after it is built.
+ * The callback a CampaignCacheClient is given after it is built.
  */
 public class ConfigManager {
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.base.AppInstance;
 
-import app.settings.Settings2;
+import app.settings.SystemClock;
 
 import app.provider.Provider;
 
@@ -16,14 +16,14 @@ public final class AppContainer {
     public final Provider mainProvider;
     public final AppInstance addressCursor;
     public final Application application;
-    public final Settings2 connectionFactory;
-    public final ExecutorHolder configStore;
+    public final SystemClock clock;
+    public final ProviderInstaller providerInstaller;
 
-    public AppContainer(Provider mainProvider, AppInstance addressCursor, Application application, Settings2 connectionFactory, ExecutorHolder configStore) {
+    public AppContainer(Provider mainProvider, AppInstance addressCursor, Application application, SystemClock clock, ProviderInstaller providerInstaller) {
         this.mainProvider = mainProvider;
         this.addressCursor = addressCursor;
         this.application = application;
-        this.connectionFactory = connectionFactory;
-        this.configStore = configStore;
+        this.clock = clock;
+        this.providerInstaller = providerInstaller;
     }
 }

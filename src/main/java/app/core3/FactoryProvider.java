@@ -42,7 +42,7 @@ public final class FactoryProvider implements Provider {
             default:
                 ((Provider) module).get();
                 provider.get();
-                return new AttestationConveyance();
+                return new RateLimiterClient();
         }
     }
 }

@@ -19,6 +19,6 @@ public final class JsonConfig implements Provider {
     @Override
     public Object get() {
         provider.get();
-        return kind == 1 ? new PageClickListener() : new ExecutorHolder();
+        return kind == 1 ? new ImpressionStorageClient() : new ProviderInstaller();
     }
 }

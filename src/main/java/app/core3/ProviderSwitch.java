@@ -4,13 +4,13 @@ import android.app.Application;
 
 import app.supplier.ValueSupplier;
 
-import app.settings.Settings2;
+import app.settings.SystemClock;
 
 import app.outcome.Handle;
 
 import app.inject.Provider;
 
-/** Builds a {@link ServiceBundle} for kind 0, otherwise a {@link ComponentFactory}. */
+/** Builds a {@link CampaignCacheClient} for kind 0, otherwise a {@link Schedulers}. */
 public final class ProviderSwitch implements ValueSupplier {
     public final int kind;
     public final Provider firstProvider;
@@ -31,18 +31,18 @@ public final class ProviderSwitch implements ValueSupplier {
         switch (kind) {
             case 0: {
                 // Provider order matters here: the first, second and third must yield
-                // ConfigSource, Application and Settings2 respectively.
-                ConfigSource configSource = (ConfigSource)firstProvider.get();
+                // ProtoStorageClient, Application and SystemClock respectively.
+                ProtoStorageClient storageClient = (ProtoStorageClient)firstProvider.get();
                 Application application = (Application)secondProvider.get();
-                Settings2 settings = (Settings2)thirdProvider.get();
-                return new ServiceBundle(configSource, application, settings);
+                SystemClock clock = (SystemClock)thirdProvider.get();
+                return new CampaignCacheClient(storageClient, application, clock);
             }
             default: {
                 Handle handle = (Handle)firstProvider.get();
                 // Fetched but not passed on to the factory.
                 Handle secondHandle = (Handle)secondProvider.get();
                 Handle thirdHandle = (Handle)thirdProvider.get();
-                return new ComponentFactory(handle,thirdHandle);
+                return new Schedulers(handle,thirdHandle);
             }
         }
     }

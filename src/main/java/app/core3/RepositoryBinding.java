@@ -2,7 +2,7 @@ package app.core3;
 
 /**
  * The schedulers of the in-app messaging graph under the name ModuleProvider reads them by;
- * {@link ComponentFactory} is the class.
+ * {@link Schedulers} is the class.
  */
 public interface RepositoryBinding {
 }

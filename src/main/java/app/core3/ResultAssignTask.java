@@ -8,10 +8,10 @@ import app.config.ConfirmDialog;
 
 public final class ResultAssignTask implements Task2 {
     public final int kind;
-    public final PageClickListener target;
+    public final ImpressionStorageClient target;
     public final ConfirmDialog source;
 
-    public ResultAssignTask(PageClickListener target, ConfirmDialog source, int kind) {
+    public ResultAssignTask(ImpressionStorageClient target, ConfirmDialog source, int kind) {
         this.kind = kind;
         this.target = target;
         this.source = source;

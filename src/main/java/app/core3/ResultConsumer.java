@@ -10,9 +10,9 @@ import app.config.ConfirmDialog;
 
 public final class ResultConsumer implements Consumer {
     public final int kind;
-    public final PageClickListener target;
+    public final ImpressionStorageClient target;
 
-    public ResultConsumer(PageClickListener target, int kind) {
+    public ResultConsumer(ImpressionStorageClient target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -2,40 +2,40 @@ package app.core3;
 
 import app.logging.Logger;
 
-import app.settings.Settings2;
+import app.settings.SystemClock;
 
 public final class RootComponent {
-    public final PageClickListener main;
+    public final ImpressionStorageClient impressionStorageClient;
 
-    public final ComponentFactory network;
+    public final Schedulers schedulers;
 
-    public final ServiceBundle config;
+    public final CampaignCacheClient campaignCacheClient;
 
     public final Logger logger;
 
     /**
-     * Holds the ExceptionInfo from the seventh provider of RootProviderFactory.
+     * Holds the MetricsLoggerClient from the seventh provider of RootProviderFactory.
      */
-    public final ExceptionInfo database;
+    public final MetricsLoggerClient metricsLoggerClient;
 
-    public final AttestationConveyance storage;
+    public final RateLimiterClient rateLimiterClient;
 
-    public final Settings2 settings;
+    public final SystemClock clock;
 
-    public final CertCheckRequest preferences;
+    public final DataCollectionHelper dataCollectionHelper;
 
     /**
-     * Parameter order differs from field order: settings is second and config fifth, matching
-     * RootProviderFactory's call.
+     * Parameter order differs from field order: clock is second and campaignCacheClient fifth,
+     * matching RootProviderFactory's call.
      */
-    public RootComponent(PageClickListener main, Settings2 settings, ComponentFactory network, AttestationConveyance storage, ServiceBundle config, Logger logger, ExceptionInfo database, CertCheckRequest preferences) {
-        this.main = main;
-        this.settings = settings;
-        this.network = network;
-        this.storage = storage;
+    public RootComponent(ImpressionStorageClient impressionStorageClient, SystemClock clock, Schedulers schedulers, RateLimiterClient rateLimiterClient, CampaignCacheClient campaignCacheClient, Logger logger, MetricsLoggerClient metricsLoggerClient, DataCollectionHelper dataCollectionHelper) {
+        this.impressionStorageClient = impressionStorageClient;
+        this.clock = clock;
+        this.schedulers = schedulers;
+        this.rateLimiterClient = rateLimiterClient;
         this.logger = logger;
-        this.config = config;
-        this.database = database;
-        this.preferences = preferences;
+        this.campaignCacheClient = campaignCacheClient;
+        this.metricsLoggerClient = metricsLoggerClient;
+        this.dataCollectionHelper = dataCollectionHelper;
     }
 }

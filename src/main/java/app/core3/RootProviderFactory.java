@@ -4,7 +4,7 @@ import app.supplier.ValueSupplier;
 
 import app.logging.Logger;
 
-import app.settings.Settings2;
+import app.settings.SystemClock;
 
 import app.inject.Provider;
 
@@ -19,9 +19,9 @@ public final class RootProviderFactory implements ValueSupplier {
     public final Provider eighthProvider;
 
     /**
-     * Providers are used by position, not by parameter name. The second must yield Settings2, the
-     * third ComponentFactory, the fourth AttestationConveyance, the fifth ServiceBundle, the
-     * seventh ExceptionInfo and the eighth CertCheckRequest.
+     * Providers are used by position, not by parameter name. The second must yield SystemClock, the
+     * third Schedulers, the fourth RateLimiterClient, the fifth CampaignCacheClient, the
+     * seventh MetricsLoggerClient and the eighth DataCollectionHelper.
      */
     public RootProviderFactory(Provider first, Provider configKey, Provider network,
                                Provider storage, Provider database,
@@ -40,15 +40,15 @@ public final class RootProviderFactory implements ValueSupplier {
     public final Object get() {
         // All eight providers are queried in order on every call, so each call builds a new
         // RootComponent.
-        PageClickListener listener = (PageClickListener)firstProvider.get();
-        Settings2 settings = (Settings2)secondProvider.get();
-        ComponentFactory network = (ComponentFactory)thirdProvider.get();
-        AttestationConveyance storage = (AttestationConveyance)fourthProvider.get();
-        ServiceBundle serviceBundle = (ServiceBundle)fifthProvider.get();
+        ImpressionStorageClient impressionStorageClient = (ImpressionStorageClient)firstProvider.get();
+        SystemClock clock = (SystemClock)secondProvider.get();
+        Schedulers schedulers = (Schedulers)thirdProvider.get();
+        RateLimiterClient rateLimiterClient = (RateLimiterClient)fourthProvider.get();
+        CampaignCacheClient campaignCacheClient = (CampaignCacheClient)fifthProvider.get();
         Logger logger = (Logger)sixthProvider.get();
-        ExceptionInfo exceptionInfo = (ExceptionInfo)seventhProvider.get();
-        CertCheckRequest certCheckRequest = (CertCheckRequest)eighthProvider.get();
+        MetricsLoggerClient metricsLoggerClient = (MetricsLoggerClient)seventhProvider.get();
+        DataCollectionHelper dataCollectionHelper = (DataCollectionHelper)eighthProvider.get();
         // Argument order follows RootComponent's constructor, not the field order.
-        return new RootComponent(listener,settings,network,storage,serviceBundle,logger,exceptionInfo,certCheckRequest);
+        return new RootComponent(impressionStorageClient,clock,schedulers,rateLimiterClient,campaignCacheClient,logger,metricsLoggerClient,dataCollectionHelper);
     }
 }

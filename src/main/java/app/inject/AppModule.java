@@ -20,8 +20,8 @@ import app.modules.AppInstanceIdCallback;
 import app.modules.ScopedProvider;
 import app.modules.TitleProvider;
 import app.modules.StatusResolver;
-import app.modules.CertCheckKey;
-import app.modules.CertCheckEntry;
+import app.modules.ProtoStorageClientProvider;
+import app.modules.SchedulerProvider;
 import app.modules.IdCallbackProvider;
 import app.modules.AppInstanceStatus;
 
@@ -71,7 +71,7 @@ public final class AppModule {
         this.secondaryStore = storeC;
 
         // loggerProvider must exist first: clockProvider, sessionProvider, limiterProvider and the
-        // three CertCheckKey sources all depend on it.
+        // three ProtoStorageClientProvider sources all depend on it.
         this.loggerProvider = ReportState.singleton(new
                 ButtonModel(activityContract, 0));
 
@@ -84,14 +84,14 @@ public final class AppModule {
         this.httpProvider = ReportState.singleton(new
                 FactoryProvider(storeA, storeProvider, 4));
 
-        // The three CertCheckEntry factories share dispatcherA and differ only in the selector (1,
+        // The three SchedulerProvider factories share dispatcherA and differ only in the selector (1,
         // 0, 2). repositoryProvider combines all three.
         this.cacheProvider = ReportState.singleton(new
-                CertCheckEntry(dispatcherA, 1));
+                SchedulerProvider(dispatcherA, 1));
         this.dbProvider = ReportState.singleton(new
-                CertCheckEntry(dispatcherA, 0));
+                SchedulerProvider(dispatcherA, 0));
         Provider entryProvider = ReportState.singleton(new
-                CertCheckEntry(dispatcherA, 2));
+                SchedulerProvider(dispatcherA, 2));
 
         this.repositoryProvider = ReportState.singleton(new
                 ProviderSwitch(cacheProvider, dbProvider, entryProvider, 1));
@@ -116,7 +116,7 @@ public final class AppModule {
                 TitleProvider(titleModel, 1));
 
         Provider limiterSource = ReportState.singleton(new
-                CertCheckKey(dispatcherC, loggerProvider, 0));
+                ProtoStorageClientProvider(dispatcherC, loggerProvider, 0));
 
         // limiterKey is not wrapped in ReportState.singleton. The same instance is shared by
         // limiterProvider and networkProvider.
@@ -126,7 +126,7 @@ public final class AppModule {
                 ProviderSwitch(limiterSource, loggerProvider, limiterKey, 0));
 
         Provider pageSource = ReportState.singleton(new
-                CertCheckKey(dispatcherC, loggerProvider, 1));
+                ProtoStorageClientProvider(dispatcherC, loggerProvider, 1));
         this.pageProvider = ReportState.singleton(new
                 JsonConfig(pageSource, 1));
 
@@ -134,7 +134,7 @@ public final class AppModule {
         ReportState.singleton(batchCallback);
 
         Provider certKey = ReportState.singleton(new
-                CertCheckKey(dispatcherC, loggerProvider, 2));
+                ProtoStorageClientProvider(dispatcherC, loggerProvider, 2));
 
         this.networkProvider = ReportState.singleton(new
                 FactoryProvider(certKey, limiterKey));

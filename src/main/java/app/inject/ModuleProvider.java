@@ -11,18 +11,18 @@ import app.measurement2.ConditionalPropertyApi;
 
 import app.analytics.AnalyticsTracker;
 
-import app.core3.ServiceBundle;
+import app.core3.CampaignCacheClient;
 import app.core3.TaskRegistry;
-import app.core3.HostActivityFragment;
-import app.core3.PageClickListener;
-import app.core3.ExecutorHolder;
+import app.core3.ProgrammaticContextualTriggers;
+import app.core3.ImpressionStorageClient;
+import app.core3.ProviderInstaller;
 import app.core3.RepositoryBinding;
-import app.core3.AttestationConveyance;
-import app.core3.CallableRunnable;
+import app.core3.RateLimiterClient;
+import app.core3.AnalyticsEventsManager;
 
 import app.limiter.RateLimiter;
 
-import app.settings.Settings2;
+import app.settings.SystemClock;
 
 import app.common.ConsentConstants;
 
@@ -56,7 +56,7 @@ public final class ModuleProvider implements Provider {
                 ParcelWriter.checkNotNull(target);
                 return target;
             case 1:
-                CallableRunnable target2 = (CallableRunnable) appModule.prefsProvider.get();
+                AnalyticsEventsManager target2 = (AnalyticsEventsManager) appModule.prefsProvider.get();
                 ParcelWriter.checkNotNull(target2);
                 return target2;
             case 2:
@@ -101,13 +101,13 @@ public final class ModuleProvider implements Provider {
                 }
                 return target4;
             case 6:
-                ServiceBundle target5 = (ServiceBundle) appModule.limiterProvider.get();
+                CampaignCacheClient target5 = (CampaignCacheClient) appModule.limiterProvider.get();
                 ParcelWriter.checkNotNull(target5);
                 return target5;
             case 7:
-                // Same null check, on primaryStore. A new Settings2 is returned on every call.
+                // Same null check, on primaryStore. A new SystemClock is returned on every call.
                 appModule.primaryStore.getClass();
-                return new Settings2();
+                return new SystemClock();
             case 8:
                 TaskRegistry registry = (TaskRegistry) appModule.jobProvider.get();
                 ParcelWriter.checkNotNull(registry);
@@ -121,7 +121,7 @@ public final class ModuleProvider implements Provider {
                 ParcelWriter.checkNotNull(target6);
                 return target6;
             case 11:
-                PageClickListener target7 = (PageClickListener) appModule.pageProvider.get();
+                ImpressionStorageClient target7 = (ImpressionStorageClient) appModule.pageProvider.get();
                 ParcelWriter.checkNotNull(target7);
                 return target7;
             case 12:
@@ -155,15 +155,15 @@ public final class ModuleProvider implements Provider {
                 }
                 return api2;
             case 14:
-                HostActivityFragment target9 = (HostActivityFragment) appModule.userProvider.get();
+                ProgrammaticContextualTriggers target9 = (ProgrammaticContextualTriggers) appModule.userProvider.get();
                 ParcelWriter.checkNotNull(target9);
                 return target9;
             case 15:
-                ExecutorHolder target10 = (ExecutorHolder) appModule.clockProvider.get();
+                ProviderInstaller target10 = (ProviderInstaller) appModule.clockProvider.get();
                 ParcelWriter.checkNotNull(target10);
                 return target10;
             case 16:
-                AttestationConveyance target11 = (AttestationConveyance) appModule.networkProvider.get();
+                RateLimiterClient target11 = (RateLimiterClient) appModule.networkProvider.get();
                 ParcelWriter.checkNotNull(target11);
                 return target11;
             default:

@@ -4,7 +4,7 @@ import app.contract.ActivityContract;
 
 import app.provider.Provider;
 
-import app.settings.Settings2;
+import app.settings.SystemClock;
 
 import app.store.Store;
 
@@ -29,7 +29,7 @@ public final class ButtonModel implements Provider {
             case 1:
                 return ((Store) module).host;
             default:
-                return new Settings2();
+                return new SystemClock();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.modules;
 
-import app.core3.CallableRunnable;
+import app.core3.AnalyticsEventsManager;
 
 import app.measurement2.ConditionalPropertyApi;
 
@@ -26,8 +26,8 @@ public final class ScopedProvider implements Provider {
     @Override
     public Object get() {
         if (kind == 1) {
-            return new CallableRunnable((ConditionalPropertyApi) provider.get());
+            return new AnalyticsEventsManager((ConditionalPropertyApi) provider.get());
         }
-        return ((CallableRunnable) provider.get()).events;
+        return ((AnalyticsEventsManager) provider.get()).events;
     }
 }

@@ -9,7 +9,7 @@ import app.config.ConfirmDialog;
 import app.fallback.Fallbacks;
 import app.logging.Logger;
 import app.outcome.Handle;
-import app.settings.Settings2;
+import app.settings.SystemClock;
 import app.supplier.ConstantSupplier;
 
 import org.junit.Test;
@@ -17,33 +17,33 @@ import org.junit.Test;
 public class InAppGraphTest {
     @Test
     public void rootFactoryBuildsANewDisplayFactoryEachCall() {
-        PageClickListener cache = new PageClickListener();
-        Settings2 clock = new Settings2();
+        ImpressionStorageClient cache = new ImpressionStorageClient();
+        SystemClock clock = new SystemClock();
         Handle io = new Handle(), compute = new Handle(), main = new Handle();
         ProviderSwitch schedulers = new ProviderSwitch(new ConstantSupplier(io), new ConstantSupplier(compute), new ConstantSupplier(main), 1);
-        ConfigSource storage = new ConfigSource();
+        ProtoStorageClient storage = new ProtoStorageClient();
         ProviderSwitch bundles = new ProviderSwitch(new ConstantSupplier(storage), new ConstantSupplier(null), new ConstantSupplier(clock), 0);
         Logger logger = new Logger();
         RootProviderFactory factory = new RootProviderFactory(new ConstantSupplier(cache), new ConstantSupplier(clock), schedulers::get,
-                new ConstantSupplier(new AttestationConveyance()), bundles::get, new ConstantSupplier(logger),
-                new ConstantSupplier(new ExceptionInfo()), new ConstantSupplier(new CertCheckRequest()));
+                new ConstantSupplier(new RateLimiterClient()), bundles::get, new ConstantSupplier(logger),
+                new ConstantSupplier(new MetricsLoggerClient()), new ConstantSupplier(new DataCollectionHelper()));
 
         RootComponent first = (RootComponent) factory.get();
         RootComponent second = (RootComponent) factory.get();
         assertNotSame(first, second);
-        assertSame(cache, first.main);
-        assertSame(clock, first.settings);
+        assertSame(cache, first.impressionStorageClient);
+        assertSame(clock, first.clock);
         assertSame(logger, first.logger);
-        assertSame(io, first.network.io);
-        assertSame(main, first.network.main);
-        assertSame(storage, first.config.config);
-        assertSame(clock, first.config.settings);
-        assertNull(first.config.callback);
+        assertSame(io, first.schedulers.io);
+        assertSame(main, first.schedulers.main);
+        assertSame(storage, first.campaignCacheClient.storageClient);
+        assertSame(clock, first.campaignCacheClient.clock);
+        assertNull(first.campaignCacheClient.callback);
     }
 
     @Test
     public void cacheKeepsTheResponseOrFallsBackToNone() {
-        PageClickListener cache = new PageClickListener();
+        ImpressionStorageClient cache = new ImpressionStorageClient();
         ConfirmDialog response = new ConfirmDialog();
         new ResultConsumer(cache, 0).accept(response);
         assertSame(response, cache.result.value);

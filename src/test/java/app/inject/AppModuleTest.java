@@ -11,15 +11,15 @@ import java.util.concurrent.Executor;
 
 import app.common.ConsentConstants;
 import app.contract.ActivityContract;
-import app.core3.ComponentFactory;
-import app.core3.HostActivityFragment;
-import app.core3.ServiceBundle;
+import app.core3.Schedulers;
+import app.core3.ProgrammaticContextualTriggers;
+import app.core3.CampaignCacheClient;
 import app.limiter.RateLimiter;
 import app.model2.TypedDispatcher;
 import app.modules.AppInstanceIdCallback;
 import app.modules.StatusResolver;
 import app.modules.TitleModel;
-import app.settings.Settings2;
+import app.settings.SystemClock;
 import app.store.Store;
 import card.view.CardViewDelegate;
 
@@ -34,7 +34,7 @@ public class AppModuleTest {
     public void graphHandsOutItsBindingsByIndex() {
         Application app = RuntimeEnvironment.getApplication();
         Executor background = Runnable::run, blocking = Runnable::run, light = Runnable::run;
-        HostActivityFragment triggers = new HostActivityFragment();
+        ProgrammaticContextualTriggers triggers = new ProgrammaticContextualTriggers();
         AppModule module = new AppModule(new Store("localhost"), new TypedDispatcher(0), new ActivityContract(app),
                 new TypedDispatcher(0), new StatusResolver(triggers), new CardViewDelegate(), new TypedDispatcher(0),
                 new Store("localhost"), new Store("localhost"), new TitleModel(null, null),
@@ -45,7 +45,7 @@ public class AppModuleTest {
         assertEquals(1L, limit.limit);
         assertEquals(86400000L, limit.timeToLiveMillis);
         assertNotSame(limit, new ModuleProvider(module, 3).get());
-        Settings2 clock = (Settings2) new ModuleProvider(module, 7).get();
+        SystemClock clock = (SystemClock) new ModuleProvider(module, 7).get();
         assertNotSame(clock, new ModuleProvider(module, 7).get());
 
         assertSame(app, new ModuleProvider(module, 4).get());
@@ -55,11 +55,11 @@ public class AppModuleTest {
         assertSame(triggers.triggers, new ModuleProvider(module, 13).get());
         assertSame(triggers, new ModuleProvider(module, 14).get());
 
-        ServiceBundle bundle = (ServiceBundle) new ModuleProvider(module, 6).get();
+        CampaignCacheClient bundle = (CampaignCacheClient) new ModuleProvider(module, 6).get();
         assertSame(app, bundle.application);
         assertSame(bundle, new ModuleProvider(module, 6).get());
         Object schedulers = new ModuleProvider(module, 17).get();
-        assertTrue(schedulers instanceof ComponentFactory);
+        assertTrue(schedulers instanceof Schedulers);
         assertSame(schedulers, new ModuleProvider(module, -1).get());
     }
 

@@ -1,6 +1,6 @@
 package app.modules;
 
-import app.core3.ConfigSource;
+import app.core3.ProtoStorageClient;
 
 import app.model2.TypedDispatcher;
 
@@ -10,12 +10,12 @@ import app.provider.Provider;
  * Proto storage module: a storage client on the application for the campaign cache (kind 0),
  * the impressions (kind 1) or the rate limits (kind 2).
  */
-public final class CertCheckKey implements Provider {
+public final class ProtoStorageClientProvider implements Provider {
     public final int kind;
     public final TypedDispatcher module;
     public final app.inject.Provider applicationProvider;
 
-    public CertCheckKey(TypedDispatcher module, app.inject.Provider applicationProvider, int kind) {
+    public ProtoStorageClientProvider(TypedDispatcher module, app.inject.Provider applicationProvider, int kind) {
         this.kind = kind;
         this.module = module;
         this.applicationProvider = applicationProvider;
@@ -24,6 +24,6 @@ public final class CertCheckKey implements Provider {
     @Override
     public Object get() {
         applicationProvider.get();
-        return new ConfigSource();
+        return new ProtoStorageClient();
     }
 }

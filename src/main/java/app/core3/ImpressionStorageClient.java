@@ -5,7 +5,7 @@ import app.outcome.Outcomes;
 /**
  * The in-app messaging in-memory cache: result holds the last response kept, or none.
  */
-public class PageClickListener {
+public class ImpressionStorageClient {
 
     public Outcomes result;
 }

@@ -8,11 +8,11 @@ import app.pages.ThirdPageFragment;
  * The analytics events manager of in-app messaging: the analytics connector and the stream of
  * analytics events it feeds.
  */
-public final class CallableRunnable {
+public final class AnalyticsEventsManager {
     public final ConditionalPropertyApi connector;
     public final ThirdPageFragment events = new ThirdPageFragment();
 
-    public CallableRunnable(ConditionalPropertyApi connector) {
+    public AnalyticsEventsManager(ConditionalPropertyApi connector) {
         this.connector = connector;
     }
 }

@@ -3,5 +3,5 @@ package app.core3;
 /**
  * The in-app messaging data-collection helper, handed to RootComponent.
  */
-public class CertCheckRequest {
+public class DataCollectionHelper {
 }

@@ -10,11 +10,11 @@ import app.provider.Provider;
  * Scheduler module: a handle for io work (kind 1), computation (kind 0) or the main thread
  * (kind 2).
  */
-public final class CertCheckEntry implements Provider {
+public final class SchedulerProvider implements Provider {
     public final int kind;
     public final TypedDispatcher module;
 
-    public CertCheckEntry(TypedDispatcher module, int kind) {
+    public SchedulerProvider(TypedDispatcher module, int kind) {
         this.kind = kind;
         this.module = module;
     }

@@ -3,5 +3,5 @@ package app.core3;
 /**
  * The in-app messaging metrics logger client, handed to RootComponent.
  */
-public class ExceptionInfo {
+public class MetricsLoggerClient {
 }
