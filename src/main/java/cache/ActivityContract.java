@@ -4,7 +4,7 @@ import java.io.File;
 
 import pages.PageClickListener;
 
-import tasks.CertCheckCallable;
+import tasks.DiskCacheWriter;
 
 /**
  * A disk cache: the file stored under a key, storing through a writer, and the factory form that
@@ -13,7 +13,7 @@ import tasks.CertCheckCallable;
 public interface ActivityContract {
     File getCacheFile(CacheKey key);
 
-    void reportResult(CacheKey key, CertCheckCallable writer);
+    void reportResult(CacheKey key, DiskCacheWriter writer);
 
     PageClickListener createEncoder();
 }

@@ -3,10 +3,10 @@ package popup;
 /**
  * A submenu shown by a cascading popup, with the menu it shows.
  */
-public class CertLongId {
-    public final CertCheckCache owner;
+public class CascadingMenuInfo {
+    public final MenuBuilder owner;
 
-    public CertLongId(CertCheckCache owner) {
+    public CascadingMenuInfo(MenuBuilder owner) {
         this.owner = owner;
     }
 }

@@ -6,14 +6,14 @@ package popup;
  */
 public final class DispatchRunnable implements Runnable {
     public final Object host;
-    public final CertLongId next;
+    public final CascadingMenuInfo next;
     public final MenuEntry item;
-    public final CertCheckCache menu;
+    public final MenuBuilder menu;
     public final int kind;
-    public volatile CertLongId shownNext;
+    public volatile CascadingMenuInfo shownNext;
     public volatile MenuEntry hovered;
 
-    public DispatchRunnable(Object host, CertLongId next, MenuEntry item, CertCheckCache menu, int kind) {
+    public DispatchRunnable(Object host, CascadingMenuInfo next, MenuEntry item, MenuBuilder menu, int kind) {
         this.host = host;
         this.next = next;
         this.item = item;

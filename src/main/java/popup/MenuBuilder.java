@@ -3,5 +3,5 @@ package popup;
 /**
  * A menu whose items a popup shows.
  */
-public class CertCheckCache {
+public class MenuBuilder {
 }

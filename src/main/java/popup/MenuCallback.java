@@ -6,7 +6,7 @@ import android.view.MenuItem;
  * Hears the selections of a menu and its closing.
  */
 public interface MenuCallback {
-    boolean onMenuItemSelected(CertCheckCache menu, MenuItem item);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
-    void notifyMenuClosed(CertCheckCache menu);
+    void notifyMenuClosed(MenuBuilder menu);
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class TaskAwaiter {
     public final Handler handler;
-    public final List<CertLongId> entries = new ArrayList<>();
+    public final List<CascadingMenuInfo> entries = new ArrayList<>();
 
     public TaskAwaiter(Handler handler) {
         this.handler = handler;

@@ -3,11 +3,11 @@ package provider;
 /**
  * A pair of two values.
  */
-public class CertCheckCallable {
+public class Pair {
     public final Object first;
     public final Object second;
 
-    public CertCheckCallable(Object first, Object second) {
+    public Pair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }

@@ -3,5 +3,5 @@ package tasks;
 /**
  * Writes one cache entry to the file the disk cache gives it.
  */
-public interface CertCheckCallable {
+public interface DiskCacheWriter {
 }

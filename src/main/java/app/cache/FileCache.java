@@ -6,15 +6,15 @@ import menu.MenuHoverListener;
 import menu.OverflowHandler;
 
 import popup.MenuCallback;
-import popup.CertCheckCache;
+import popup.MenuBuilder;
 import popup.MenuEntry;
 import popup.TaskAwaiter;
-import popup.CertLongId;
+import popup.CascadingMenuInfo;
 import popup.DispatchRunnable;
 
 import accessibility.ViewCommand;
 
-import provider.CertCheckCallable;
+import provider.Pair;
 
 import entry.ItemEntry;
 
@@ -361,8 +361,8 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
 
     @Override
     public final Object createPair() {
-        CertCheckCallable callable = (CertCheckCallable) this.target;
-        return new ByteCertData((ExceptionRecord) callable.first, (CertSource) callable.second);
+        Pair pair = (Pair) this.target;
+        return new ByteCertData((ExceptionRecord) pair.first, (CertSource) pair.second);
     }
 
 
@@ -459,7 +459,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
      * Removes every pending callback first, so at most one delayed dispatch is queued at a time.
      */
     @Override
-    public final void scheduleDelayed(CertCheckCache certLongId, MenuEntry runnable) {
+    public final void scheduleDelayed(MenuBuilder menu, MenuEntry runnable) {
         ((TaskAwaiter) this.target).handler.removeCallbacksAndMessages(null);
 
         int size = ((TaskAwaiter) this.target).entries.size();
@@ -468,32 +468,32 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (certLongId == ((CertLongId) ((TaskAwaiter) this.target).entries.get(i)).owner) {
+            } else if (menu == ((CascadingMenuInfo) ((TaskAwaiter) this.target).entries.get(i)).owner) {
                 break;
             } else {
                 i++;
             }
         }
-        // If certLongId is not among the entries, nothing is posted.
+        // If menu is not among the entries, nothing is posted.
         if (i == -1) {
             return;
         }
 
         int i2 = i + 1;
-        CertLongId next;
+        CascadingMenuInfo next;
         // next is null when the matched entry is the last one.
         if (i2 < ((TaskAwaiter) this.target).entries.size()) {
-            next = (CertLongId) ((TaskAwaiter) this.target).entries.get(i2);
+            next = (CascadingMenuInfo) ((TaskAwaiter) this.target).entries.get(i2);
         } else {
             next = null;
         }
 
 
-        Runnable dispatch = new DispatchRunnable(this, next, runnable, certLongId, 0);
+        Runnable dispatch = new DispatchRunnable(this, next, runnable, menu, 0);
         // Uptime is unaffected by wall-clock changes. The dispatch runs 200 ms from now.
         long uptime = SystemClock.uptimeMillis() + 200L;
 
-        ((TaskAwaiter) this.target).handler.postAtTime(dispatch, certLongId, uptime);
+        ((TaskAwaiter) this.target).handler.postAtTime(dispatch, menu, uptime);
     }
 
 
@@ -504,7 +504,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
 
 
     @Override
-    public final boolean onMenuItemSelected(CertCheckCache menuBuilder, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         switch (kind) {
             case 5:
                 ItemClickListener menuItemOnMenuItemClickListener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
@@ -527,7 +527,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
     }
 
     @Override
-    public final void cancelPending(CertCheckCache menuBuilder, MenuItem menuItem) {
+    public final void cancelPending(MenuBuilder menuBuilder, MenuItem menuItem) {
         ((TaskAwaiter) this.target).handler.removeCallbacksAndMessages(menuBuilder);
     }
 
@@ -549,12 +549,12 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
     }
 
     @Override
-    public final void notifyMenuClosed(CertCheckCache certLongId) {
+    public final void notifyMenuClosed(MenuBuilder menu) {
         switch (kind) {
             case 5:
                 MenuCallback runnable = ((ActionMenuView) this.target).mMenuBuilderCallback;
                 if (runnable != null) {
-                    runnable.notifyMenuClosed(certLongId);
+                    runnable.notifyMenuClosed(menu);
                     break;
                 }
                 break;

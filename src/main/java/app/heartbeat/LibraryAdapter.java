@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import menu.CertCheckKey;
+import menu.PresenterCallback;
 import menu.MenuModel;
 
 import android.app.Activity;
@@ -43,7 +43,7 @@ import cache.CacheKey;
 import cache.EncodeOptions;
 
 import app.loader.AdapterFactory;
-import app.loader.CertCheckOutcome;
+import app.loader.DelegatingLoader;
 import app.loader.ConverterRegistry;
 import app.loader.DataLoader;
 import app.loader.EventListener;
@@ -54,7 +54,7 @@ import scale.ScaleProvider;
 
 import pages.PageClickListener;
 
-import tasks.CertCheckCallable;
+import tasks.DiskCacheWriter;
 import tasks.SimpleFactory;
 
 import buffers.ByteBufferFiles;
@@ -80,7 +80,7 @@ import savedstate.RegistryOwner;
  * The kind field selects behaviour in create, createLoader and getValue. Most other members are
  * fixed no-ops or constants.
  */
-public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener, AccessChecker, ScaleProvider, AdapterFactory, ActivityContract, ValueSource, ViewModelProvider.Factory, ValueSupplier, Emptiable {
+public class LibraryAdapter implements PresenterCallback, ByteCertData, EventListener, AccessChecker, ScaleProvider, AdapterFactory, ActivityContract, ValueSource, ViewModelProvider.Factory, ValueSupplier, Emptiable {
     public static LibraryAdapter instance;
     public int kind;
     public LibraryAdapter(final int kind) {
@@ -295,7 +295,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
     }
 
     @Override
-    public void configure(final MenuModel menu, final boolean b) {
+    public void onCloseMenu(final MenuModel menu, final boolean b) {
     }
 
     @Override
@@ -334,7 +334,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
             case 25:
                 return new ScheduledShapePath(new Scheduler(this, 16), 0);
             default:
-                return new CertCheckOutcome(factory.findConverter(Uri.class, ParcelFileDescriptor.class), 0);
+                return new DelegatingLoader(factory.findConverter(Uri.class, ParcelFileDescriptor.class), 0);
         }
     }
 
@@ -441,7 +441,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
     }
 
     @Override
-    public void reportResult(final CacheKey key, final CertCheckCallable certCheckCallable) {
+    public void reportResult(final CacheKey key, final DiskCacheWriter writer) {
     }
 
     /**
@@ -463,7 +463,7 @@ public class LibraryAdapter implements CertCheckKey, ByteCertData, EventListener
     }
 
     @Override
-    public boolean canEncode(final MenuModel menu) {
+    public boolean onOpenSubMenu(final MenuModel menu) {
         return false;
     }
 

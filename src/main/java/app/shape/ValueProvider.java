@@ -25,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.ProxySelector;
 import java.net.URL;
 
-import app.loader.CertCheckOutcome;
+import app.loader.DelegatingLoader;
 import app.loader.ConverterRegistry;
 import app.loader.DataLoader;
 
@@ -116,7 +116,7 @@ public class ValueProvider  implements app.source.ValueSource, app.loader.Adapte
     	switch(type){
 		default:
 			
-		return new CertCheckOutcome(bridge.findConverter(Uri.class, AssetFileDescriptor.class), 0);
+		return new DelegatingLoader(bridge.findConverter(Uri.class, AssetFileDescriptor.class), 0);
 		case 26:
 			
 			return new app.loader.ScheduledShapePath(new  app.schedule.Scheduler(this, 18) , 0);

@@ -46,8 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import pool.ByteArrayPool;
 
-import popup.CertCheckCache;
-import popup.CertLongId;
+import popup.MenuBuilder;
+import popup.CascadingMenuInfo;
 import popup.DispatchRunnable;
 import popup.MenuEntry;
 import popup.TaskAwaiter;
@@ -146,13 +146,13 @@ public class FileCacheTest {
             }
         };
         TaskAwaiter popup = new TaskAwaiter(handler);
-        CertCheckCache first = new CertCheckCache(), second = new CertCheckCache();
-        popup.entries.add(new CertLongId(first));
-        popup.entries.add(new CertLongId(second));
+        MenuBuilder first = new MenuBuilder(), second = new MenuBuilder();
+        popup.entries.add(new CascadingMenuInfo(first));
+        popup.entries.add(new CascadingMenuInfo(second));
         FileCache hover = new FileCache(popup, 0);
         MenuEntry item = new MenuEntry();
 
-        hover.scheduleDelayed(new CertCheckCache(), item);
+        hover.scheduleDelayed(new MenuBuilder(), item);
         assertTrue(posted.isEmpty());
 
         long now = SystemClock.uptimeMillis();
