@@ -41,7 +41,7 @@ public final class ActivityLifecycleTask implements Runnable {
             // pendingTask is set before the post, so it always refers to the task the handler will
             // run 2000 ms later.
             backendFactoryHolder.pendingTask = runnable;
-            ((SessionController) backendFactoryHolder.owner).mainHandler.postDelayed(runnable, 2000);
+            backendFactoryHolder.owner.mainHandler.postDelayed(runnable, 2000);
 
             if (activityLifecycleCallback.getSettings().isEnabled()) {
                 activityLifecycleCallback.sessionState.pauseTimer.reset();
@@ -74,10 +74,10 @@ public final class ActivityLifecycleTask implements Runnable {
             // This runs after the timer reset on every resume, whichever branch was taken.
             activityLifecycleCallback.serviceTask.cancelPending();
             scheduler = activityLifecycleCallback.delayedTask;
-            ((SessionController) scheduler.owner).checkThread();
+            scheduler.owner.checkThread();
             // Scheduling happens only when the context is ready. Otherwise this resume schedules
             // nothing.
-            if (((MeasurementContext) ((SessionController) scheduler.owner).context).isDataCollectionEnabled()) {
+            if (scheduler.owner.context.isDataCollectionEnabled()) {
                 long now = System.currentTimeMillis();
                 scheduler.schedule(now, false);
             }

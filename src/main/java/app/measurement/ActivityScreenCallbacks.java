@@ -17,8 +17,6 @@ import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.Queue;
 
-import time.Clock;
-
 import app.common.AppInstance;
 
 import app.measurement2.ConditionalPropertyApi;
@@ -92,7 +90,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
                         // Only with "google.c.a.tc" set to "1" is the campaign recorded, as a
                         // property and as a "_cmp" event.
                         if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
-                            ConditionalPropertyApi conditionalPropertyApi = (ConditionalPropertyApi) AppInstance.getInstance().get(ConditionalPropertyApi.class);
+                            ConditionalPropertyApi conditionalPropertyApi = AppInstance.getInstance().get(ConditionalPropertyApi.class);
                             Log.isLoggable("FirebaseMessaging", 3);
                             if (conditionalPropertyApi != null) {
                                 String campaignId = analyticsData.getString("google.c.a.c_id");
@@ -241,7 +239,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
             screenTracker.resumed = false;
             screenTracker.paused = true;
         }
-        ((Clock) screenTracker.getClock()).getClass();
+        screenTracker.getClock().getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if (!screenTracker.getConfig().isScreenServiceEnabled()) {
             screenTracker.currentScreen = null;
@@ -255,7 +253,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
             screenTracker.getScheduler().post(new DelayedTask(screenTracker, screenFor, elapsedRealtime));
         }
         SessionController serviceScheduler = ((MeasurementFrontend) obj).getSessionController();
-        ((Clock) serviceScheduler.getClock()).getClass();
+        serviceScheduler.getClock().getClass();
         long elapsedNow = SystemClock.elapsedRealtime();
         serviceScheduler.getScheduler().post(new ActivityLifecycleTask(serviceScheduler, elapsedNow, 1));
     }
@@ -285,7 +283,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
     public final void handleActivityResumed(zzeb activityInfo) {
         MeasurementFrontend consentChange = (MeasurementFrontend) this.target;
         SessionController serviceScheduler = consentChange.getSessionController();
-        ((Clock) serviceScheduler.getClock()).getClass();
+        serviceScheduler.getClock().getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         serviceScheduler.getScheduler().post(new ActivityLifecycleTask(serviceScheduler, elapsedRealtime, 0));
         ScreenTracker screenTracker = consentChange.getScreenTracker();
@@ -316,9 +314,9 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
         // endPrevious is false, so resuming logs the view without closing the previously active
         // screen.
         screenTracker.updateCurrentScreen(activityName, screenFor, false);
-        AdExposureTracker hostActivityFragment = ((MeasurementContext) screenTracker.context).adExposureTracker;
+        AdExposureTracker hostActivityFragment = screenTracker.context.adExposureTracker;
         MeasurementContext.checkNotNull(hostActivityFragment);
-        ((Clock) hostActivityFragment.getClock()).getClass();
+        hostActivityFragment.getClock().getClass();
         long elapsedNow = SystemClock.elapsedRealtime();
         hostActivityFragment.getScheduler().post(new DispatchTask(hostActivityFragment, elapsedNow, 0));
     }

@@ -45,7 +45,7 @@ public final class BundleCallable implements Callable {
             Uploader uploader = owner.appContext.disabledUploader;
             AppContext.checkNotNull(uploader);
             uploader.logUnsupported();
-            ((MeasurementContext)uploader.context).getClass();
+            uploader.context.getClass();
             throw new IllegalStateException("Unexpected call on client side");
       }
    }

@@ -3,13 +3,12 @@ package app.measurement;
 import app.service.ServiceContext;
 
 /**
- * Typed access to components of the shared MeasurementContext. The context is cast on every call,
- * so it must be a MeasurementContext.
+ * Typed access to components of the shared MeasurementContext.
  */
 public abstract class ComponentAccessor extends ServiceContext {
     @Override
     public final void flush() {
-        RequestQueue requestQueue = ((MeasurementContext) this.context).requestQueue;
+        RequestQueue requestQueue = this.context.requestQueue;
         // The request queue must pass checkComponent, a different check from the checkInitialized the
         // getters below use.
         MeasurementContext.checkComponent(requestQueue);
@@ -20,11 +19,11 @@ public abstract class ComponentAccessor extends ServiceContext {
      * Returns without any readiness check, like getLogger.
      */
     public final MeasurementSession getSession() {
-        return ((MeasurementContext) this.context).getSession();
+        return this.context.getSession();
     }
 
     public final MeasurementFrontend getTracker() {
-        MeasurementFrontend consentChange = ((MeasurementContext) this.context).frontend;
+        MeasurementFrontend consentChange = this.context.frontend;
         MeasurementContext.checkInitialized(consentChange);
         return consentChange;
     }
@@ -33,25 +32,25 @@ public abstract class ComponentAccessor extends ServiceContext {
      * The component is checked before it is returned.
      */
     public final ErrorReportingService getCrashHandler() {
-        MeasurementContext measurementContext = (MeasurementContext) this.context;
+        MeasurementContext measurementContext = this.context;
         MeasurementContext.checkInitialized(measurementContext.errorReportingService);
         return measurementContext.errorReportingService;
     }
 
     public final ScreenTracker getScreenTracker() {
-        ScreenTracker screenTracker = ((MeasurementContext) this.context).screenTracker;
+        ScreenTracker screenTracker = this.context.screenTracker;
         MeasurementContext.checkInitialized(screenTracker);
         return screenTracker;
     }
 
     public final SessionController getSessionController() {
-        SessionController store = ((MeasurementContext) this.context).sessionController;
+        SessionController store = this.context.sessionController;
         MeasurementContext.checkInitialized(store);
         return store;
     }
 
     public final MeasurementWrapper getMeasurementWrapper() {
-        return ((MeasurementContext) this.context).getMeasurementWrapper();
+        return this.context.getMeasurementWrapper();
     }
 
     public ComponentAccessor(MeasurementContext measurementContext) {

@@ -60,7 +60,7 @@ public final class ConfigCache extends ValueCache {
             zzbVar = null;
         } else {
             this.service.getLogger().infoLogger.log("Populate EES config from database on cache miss. appId", str);
-            this.service.applyConfig(str, this.service.parseConfig(str, (byte[]) row.data));
+            this.service.applyConfig(str, this.service.parseConfig(str, row.data));
             zzbVar = (zzb) this.service.configCache.snapshot().get(str);
         }
         return zzbVar;

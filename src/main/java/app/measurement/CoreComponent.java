@@ -11,7 +11,7 @@ public abstract class CoreComponent extends ServiceContext {
      */
     public CoreComponent(MeasurementContext context) {
         super(context);
-        ((MeasurementContext) this.context).componentCount++;
+        this.context.componentCount++;
     }
 
     public abstract boolean isDeferred();
@@ -31,7 +31,7 @@ public abstract class CoreComponent extends ServiceContext {
         }
         // The shared counter is only updated when isDeferred() returns false
         if (!isDeferred()) {
-            ((MeasurementContext) this.context).initializedCount.incrementAndGet();
+            this.context.initializedCount.incrementAndGet();
             initialized = true;
         }
     }

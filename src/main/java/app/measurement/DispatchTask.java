@@ -27,7 +27,7 @@ public final class DispatchTask implements Runnable {
                 break;
             default:
                 ScreenTracker screenTracker = (ScreenTracker) componentAccessor;
-                AdExposureTracker adExposureTracker = ((MeasurementContext) screenTracker.context).adExposureTracker;
+                AdExposureTracker adExposureTracker = screenTracker.context.adExposureTracker;
                 MeasurementContext.checkNotNull(adExposureTracker);
                 // Exposure is flushed with the captured time before the active screen is cleared.
                 adExposureTracker.flushExposure(j);

@@ -11,7 +11,7 @@ public abstract class InitializableComponent extends ComponentAccessor {
      */
     public InitializableComponent(MeasurementContext context) {
         super(context);
-        ((MeasurementContext) this.context).registeredComponentCount++;
+        this.context.registeredComponentCount++;
     }
 
     public final void checkInitialized() {
@@ -29,7 +29,7 @@ public abstract class InitializableComponent extends ComponentAccessor {
         }
         // Deferred components are marked as initialized elsewhere
         if (!isDeferred()) {
-            ((MeasurementContext) this.context).initializedComponentCount.incrementAndGet();
+            this.context.initializedComponentCount.incrementAndGet();
             this.initialized = true;
         }
     }

@@ -10,8 +10,6 @@ import app.util.ParcelWriter;
 
 import prefs.IntervalPreference;
 
-import time.Clock;
-
 public final class MeasurementLogger extends CoreComponent {
     public final LevelLogger cautionLogger;
     public final LevelLogger customEventLogger;
@@ -163,7 +161,7 @@ public final class MeasurementLogger extends CoreComponent {
         // Warnings and errors are also handed to the scheduler
         if (!playServicesOnly && logLevel >= 5) {
             ParcelWriter.checkNotNull(messageTemplate);
-            RequestQueue scheduler = ((MeasurementContext) this.context).requestQueue;
+            RequestQueue scheduler = this.context.requestQueue;
             if (scheduler == null) {
                 Log.println(6, getTag(), "Scheduler not set. Not logging error/warn");
                 return;
@@ -212,9 +210,9 @@ public final class MeasurementLogger extends CoreComponent {
         String str2;
         synchronized (this) {
             if (this.tag == null) {
-                MeasurementContext measurementContext = (MeasurementContext) this.context;
+                MeasurementContext measurementContext = this.context;
                 if (measurementContext.logTag != null) {
-                    str2 = ((MeasurementContext) this.context).logTag;
+                    str2 = this.context.logTag;
                 } else {
                     str2 = "FA";
                 }
@@ -238,24 +236,24 @@ public final class MeasurementLogger extends CoreComponent {
         }
         IntervalPreference privatePreferences = this.context.intervalPreference;
         String str = null;
-        ((PrefsProvider) privatePreferences.owner).checkState();
-        ((PrefsProvider) privatePreferences.owner).checkState();
-        long j = ((PrefsProvider) privatePreferences.owner).getPreferences().getLong((String) privatePreferences.startKey, 0L);
+        privatePreferences.owner.checkState();
+        privatePreferences.owner.checkState();
+        long j = privatePreferences.owner.getPreferences().getLong(privatePreferences.startKey, 0L);
         long abs;
         if (j == 0) {
             // With no start time stored, the state is reset and the age counts as zero.
             privatePreferences.reset();
             abs = 0;
         } else {
-            ((Clock) ((PrefsProvider) privatePreferences.owner).getClock()).getClass();
+            privatePreferences.owner.getClock().getClass();
             // abs covers a start time that lies ahead of the clock.
             abs = Math.abs(j - System.currentTimeMillis());
         }
         // The stored value is read only when it is between one and two intervals old
         if (abs >= privatePreferences.intervalMillis) {
             if (abs <= privatePreferences.intervalMillis << 1) {
-                String string = ((PrefsProvider) privatePreferences.owner).getPreferences().getString((String) privatePreferences.valueKey, (String) null);
-                long j2 = ((PrefsProvider) privatePreferences.owner).getPreferences().getLong((String) privatePreferences.timeKey, 0L);
+                String string = privatePreferences.owner.getPreferences().getString(privatePreferences.valueKey, (String) null);
+                long j2 = privatePreferences.owner.getPreferences().getLong(privatePreferences.timeKey, 0L);
                 privatePreferences.reset();
                 // A missing value or non-positive time yields EMPTY_PAIR, which is reported as
                 // null.
@@ -273,7 +271,7 @@ public final class MeasurementLogger extends CoreComponent {
         }
         if (!(pair == null || pair == PrefsProvider.EMPTY_PAIR)) {
             // Time first, then value, e.g. "42:abc".
-            str = StringUtils.concat(String.valueOf(pair.second), ":", (String) pair.first);
+            str = StringUtils.concat(String.valueOf(pair.second), ":", pair.first);
         }
         return str;
     }

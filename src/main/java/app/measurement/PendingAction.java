@@ -3,7 +3,6 @@ package app.measurement;
 import dispatch.DispatchRunnable;
 
 import android.os.Bundle;
-import android.os.Handler;
 
 import transfer.Transferable;
 
@@ -143,6 +142,6 @@ public final class PendingAction implements Transferable {
     DispatchRunnable interceptor = new DispatchRunnable(dispatcher, eventListener, e, putMeta, 10);
     HandlerHolder handlerHolder = dispatcher.handlerHolder;
     handlerHolder.getClass();
-    ((Handler) handlerHolder.owner.handler).post(interceptor);
+    handlerHolder.owner.handler.post(interceptor);
   }
 }

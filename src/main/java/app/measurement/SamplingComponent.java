@@ -40,19 +40,19 @@ public final class SamplingComponent extends AppComponentBase {
         String prefix =
                 this.getRemoteConfig().getUploadPrefix(instanceId);
         if (!TextUtils.isEmpty(prefix)) {
-            Uri endpoint = Uri.parse((String) Config.UPLOAD_URL.get(null));
+            Uri endpoint = Uri.parse(Config.UPLOAD_URL.get(null));
             Uri.Builder endpointBuilder = endpoint.buildUpon();
             // The prefix becomes a subdomain, so "eu" with host example.com gives eu.example.com;
             // path and query stay.
             endpointBuilder.authority(prefix + "." + endpoint.getAuthority());
             return endpointBuilder.build().toString();
         } else {
-            return (String) Config.UPLOAD_URL.get(null);
+            return Config.UPLOAD_URL.get(null);
         }
     }
 
     public static boolean isInAllowlist(String name) {
-        String allowlist = (String) Config.ALLOWLIST.get(null);
+        String allowlist = Config.ALLOWLIST.get(null);
         // An unset or empty allowlist matches nothing.
         if (TextUtils.isEmpty(allowlist)) {
            return false;

@@ -10,8 +10,6 @@ import com.google.android.gms.internal.measurement.zzeb;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import time.Clock;
-
 import app.util.ParcelWriter;
 
 public final class ScreenTracker extends InitializableComponent {
@@ -96,7 +94,7 @@ public final class ScreenTracker extends InitializableComponent {
                 eventParams.putLong("_mst", 1L);
             }
             String origin = screen.fromApp ? "app" : "auto";
-            ((Clock) getClock()).getClass();
+            getClock().getClass();
             long currentTimeMillis = System.currentTimeMillis();
             long timestamp = screen.timestamp;
             // An app-supplied screen keeps its own nonzero timestamp; otherwise the current
@@ -135,7 +133,7 @@ public final class ScreenTracker extends InitializableComponent {
         }
         this.previousScreen = this.currentScreen;
         this.currentScreen = screen;
-        ((Clock) getClock()).getClass();
+        getClock().getClass();
         getScheduler().post(new ScreenChangeTask(this, screen, lastScreen, SystemClock.elapsedRealtime(), endPrevious));
     }
 
@@ -145,10 +143,10 @@ public final class ScreenTracker extends InitializableComponent {
     }
 
     public final void flushScreen(ScreenInfo screen, boolean endSession, long elapsedTime) {
-        MeasurementContext measurementContext = (MeasurementContext) this.context;
+        MeasurementContext measurementContext = this.context;
         AdExposureTracker hostActivityFragment = measurementContext.adExposureTracker;
         MeasurementContext.checkNotNull(hostActivityFragment);
-        ((Clock) getClock()).getClass();
+        getClock().getClass();
         hostActivityFragment.flushExposure(SystemClock.elapsedRealtime());
         // pendingSend is cleared only when the session update reports true.
         boolean pending = screen != null && screen.pendingSend;

@@ -30,8 +30,8 @@ public final class TaskRunnable implements Runnable {
                 CollectionStateUpdater collectionUpdater = (CollectionStateUpdater) target;
                 // Read before the new flag is written below, so the change check compares against
                 // the earlier effective state.
-                boolean wasEnabled = ((MeasurementContext)collectionUpdater.context).isDataCollectionEnabled();
-                MeasurementContext context = (MeasurementContext)collectionUpdater.context;
+                boolean wasEnabled = collectionUpdater.context.isDataCollectionEnabled();
+                MeasurementContext context = collectionUpdater.context;
                 boolean storedEnabled;
                 // A null stored flag counts as false.
                 if (context.dataCollectionEnabled != null && context.dataCollectionEnabled) {
@@ -40,18 +40,18 @@ public final class TaskRunnable implements Runnable {
                     storedEnabled = false;
                 }
 
-                ((MeasurementContext)collectionUpdater.context).dataCollectionEnabled = enabled;
+                collectionUpdater.context.dataCollectionEnabled = enabled;
                 if (storedEnabled == enabled) {
-                    MeasurementLogger logger = ((MeasurementContext)collectionUpdater.context).logger;
+                    MeasurementLogger logger = collectionUpdater.context.logger;
                     MeasurementContext.checkNotNull(logger);
                     logger.debugPlainLogger.log("Default data collection state already set to", enabled);
                 }
 
                 // The warning is skipped only when the effective state changed and now matches the
                 // flag just written.
-                if (((MeasurementContext)collectionUpdater.context).isDataCollectionEnabled() != wasEnabled) {
-                    boolean nowEnabled = ((MeasurementContext)collectionUpdater.context).isDataCollectionEnabled();
-                    context = (MeasurementContext)collectionUpdater.context;
+                if (collectionUpdater.context.isDataCollectionEnabled() != wasEnabled) {
+                    boolean nowEnabled = collectionUpdater.context.isDataCollectionEnabled();
+                    context = collectionUpdater.context;
                     boolean stored = true;
                     if (context.dataCollectionEnabled == null || !context.dataCollectionEnabled) {
                         stored = false;
@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                MeasurementLogger logger = ((MeasurementContext)collectionUpdater.context).logger;
+                MeasurementLogger logger = collectionUpdater.context.logger;
                 MeasurementContext.checkNotNull(logger);
                 logger.cautionLogger.log("Default data collection is different than actual status", enabled, wasEnabled);
                 collectionUpdater.onComplete();
@@ -78,7 +78,7 @@ public final class TaskRunnable implements Runnable {
             // enabled is true or false.
             default:
                 if (enabled) {
-                    scheduler.ThrottledTask task = (scheduler.ThrottledTask) ((scheduler.TaskHolder)target).holder;
+                    scheduler.ThrottledTask task = ((scheduler.TaskHolder)target).holder;
                     task.active = true;
                     // The throttle is disabled and fired only when a positive delay is set.
                     if (task.delay > 0L) {
@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                ((scheduler.ThrottledTask) ((scheduler.TaskHolder)target).holder).running = false;
+                ((scheduler.TaskHolder)target).holder.running = false;
         }
     }
 }

@@ -156,7 +156,7 @@ public final class UploadTask implements Runnable {
         String appId = this.appId;
         UrlFetcher urlFetcher = (UrlFetcher) this.context;
         ServiceContext serviceContext = urlFetcher;
-        RequestQueue queue = ((MeasurementContext) serviceContext.host).requestQueue;
+        RequestQueue queue = serviceContext.host.requestQueue;
         MeasurementContext.checkNotNull(queue);
         queue.verifyThread();
         HttpURLConnection connection = null;
@@ -265,7 +265,7 @@ public final class UploadTask implements Runnable {
         UploadCallback callback = (UploadCallback) this.callback;
         NetworkUploader networkUploader = (NetworkUploader) this.context;
         ServiceContext serviceContext = networkUploader;
-        RequestQueue queue = ((MeasurementContext) serviceContext.host).requestQueue;
+        RequestQueue queue = serviceContext.host.requestQueue;
         MeasurementContext.checkNotNull(queue);
         queue.verifyThread();
         HttpURLConnection connection = null;
