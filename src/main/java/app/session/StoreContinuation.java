@@ -14,9 +14,9 @@ public final class StoreContinuation extends ContinuationImpl {
 
     public Object resultValue;
 
-    public StoreContinuation(CacheStore cacheStoreVar, Continuation completion) {
+    public StoreContinuation(CacheStore store, Continuation completion) {
         super(completion);
-        this.store = cacheStoreVar;
+        this.store = store;
     }
 
     /**

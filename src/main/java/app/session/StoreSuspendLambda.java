@@ -25,11 +25,11 @@ public final class StoreSuspendLambda extends SuspendLambda implements Function2
 
     public final Object value;
 
-    public StoreSuspendLambda(ConfigKey serializer, CacheStore cacheStoreVar, Object obj, Continuation completion) {
+    public StoreSuspendLambda(ConfigKey key, CacheStore store, Object value, Continuation completion) {
         super(2, completion);
-        this.value = obj;
-        this.key = serializer;
-        this.store = cacheStoreVar;
+        this.value = value;
+        this.key = key;
+        this.store = store;
     }
 
     @Override
@@ -54,16 +54,14 @@ public final class StoreSuspendLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ConfigMap configMapVar = (ConfigMap) this.input;
-        ConfigKey serializer = this.key;
-        Object obj2 = this.value;
-        if (obj2 != null) {
-            configMapVar.put(serializer, obj2);
+        if (this.value != null) {
+            configMapVar.put(this.key, this.value);
         } else {
             // A null value removes the key from the stored map
             configMapVar.ensureMutable();
             // ensureMutable runs first because entries is edited directly here rather than through
             // put.
-            configMapVar.entries.remove(serializer);
+            configMapVar.entries.remove(this.key);
         }
         // Saves after either branch, so a delete is persisted just like a write.
         CacheStore.save(this.store, configMapVar);
