@@ -20,12 +20,13 @@ public final class SessionConfigs {
      * Parameter order differs from field order: enabled, rate, restart timeout, cache duration,
      * updated time.
      */
-    public SessionConfigs(Boolean bool, Double d, Integer num, Integer num2, Long l) {
-        this.sessionEnabled = bool;
-        this.sessionSamplingRate = d;
-        this.sessionRestartTimeout = num;
-        this.cacheDuration = num2;
-        this.cacheUpdatedTime = l;
+    public SessionConfigs(Boolean sessionEnabled, Double sessionSamplingRate, Integer sessionRestartTimeout, Integer cacheDuration,
+            Long cacheUpdatedTime) {
+        this.sessionEnabled = sessionEnabled;
+        this.sessionSamplingRate = sessionSamplingRate;
+        this.sessionRestartTimeout = sessionRestartTimeout;
+        this.cacheDuration = cacheDuration;
+        this.cacheUpdatedTime = cacheUpdatedTime;
     }
 
     /**
