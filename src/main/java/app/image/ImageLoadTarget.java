@@ -88,16 +88,15 @@ public final class ImageLoadTarget extends DrawableTarget {
     }
 
     public final void startDisplay() {
-        ViewConfig runningAppState = this.viewConfig;
-        if (!runningAppState.getConfig().backgroundEnabled) {
-            runningAppState.getOuterView().setOnTouchListener(new LauncherCallback(this, 1));
+        if (!viewConfig.getConfig().backgroundEnabled) {
+            viewConfig.getOuterView().setOnTouchListener(new LauncherCallback(this, 1));
         }
         ImageModel imageModel = this.imageModel;
         TimerHolder impressionTimer = imageModel.impressionTimer;
         CallbackAdapter impressionCallback = new CallbackAdapter(this, 11);
         impressionTimer.timer = new CallbackTimer(5000L, impressionCallback).start();
         // The second timer only runs when the configuration asks for auto dismissal.
-        if (runningAppState.getConfig().autoDismiss) {
+        if (viewConfig.getConfig().autoDismiss) {
             NotificationHandler autoDismissCallback = new NotificationHandler(this, 8);
             TimerHolder autoDismissTimer = imageModel.autoDismissTimer;
             autoDismissTimer.timer = new CallbackTimer(20000L, autoDismissCallback).start();
