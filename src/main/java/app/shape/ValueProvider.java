@@ -57,7 +57,7 @@ public class ValueProvider  implements app.source.ValueSource, app.loader.Adapte
 	 /**
      * Opens a GET connection to the given URL.
      */
-    public static  app.cache.CachedConnection openConnection2(final  String uriString) throws IOException {
+    public static  app.cache.CachedConnection openConnection(final  String uriString) throws IOException {
         // The cast needs an http or https URL; other schemes throw ClassCastException.
         HttpURLConnection connection = (HttpURLConnection) new URL(uriString).openConnection();
  
