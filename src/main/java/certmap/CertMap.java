@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import store.Continuation2;
+import store.Path;
 
 /**
  * An immutable node of the data tree: a leaf value, or children by key. Iterating gives the
@@ -43,7 +43,7 @@ public final class CertMap implements Iterable<CertMapEntry> {
     }
 
     /** The node at the path below this one; empty where there is none. */
-    public CertMap at(Continuation2 path) {
+    public CertMap at(Path path) {
         if (path.isEmpty()) {
             return this;
         }

@@ -1,15 +1,15 @@
 package checks;
 
-import store.Continuation2;
+import store.Path;
 
 /**
  * A query: a location and what is read there.
  */
 public final class CertCheckKey {
-    public final Continuation2 path;
+    public final Path path;
     public final AppInstanceStatus status;
 
-    public CertCheckKey(Continuation2 path, AppInstanceStatus status) {
+    public CertCheckKey(Path path, AppInstanceStatus status) {
         this.path = path;
         this.status = status;
     }

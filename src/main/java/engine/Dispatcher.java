@@ -8,7 +8,7 @@ import events.Event;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import store.Continuation2;
+import store.Path;
 
 /**
  * Sends writes of the data tree and reports their outcome; callbacks run on its handler.
@@ -25,14 +25,14 @@ public final class Dispatcher {
     }
 
     /** Logs a failed write; a null error logs nothing. */
-    public static void trace(Dispatcher dispatcher, String operation, Continuation2 path, Event error) {
+    public static void trace(Dispatcher dispatcher, String operation, Path path, Event error) {
         if (error != null) {
             Log.w("Dispatcher", operation + " at " + path + " failed: " + error);
         }
     }
 
     /** The write is acknowledged, whether it succeeded or not. */
-    public static void record(Dispatcher dispatcher, long writeId, Continuation2 path, Event error) {
+    public static void record(Dispatcher dispatcher, long writeId, Path path, Event error) {
         dispatcher.pendingWrites.remove(writeId);
     }
 }

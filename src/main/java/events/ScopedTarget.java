@@ -2,16 +2,16 @@ package events;
 
 import engine.Dispatcher;
 
-import store.Continuation2;
+import store.Path;
 
 /**
  * A location in the data tree as the dispatcher that writes it hands it out.
  */
 public final class ScopedTarget {
     public final Dispatcher dispatcher;
-    public final Continuation2 path;
+    public final Path path;
 
-    public ScopedTarget(Dispatcher dispatcher, Continuation2 path) {
+    public ScopedTarget(Dispatcher dispatcher, Path path) {
         this.dispatcher = dispatcher;
         this.path = path;
     }

@@ -11,7 +11,7 @@ import checks.CertCheckKey;
 
 import outcome.CertCheckOutcome;
 
-import store.Continuation2;
+import store.Path;
 
 /**
  * The local cache of server data: the cached tree and the locations whose data it holds in full.
@@ -19,11 +19,11 @@ import store.Continuation2;
  */
 public final class CertFetcher {
     public final CertMap cached;
-    public final Set<Continuation2> complete;
+    public final Set<Path> complete;
     public final Set<CertCheckKey> active = new HashSet<>();
     public final HashMap<CertCheckKey, Set> trackedKeys = new HashMap<>();
 
-    public CertFetcher(CertMap cached, Set<Continuation2> complete) {
+    public CertFetcher(CertMap cached, Set<Path> complete) {
         this.cached = cached;
         this.complete = complete;
     }

@@ -3,17 +3,17 @@ package pages;
 import certmap.CertMap;
 
 import store.CertCheckCache;
-import store.Continuation2;
+import store.Path;
 
 /**
  * The local writes as seen from one location: lays them over the server's data there.
  */
 public final class ThirdPageFragment {
-    public final Continuation2 path;
+    public final Path path;
     public final CertCheckCache cache;
     public final int kind;
 
-    public ThirdPageFragment(Continuation2 path, CertCheckCache cache, int kind) {
+    public ThirdPageFragment(Path path, CertCheckCache cache, int kind) {
         this.path = path;
         this.cache = cache;
         this.kind = kind;

@@ -11,38 +11,38 @@ import certmap.CertMaps;
  * last.
  */
 public final class CertCheckCache {
-    public final Map<Continuation2, CertMap> overwrites = new LinkedHashMap<>();
+    public final Map<Path, CertMap> overwrites = new LinkedHashMap<>();
 
     /** The written data that covers the path (a write there or above), or null. */
-    public CertMap shadowing(Continuation2 path) {
+    public CertMap shadowing(Path path) {
         String target = path.toString();
         CertMap found = null;
-        for (Map.Entry<Continuation2, CertMap> write : this.overwrites.entrySet()) {
+        for (Map.Entry<Path, CertMap> write : this.overwrites.entrySet()) {
             String at = write.getKey().toString();
             if (at.equals("/") || target.equals(at) || target.startsWith(at + "/")) {
-                found = write.getValue().at(new Continuation2(at.equals("/") ? target : target.substring(at.length())));
+                found = write.getValue().at(new Path(at.equals("/") ? target : target.substring(at.length())));
             }
         }
         return found;
     }
 
     /** The node with the writes below the path laid over it. */
-    public CertMap applyBelow(Continuation2 path, CertMap node) {
+    public CertMap applyBelow(Path path, CertMap node) {
         String base = path.isEmpty() ? "" : path.toString();
-        for (Map.Entry<Continuation2, CertMap> write : this.overwrites.entrySet()) {
+        for (Map.Entry<Path, CertMap> write : this.overwrites.entrySet()) {
             String at = write.getKey().toString();
             if (at.startsWith(base + "/") && !at.equals(base + "/")) {
-                node = putDeep(node, new Continuation2(at.substring(base.length())), write.getValue());
+                node = putDeep(node, new Path(at.substring(base.length())), write.getValue());
             }
         }
         return node;
     }
 
-    private static CertMap putDeep(CertMap node, Continuation2 path, CertMap written) {
+    private static CertMap putDeep(CertMap node, Path path, CertMap written) {
         if (path.isEmpty()) {
             return written;
         }
-        CertMap child = node.at(new Continuation2(path.head().name));
+        CertMap child = node.at(new Path(path.head().name));
         return (node.value != null ? CertMaps.EMPTY : node).put(path.head(), putDeep(child, path.tail(), written));
     }
 }

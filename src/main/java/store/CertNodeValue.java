@@ -21,7 +21,7 @@ public final class CertNodeValue {
     }
 
     /** The complete server data at the path below this location, or null when no view has it. */
-    public CertMap lookup(Continuation2 path) {
+    public CertMap lookup(Path path) {
         for (Object view : this.children.values()) {
             CertCheckEntry entry = (CertCheckEntry) view;
             if (entry.key.status.isReady() && entry.task.server.resolved) {

@@ -7,7 +7,7 @@ import java.util.TreeMap;
 
 import certmap.CertMapKey;
 
-import store.Continuation2;
+import store.Path;
 
 /**
  * An immutable tree with an optional value at each location, keyed by child names.
@@ -17,7 +17,7 @@ public final class CertTree {
 
     /** Visits the values of a tree, each with its path below the tree's root. */
     public interface Visitor {
-        Object visit(Continuation2 path, Object value, Object accum);
+        Object visit(Path path, Object value, Object accum);
     }
 
     public final Object value;
@@ -41,16 +41,16 @@ public final class CertTree {
     }
 
     /** The subtree at the path; empty where there is none. */
-    public CertTree find(Continuation2 path) {
+    public CertTree find(Path path) {
         return path.isEmpty() ? this : descend(path.head()).find(path.tail());
     }
 
-    public Object get(Continuation2 path) {
+    public Object get(Path path) {
         return find(path).value;
     }
 
     /** A tree with the value set at the path. */
-    public CertTree put(Continuation2 path, Object newValue) {
+    public CertTree put(Path path, Object newValue) {
         if (path.isEmpty()) {
             return new CertTree(newValue, this.children);
         }
@@ -60,7 +60,7 @@ public final class CertTree {
     }
 
     /** Folds the visitor over every value, children before their parent; returns the result. */
-    public Object attach(Continuation2 path, Visitor visitor, Object accum) {
+    public Object attach(Path path, Visitor visitor, Object accum) {
         for (Map.Entry<CertMapKey, CertTree> entry : this.children.entrySet()) {
             accum = entry.getValue().attach(path.child(entry.getKey()), visitor, accum);
         }

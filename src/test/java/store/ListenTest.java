@@ -24,8 +24,8 @@ public class ListenTest {
     private final List<String> started = new ArrayList<>();
     private final List<String> stopped = new ArrayList<>();
 
-    private CertCheckStore store(CertMap cached, Continuation2... complete) {
-        List<Continuation2> full = new ArrayList<>();
+    private CertCheckStore store(CertMap cached, Path... complete) {
+        List<Path> full = new ArrayList<>();
         Collections.addAll(full, complete);
         return new CertCheckStore(new CertFetcher(cached, new java.util.HashSet<>(full)), new CertCheckStore.Listener() {
             @Override
@@ -45,14 +45,14 @@ public class ListenTest {
     }
 
     private static List listen(CertCheckStore store, String path, AppInstanceStatus status) {
-        return (List) new CertCheckCallable(store, new CertCheckRequest(new CertCheckKey(new Continuation2(path), status))).call();
+        return (List) new CertCheckCallable(store, new CertCheckRequest(new CertCheckKey(new Path(path), status))).call();
     }
 
     /** Listening on a cached location gives its children and value at once and starts the listen. */
     @Test
     public void listenGivesCachedDataAndStartsListening() {
         CertMap root = CertMaps.EMPTY.put(CertMapKey.of("items"), data());
-        CertCheckStore store = store(root, new Continuation2("/items"));
+        CertCheckStore store = store(root, new Path("/items"));
         List events = listen(store, "/items", AppInstanceStatus.DEFAULT);
         assertEquals("[2 a 1, 2 b 2, 5 {a=1, b=2}]", events.toString());
         assertEquals("[/items]", started.toString());
@@ -68,10 +68,10 @@ public class ListenTest {
         CertCheckStore store = store(CertMaps.EMPTY);
         AppInstanceStatus firstTwo = new AppInstanceStatus(null, 2);
         assertEquals("[]", listen(store, "/items/x", firstTwo).toString());
-        CertCheckKey limited = new CertCheckKey(new Continuation2("/items/x"), firstTwo);
+        CertCheckKey limited = new CertCheckKey(new Path("/items/x"), firstTwo);
         assertEquals(1L, store.idFor(limited).id);
         assertEquals(limited, store.keyById.get(new CertLongId(1L)));
-        assertNull(store.idFor(new CertCheckKey(new Continuation2("/items"), AppInstanceStatus.DEFAULT)));
+        assertNull(store.idFor(new CertCheckKey(new Path("/items"), AppInstanceStatus.DEFAULT)));
 
         // Not complete in the cache: only the value event is held back.
         assertEquals("[]", listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
@@ -82,8 +82,8 @@ public class ListenTest {
     /** Local writes show over the cached server data. */
     @Test
     public void localWritesShowOverServerData() {
-        CertCheckStore store = store(CertMaps.EMPTY.put(CertMapKey.of("items"), data()), new Continuation2("/items"));
-        store.cache.overwrites.put(new Continuation2("/items/b"), new CertMap(3L));
+        CertCheckStore store = store(CertMaps.EMPTY.put(CertMapKey.of("items"), data()), new Path("/items"));
+        store.cache.overwrites.put(new Path("/items/b"), new CertMap(3L));
         assertEquals("[2 a 1, 2 b 3, 5 {a=1, b=3}]", listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
     }
 }

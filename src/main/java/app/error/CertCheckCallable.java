@@ -20,7 +20,7 @@ import store.CertCheckStore;
 import store.CertLongId;
 import store.CertNodeValue;
 import store.CertStoreTask;
-import store.Continuation2;
+import store.Path;
 
 import checks.AppInstanceIdCallback;
 import checks.AppInstanceStatus;
@@ -102,11 +102,11 @@ public final class CertCheckCallable implements Callable {
             default: {
                 CertCheckRequest certCheckRequest = (CertCheckRequest) this.arg;
                 CertCheckKey key = certCheckRequest.key;
-                Continuation2 path = key.path;
+                Path path = key.path;
                 CertCheckStore certCheckStore = (CertCheckStore) this.target;
                 CertTree certTree = certCheckStore.tree;
                 boolean anyHasValue = false;
-                Continuation2 tail = path;
+                Path tail = path;
                 CertMap found = null;
                 // Walk down the tree along the path, remembering the first value found
                 while (!certTree.isEmpty()) {
@@ -128,7 +128,7 @@ public final class CertCheckCallable implements Callable {
                 } else {
                     anyHasValue = anyHasValue || nodeValue.hasValue();
                     if (found == null) {
-                        found = nodeValue.lookup(Continuation2.ROOT);
+                        found = nodeValue.lookup(Path.ROOT);
                     }
                 }
                 certFetcher.register(key);
@@ -144,7 +144,7 @@ public final class CertCheckCallable implements Callable {
                         for (Map.Entry entry : (Iterable<Map.Entry>) certCheckStore.tree.find(path).entries) {
                             CertNodeValue childValue = (CertNodeValue) ((CertTree) entry.getValue()).value;
                             if (childValue != null) {
-                                CertMap childMap = childValue.lookup(Continuation2.ROOT);
+                                CertMap childMap = childValue.lookup(Path.ROOT);
                                 if (childMap != null) {
                                     merged = merged.put((CertMapKey) entry.getKey(), childMap);
                                 }
@@ -221,7 +221,7 @@ public final class CertCheckCallable implements Callable {
                         ((CertNodeValue) subtree.value).hasValue();
                     } else {
                         NotificationHandler notificationHandler = new NotificationHandler(certCheckStore, 6);
-                        subtree.attach(Continuation2.ROOT, notificationHandler, null);
+                        subtree.attach(Path.ROOT, notificationHandler, null);
                     }
                 }
                 return collect;

@@ -10,7 +10,7 @@ import listeners.EventListener;
 
 import attachment.TargetType;
 
-import store.Continuation2;
+import store.Path;
 
 import engine.Dispatcher;
 import engine.HandlerHolder;
@@ -42,7 +42,7 @@ public final class PendingAction implements Transferable {
   /**
    * Creates an action that dispatches a value through the given dispatcher
    */
-  public PendingAction(Dispatcher dispatcher, Continuation2 continuation, long now, EventListener listener) {
+  public PendingAction(Dispatcher dispatcher, Path continuation, long now, EventListener listener) {
     this.kind = 1;
     this.params = dispatcher;
     this.name = continuation;
@@ -119,11 +119,11 @@ public final class PendingAction implements Transferable {
     } else {
       e = null;
     }
-    Dispatcher.trace((Dispatcher) this.params, "setValue", (Continuation2) this.name, e);
-    Dispatcher.record((Dispatcher) this.params, this.timestamp, (Continuation2) this.name, e);
+    Dispatcher.trace((Dispatcher) this.params, "setValue", (Path) this.name, e);
+    Dispatcher.record((Dispatcher) this.params, this.timestamp, (Path) this.name, e);
     Dispatcher dispatcher = (Dispatcher) this.params;
     EventListener eventListener = (EventListener) this.origin;
-    Continuation2 continuation2 = (Continuation2) this.name;
+    Path continuation2 = (Path) this.name;
     // Throws NullPointerException here if the dispatcher is null.
     dispatcher.getClass();
     if (eventListener == null) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import store.Continuation2;
+import store.Path;
 
 /** A write's outcome handed on to its listener (PendingAction kind 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class PendingActionTest {
         Dispatcher dispatcher = new Dispatcher(new Handler(Looper.getMainLooper()));
         dispatcher.pendingWrites.add(7L);
         List<Object[]> calls = new ArrayList<>();
-        new PendingAction(dispatcher, new Continuation2("/a/.priority"), 7L, (error, target) -> calls.add(new Object[]{error, target}))
+        new PendingAction(dispatcher, new Path("/a/.priority"), 7L, (error, target) -> calls.add(new Object[]{error, target}))
                 .dispatchValue("denied", "no access");
         assertTrue(calls.isEmpty());
         assertFalse(dispatcher.pendingWrites.contains(7L));

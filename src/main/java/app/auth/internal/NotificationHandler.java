@@ -10,7 +10,7 @@ import checks.CertCheckEntry;
 
 import store.CertCheckStore;
 import store.CertNodeValue;
-import store.Continuation2;
+import store.Path;
 
 import tree.CertTree;
 
@@ -56,7 +56,7 @@ public final class NotificationHandler implements Runnable, CertTree.Visitor {
      * the listens below it are stopped: a location's complete view if it has one, else each view.
      */
     @Override
-    public Object visit(Continuation2 path, Object value, Object accum) {
+    public Object visit(Path path, Object value, Object accum) {
         if (kind != 6) {
             throw new IllegalStateException("No visitor for " + kind);
         }

@@ -9,13 +9,13 @@ import certmap.CertMapKey;
 /**
  * A location in the data tree: the child keys from the root, e.g. "/users/ann".
  */
-public final class Continuation2 implements Comparable<Continuation2> {
-    public static final Continuation2 ROOT = new Continuation2("");
+public final class Path implements Comparable<Path> {
+    public static final Path ROOT = new Path("");
 
     private final String[] parts;
     private final int start;
 
-    public Continuation2(String path) {
+    public Path(String path) {
         List<String> names = new ArrayList<>();
         for (String part : path.split("/")) {
             if (!part.isEmpty()) {
@@ -26,7 +26,7 @@ public final class Continuation2 implements Comparable<Continuation2> {
         this.start = 0;
     }
 
-    private Continuation2(String[] parts, int start) {
+    private Path(String[] parts, int start) {
         this.parts = parts;
         this.start = start;
     }
@@ -41,8 +41,8 @@ public final class Continuation2 implements Comparable<Continuation2> {
     }
 
     /** The path without its first key; the root stays the root. */
-    public Continuation2 tail() {
-        return isEmpty() ? this : new Continuation2(this.parts, this.start + 1);
+    public Path tail() {
+        return isEmpty() ? this : new Path(this.parts, this.start + 1);
     }
 
     /** The last key, or null at the root. */
@@ -51,18 +51,18 @@ public final class Continuation2 implements Comparable<Continuation2> {
     }
 
     /** The path without its last key, or null at the root. */
-    public Continuation2 getParent() {
-        return isEmpty() ? null : new Continuation2(Arrays.copyOfRange(this.parts, this.start, this.parts.length - 1), 0);
+    public Path getParent() {
+        return isEmpty() ? null : new Path(Arrays.copyOfRange(this.parts, this.start, this.parts.length - 1), 0);
     }
 
     /** This path with one more key at its end. */
-    public Continuation2 child(CertMapKey key) {
-        return new Continuation2(toString() + "/" + key.name);
+    public Path child(CertMapKey key) {
+        return new Path(toString() + "/" + key.name);
     }
 
     /** Key by key; a path sorts before the longer paths it begins. */
     @Override
-    public int compareTo(Continuation2 other) {
+    public int compareTo(Path other) {
         int i = this.start;
         int j = other.start;
         for (; i < this.parts.length && j < other.parts.length; i++, j++) {
@@ -76,7 +76,7 @@ public final class Continuation2 implements Comparable<Continuation2> {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Continuation2 && toString().equals(o.toString());
+        return o instanceof Path && toString().equals(o.toString());
     }
 
     @Override
