@@ -5,9 +5,9 @@ package certmap;
  */
 public final class CertMapEntry {
     public final CertMapKey key;
-    public final CertMap value;
+    public final Node value;
 
-    public CertMapEntry(CertMapKey key, CertMap value) {
+    public CertMapEntry(CertMapKey key, Node value) {
         this.key = key;
         this.value = value;
     }

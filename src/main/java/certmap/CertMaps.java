@@ -5,7 +5,7 @@ package certmap;
  */
 public final class CertMaps {
     /** The node with no value and no children. */
-    public static final CertMap EMPTY = new CertMap(null);
+    public static final Node EMPTY = new Node(null);
 
     private CertMaps() {
     }

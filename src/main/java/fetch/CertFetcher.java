@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import certmap.CertMap;
+import certmap.Node;
 import certmap.CertMapValue;
 
 import checks.CertCheckKey;
@@ -18,12 +18,12 @@ import store.Path;
  * It notes which queries are active and which child keys each tracks.
  */
 public final class CertFetcher {
-    public final CertMap cached;
+    public final Node cached;
     public final Set<Path> complete;
     public final Set<CertCheckKey> active = new HashSet<>();
     public final HashMap<CertCheckKey, Set> trackedKeys = new HashMap<>();
 
-    public CertFetcher(CertMap cached, Set<Path> complete) {
+    public CertFetcher(Node cached, Set<Path> complete) {
         this.cached = cached;
         this.complete = complete;
     }
@@ -34,7 +34,7 @@ public final class CertFetcher {
 
     /** The cached data at the query's location; complete when the location was cached in full. */
     public CertCheckOutcome fetch(CertCheckKey key) {
-        CertMap node = this.cached.at(key.path);
+        Node node = this.cached.at(key.path);
         boolean full = key.status.isReady() && this.complete.contains(key.path);
         return new CertCheckOutcome(new CertMapValue(node, key.status.options), full, !key.status.isReady());
     }

@@ -1,6 +1,6 @@
 package outcome;
 
-import certmap.CertMap;
+import certmap.Node;
 import certmap.CertMapValue;
 
 /**
@@ -19,7 +19,7 @@ public final class CertCheckOutcome {
     }
 
     /** The cached node; iterating it gives its children. */
-    public CertMap entries() {
+    public Node entries() {
         return this.value.node;
     }
 }

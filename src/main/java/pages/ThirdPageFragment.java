@@ -1,6 +1,6 @@
 package pages;
 
-import certmap.CertMap;
+import certmap.Node;
 
 import store.CertCheckCache;
 import store.Path;
@@ -20,8 +20,8 @@ public final class ThirdPageFragment {
     }
 
     /** The complete data to show: written data, else the complete server data with writes laid over; null when neither. */
-    public CertMap resolveCert(CertMap completeServerData) {
-        CertMap written = this.cache.shadowing(this.path);
+    public Node resolveCert(Node completeServerData) {
+        Node written = this.cache.shadowing(this.path);
         if (written != null) {
             return written;
         }
@@ -29,8 +29,8 @@ public final class ThirdPageFragment {
     }
 
     /** The children known so far, with the writes laid over them. */
-    public CertMap resolveDefault(CertMap knownData) {
-        CertMap written = this.cache.shadowing(this.path);
+    public Node resolveDefault(Node knownData) {
+        Node written = this.cache.shadowing(this.path);
         return written != null ? written : this.cache.applyBelow(this.path, knownData);
     }
 }

@@ -3,7 +3,7 @@ package store;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import certmap.CertMap;
+import certmap.Node;
 import certmap.CertMaps;
 
 /**
@@ -11,13 +11,13 @@ import certmap.CertMaps;
  * last.
  */
 public final class CertCheckCache {
-    public final Map<Path, CertMap> overwrites = new LinkedHashMap<>();
+    public final Map<Path, Node> overwrites = new LinkedHashMap<>();
 
     /** The written data that covers the path (a write there or above), or null. */
-    public CertMap shadowing(Path path) {
+    public Node shadowing(Path path) {
         String target = path.toString();
-        CertMap found = null;
-        for (Map.Entry<Path, CertMap> write : this.overwrites.entrySet()) {
+        Node found = null;
+        for (Map.Entry<Path, Node> write : this.overwrites.entrySet()) {
             String at = write.getKey().toString();
             if (at.equals("/") || target.equals(at) || target.startsWith(at + "/")) {
                 found = write.getValue().at(new Path(at.equals("/") ? target : target.substring(at.length())));
@@ -27,9 +27,9 @@ public final class CertCheckCache {
     }
 
     /** The node with the writes below the path laid over it. */
-    public CertMap applyBelow(Path path, CertMap node) {
+    public Node applyBelow(Path path, Node node) {
         String base = path.isEmpty() ? "" : path.toString();
-        for (Map.Entry<Path, CertMap> write : this.overwrites.entrySet()) {
+        for (Map.Entry<Path, Node> write : this.overwrites.entrySet()) {
             String at = write.getKey().toString();
             if (at.startsWith(base + "/") && !at.equals(base + "/")) {
                 node = putDeep(node, new Path(at.substring(base.length())), write.getValue());
@@ -38,11 +38,11 @@ public final class CertCheckCache {
         return node;
     }
 
-    private static CertMap putDeep(CertMap node, Path path, CertMap written) {
+    private static Node putDeep(Node node, Path path, Node written) {
         if (path.isEmpty()) {
             return written;
         }
-        CertMap child = node.at(new Path(path.head().name));
+        Node child = node.at(new Path(path.head().name));
         return (node.value != null ? CertMaps.EMPTY : node).put(path.head(), putDeep(child, path.tail(), written));
     }
 }

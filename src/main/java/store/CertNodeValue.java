@@ -2,7 +2,7 @@ package store;
 
 import java.util.HashMap;
 
-import certmap.CertMap;
+import certmap.Node;
 
 import checks.CertCheckEntry;
 import checks.CertCheckKey;
@@ -21,7 +21,7 @@ public final class CertNodeValue {
     }
 
     /** The complete server data at the path below this location, or null when no view has it. */
-    public CertMap lookup(Path path) {
+    public Node lookup(Path path) {
         for (Object view : this.children.values()) {
             CertCheckEntry entry = (CertCheckEntry) view;
             if (entry.key.status.isReady() && entry.task.server.resolved) {

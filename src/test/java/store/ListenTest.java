@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.error.CertCheckCallable;
-import certmap.CertMap;
+import certmap.Node;
 import certmap.CertMapKey;
 import certmap.CertMaps;
 import checks.AppInstanceStatus;
@@ -24,7 +24,7 @@ public class ListenTest {
     private final List<String> started = new ArrayList<>();
     private final List<String> stopped = new ArrayList<>();
 
-    private CertCheckStore store(CertMap cached, Path... complete) {
+    private CertCheckStore store(Node cached, Path... complete) {
         List<Path> full = new ArrayList<>();
         Collections.addAll(full, complete);
         return new CertCheckStore(new CertFetcher(cached, new java.util.HashSet<>(full)), new CertCheckStore.Listener() {
@@ -40,8 +40,8 @@ public class ListenTest {
         });
     }
 
-    private static CertMap data() {
-        return CertMaps.EMPTY.put(CertMapKey.of("a"), new CertMap(1L)).put(CertMapKey.of("b"), new CertMap(2L));
+    private static Node data() {
+        return CertMaps.EMPTY.put(CertMapKey.of("a"), new Node(1L)).put(CertMapKey.of("b"), new Node(2L));
     }
 
     private static List listen(CertCheckStore store, String path, AppInstanceStatus status) {
@@ -51,7 +51,7 @@ public class ListenTest {
     /** Listening on a cached location gives its children and value at once and starts the listen. */
     @Test
     public void listenGivesCachedDataAndStartsListening() {
-        CertMap root = CertMaps.EMPTY.put(CertMapKey.of("items"), data());
+        Node root = CertMaps.EMPTY.put(CertMapKey.of("items"), data());
         CertCheckStore store = store(root, new Path("/items"));
         List events = listen(store, "/items", AppInstanceStatus.DEFAULT);
         assertEquals("[2 a 1, 2 b 2, 5 {a=1, b=2}]", events.toString());
@@ -83,7 +83,7 @@ public class ListenTest {
     @Test
     public void localWritesShowOverServerData() {
         CertCheckStore store = store(CertMaps.EMPTY.put(CertMapKey.of("items"), data()), new Path("/items"));
-        store.cache.overwrites.put(new Path("/items/b"), new CertMap(3L));
+        store.cache.overwrites.put(new Path("/items/b"), new Node(3L));
         assertEquals("[2 a 1, 2 b 3, 5 {a=1, b=3}]", listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
     }
 }

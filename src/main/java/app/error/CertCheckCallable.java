@@ -34,7 +34,7 @@ import tree.CertTree;
 
 import fetch.CertFetcher;
 
-import certmap.CertMap;
+import certmap.Node;
 import certmap.CertMapEntry;
 import certmap.CertMapKey;
 import certmap.CertMapValue;
@@ -107,7 +107,7 @@ public final class CertCheckCallable implements Callable {
                 CertTree certTree = certCheckStore.tree;
                 boolean anyHasValue = false;
                 Path tail = path;
-                CertMap found = null;
+                Node found = null;
                 // Walk down the tree along the path, remembering the first value found
                 while (!certTree.isEmpty()) {
                     CertNodeValue certNodeValue = (CertNodeValue) certTree.value;
@@ -140,11 +140,11 @@ public final class CertCheckCallable implements Callable {
                 } else {
                     fetch = certFetcher.fetch(key);
                     if (!fetch.resolved) {
-                        CertMap merged = CertMaps.EMPTY;
+                        Node merged = CertMaps.EMPTY;
                         for (Map.Entry entry : (Iterable<Map.Entry>) certCheckStore.tree.find(path).entries) {
                             CertNodeValue childValue = (CertNodeValue) ((CertTree) entry.getValue()).value;
                             if (childValue != null) {
-                                CertMap childMap = childValue.lookup(Path.ROOT);
+                                Node childMap = childValue.lookup(Path.ROOT);
                                 if (childMap != null) {
                                     merged = merged.put((CertMapKey) entry.getKey(), childMap);
                                 }
@@ -174,7 +174,7 @@ public final class CertCheckCallable implements Callable {
                 HashMap children = nodeValue.children;
                 CertCheckEntry certCheckEntry = (CertCheckEntry) children.get(status);
                 if (certCheckEntry == null) {
-                    CertMap resolveCert = pageFragment.resolveCert(fetch.resolved ? fetch.entries() : null);
+                    Node resolveCert = pageFragment.resolveCert(fetch.resolved ? fetch.entries() : null);
                     boolean complete;
                     if (resolveCert != null) {
                         complete = true;

@@ -13,29 +13,29 @@ import store.Path;
  * An immutable node of the data tree: a leaf value, or children by key. Iterating gives the
  * children in key order.
  */
-public final class CertMap implements Iterable<CertMapEntry> {
+public final class Node implements Iterable<CertMapEntry> {
     /** The leaf value; null for a branch. */
     public final Object value;
-    private final TreeMap<CertMapKey, CertMap> children;
+    private final TreeMap<CertMapKey, Node> children;
 
-    public CertMap(Object value) {
+    public Node(Object value) {
         this(value, new TreeMap<>());
     }
 
-    CertMap(Object value, TreeMap<CertMapKey, CertMap> children) {
+    Node(Object value, TreeMap<CertMapKey, Node> children) {
         this.value = value;
         this.children = children;
     }
 
     /** A branch with the child set (an empty child removes it). */
-    public CertMap put(CertMapKey key, CertMap child) {
-        TreeMap<CertMapKey, CertMap> copy = new TreeMap<>(this.children);
+    public Node put(CertMapKey key, Node child) {
+        TreeMap<CertMapKey, Node> copy = new TreeMap<>(this.children);
         if (child.isEmpty()) {
             copy.remove(key);
         } else {
             copy.put(key, child);
         }
-        return new CertMap(null, copy);
+        return new Node(null, copy);
     }
 
     public boolean containsKey(CertMapKey key) {
@@ -43,11 +43,11 @@ public final class CertMap implements Iterable<CertMapEntry> {
     }
 
     /** The node at the path below this one; empty where there is none. */
-    public CertMap at(Path path) {
+    public Node at(Path path) {
         if (path.isEmpty()) {
             return this;
         }
-        CertMap child = this.children.get(path.head());
+        Node child = this.children.get(path.head());
         return child == null ? CertMaps.EMPTY : child.at(path.tail());
     }
 
@@ -58,7 +58,7 @@ public final class CertMap implements Iterable<CertMapEntry> {
     @Override
     public Iterator<CertMapEntry> iterator() {
         List<CertMapEntry> entries = new ArrayList<>();
-        for (Map.Entry<CertMapKey, CertMap> entry : this.children.entrySet()) {
+        for (Map.Entry<CertMapKey, Node> entry : this.children.entrySet()) {
             entries.add(new CertMapEntry(entry.getKey(), entry.getValue()));
         }
         return Collections.unmodifiableList(entries).iterator();
@@ -66,10 +66,10 @@ public final class CertMap implements Iterable<CertMapEntry> {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof CertMap)) {
+        if (!(o instanceof Node)) {
             return false;
         }
-        CertMap other = (CertMap) o;
+        Node other = (Node) o;
         return (this.value == null ? other.value == null : this.value.equals(other.value))
                 && this.children.equals(other.children);
     }
