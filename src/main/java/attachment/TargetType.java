@@ -5,5 +5,5 @@ package attachment;
  */
 public interface TargetType {
     /** The child a node keeps its own metadata under; a write to it counts as one to the node. */
-    TargetType NESTED = certmap.CertMapKey.of(".priority");
+    TargetType NESTED = certmap.ChildKey.of(".priority");
 }

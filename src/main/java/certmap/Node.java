@@ -16,20 +16,20 @@ import store.Path;
 public final class Node implements Iterable<CertMapEntry> {
     /** The leaf value; null for a branch. */
     public final Object value;
-    private final TreeMap<CertMapKey, Node> children;
+    private final TreeMap<ChildKey, Node> children;
 
     public Node(Object value) {
         this(value, new TreeMap<>());
     }
 
-    Node(Object value, TreeMap<CertMapKey, Node> children) {
+    Node(Object value, TreeMap<ChildKey, Node> children) {
         this.value = value;
         this.children = children;
     }
 
     /** A branch with the child set (an empty child removes it). */
-    public Node put(CertMapKey key, Node child) {
-        TreeMap<CertMapKey, Node> copy = new TreeMap<>(this.children);
+    public Node put(ChildKey key, Node child) {
+        TreeMap<ChildKey, Node> copy = new TreeMap<>(this.children);
         if (child.isEmpty()) {
             copy.remove(key);
         } else {
@@ -38,7 +38,7 @@ public final class Node implements Iterable<CertMapEntry> {
         return new Node(null, copy);
     }
 
-    public boolean containsKey(CertMapKey key) {
+    public boolean containsKey(ChildKey key) {
         return this.children.containsKey(key);
     }
 
@@ -58,7 +58,7 @@ public final class Node implements Iterable<CertMapEntry> {
     @Override
     public Iterator<CertMapEntry> iterator() {
         List<CertMapEntry> entries = new ArrayList<>();
-        for (Map.Entry<CertMapKey, Node> entry : this.children.entrySet()) {
+        for (Map.Entry<ChildKey, Node> entry : this.children.entrySet()) {
             entries.add(new CertMapEntry(entry.getKey(), entry.getValue()));
         }
         return Collections.unmodifiableList(entries).iterator();

@@ -1,6 +1,6 @@
 package checks;
 
-import certmap.CertMapKey;
+import certmap.ChildKey;
 import certmap.CertMapValue;
 
 /**
@@ -10,10 +10,10 @@ import certmap.CertMapValue;
 public final class AppInstanceIdCallback {
     public final int type;
     public final CertMapValue value;
-    public final CertMapKey key;
+    public final ChildKey key;
     public final CertMapValue old;
 
-    public AppInstanceIdCallback(int type, CertMapValue value, CertMapKey key, CertMapValue old) {
+    public AppInstanceIdCallback(int type, CertMapValue value, ChildKey key, CertMapValue old) {
         this.type = type;
         this.value = value;
         this.key = key;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import certmap.CertMapKey;
+import certmap.ChildKey;
 
 /**
  * A location in the data tree: the child keys from the root, e.g. "/users/ann".
@@ -36,8 +36,8 @@ public final class Path implements Comparable<Path> {
     }
 
     /** The first key, or null at the root. */
-    public CertMapKey head() {
-        return isEmpty() ? null : CertMapKey.of(this.parts[this.start]);
+    public ChildKey head() {
+        return isEmpty() ? null : ChildKey.of(this.parts[this.start]);
     }
 
     /** The path without its first key; the root stays the root. */
@@ -46,8 +46,8 @@ public final class Path implements Comparable<Path> {
     }
 
     /** The last key, or null at the root. */
-    public CertMapKey getTargetType() {
-        return isEmpty() ? null : CertMapKey.of(this.parts[this.parts.length - 1]);
+    public ChildKey getTargetType() {
+        return isEmpty() ? null : ChildKey.of(this.parts[this.parts.length - 1]);
     }
 
     /** The path without its last key, or null at the root. */
@@ -56,7 +56,7 @@ public final class Path implements Comparable<Path> {
     }
 
     /** This path with one more key at its end. */
-    public Path child(CertMapKey key) {
+    public Path child(ChildKey key) {
         return new Path(toString() + "/" + key.name);
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import certmap.CertMapKey;
+import certmap.ChildKey;
 
 import store.Path;
 
@@ -23,9 +23,9 @@ public final class CertTree {
     public final Object value;
     /** The children, as map entries of key and subtree. */
     public final Set entries;
-    private final TreeMap<CertMapKey, CertTree> children;
+    private final TreeMap<ChildKey, CertTree> children;
 
-    private CertTree(Object value, TreeMap<CertMapKey, CertTree> children) {
+    private CertTree(Object value, TreeMap<ChildKey, CertTree> children) {
         this.value = value;
         this.children = children;
         this.entries = Collections.unmodifiableSet(children.entrySet());
@@ -35,7 +35,7 @@ public final class CertTree {
         return this.value == null && this.children.isEmpty();
     }
 
-    public CertTree descend(CertMapKey key) {
+    public CertTree descend(ChildKey key) {
         CertTree child = this.children.get(key);
         return child == null ? EMPTY : child;
     }
@@ -54,14 +54,14 @@ public final class CertTree {
         if (path.isEmpty()) {
             return new CertTree(newValue, this.children);
         }
-        TreeMap<CertMapKey, CertTree> copy = new TreeMap<>(this.children);
+        TreeMap<ChildKey, CertTree> copy = new TreeMap<>(this.children);
         copy.put(path.head(), descend(path.head()).put(path.tail(), newValue));
         return new CertTree(this.value, copy);
     }
 
     /** Folds the visitor over every value, children before their parent; returns the result. */
     public Object attach(Path path, Visitor visitor, Object accum) {
-        for (Map.Entry<CertMapKey, CertTree> entry : this.children.entrySet()) {
+        for (Map.Entry<ChildKey, CertTree> entry : this.children.entrySet()) {
             accum = entry.getValue().attach(path.child(entry.getKey()), visitor, accum);
         }
         return this.value == null ? accum : visitor.visit(path, this.value, accum);

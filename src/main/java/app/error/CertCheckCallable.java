@@ -36,7 +36,7 @@ import fetch.CertFetcher;
 
 import certmap.Node;
 import certmap.CertMapEntry;
-import certmap.CertMapKey;
+import certmap.ChildKey;
 import certmap.CertMapValue;
 import certmap.CertMaps;
 
@@ -117,7 +117,7 @@ public final class CertCheckCallable implements Callable {
                         }
                         anyHasValue = anyHasValue || certNodeValue.hasValue();
                     }
-                    certTree = certTree.descend(tail.isEmpty() ? CertMapKey.of("") : tail.head());
+                    certTree = certTree.descend(tail.isEmpty() ? ChildKey.of("") : tail.head());
                     tail = tail.tail();
                 }
                 CertNodeValue nodeValue = (CertNodeValue) certCheckStore.tree.get(path);
@@ -146,7 +146,7 @@ public final class CertCheckCallable implements Callable {
                             if (childValue != null) {
                                 Node childMap = childValue.lookup(Path.ROOT);
                                 if (childMap != null) {
-                                    merged = merged.put((CertMapKey) entry.getKey(), childMap);
+                                    merged = merged.put((ChildKey) entry.getKey(), childMap);
                                 }
                             }
                         }
@@ -202,7 +202,7 @@ public final class CertCheckCallable implements Callable {
                 CertCheckOutcome certCheckOutcome = (CertCheckOutcome) certCheckEntry.task.pending;
                 ArrayList arrayList = new ArrayList<>();
                 for (CertMapEntry certMapEntry : (Iterable<CertMapEntry>) certCheckOutcome.entries()) {
-                    CertMapKey entryKey = certMapEntry.key;
+                    ChildKey entryKey = certMapEntry.key;
                     CertMapValue entryValue = CertMapValue.of(certMapEntry.value);
                     arrayList.add(new AppInstanceIdCallback(2, entryValue, entryKey, null));
                 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import attachment.AuthenticatorAttachment;
 import attachment.TargetType;
 
-import certmap.CertMapKey;
+import certmap.ChildKey;
 
 import database.Reporter;
 import database.TreeNode;
@@ -56,8 +56,8 @@ public class RequestQueueTest {
         assertEquals("paused", map.get("k"));
 
         TreeNode root = new TreeNode(), child = new TreeNode();
-        root.entries.put(CertMapKey.of("a"), child);
-        child.entries.put(CertMapKey.of("b"), new TreeNode());
+        root.entries.put(ChildKey.of("a"), child);
+        child.entries.put(ChildKey.of("b"), new TreeNode());
         List<String> visited = new ArrayList<>();
         Reporter recorder = t -> visited.add(String.valueOf(t.name));
         new RequestQueue(null, recorder, false, 4).executeRequests(new Callback(null, null, root, 2));

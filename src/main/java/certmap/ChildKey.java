@@ -3,25 +3,25 @@ package certmap;
 /**
  * The name of one child in the data tree; children sort by name.
  */
-public final class CertMapKey implements Comparable<CertMapKey>, attachment.TargetType {
+public final class ChildKey implements Comparable<ChildKey>, attachment.TargetType {
     public final String name;
 
-    private CertMapKey(String name) {
+    private ChildKey(String name) {
         this.name = name;
     }
 
-    public static CertMapKey of(String name) {
-        return new CertMapKey(name);
+    public static ChildKey of(String name) {
+        return new ChildKey(name);
     }
 
     @Override
-    public int compareTo(CertMapKey other) {
+    public int compareTo(ChildKey other) {
         return this.name.compareTo(other.name);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CertMapKey && ((CertMapKey) o).name.equals(this.name);
+        return o instanceof ChildKey && ((ChildKey) o).name.equals(this.name);
     }
 
     @Override
