@@ -13,7 +13,7 @@ import store.Path;
  * An immutable node of the data tree: a leaf value, or children by key. Iterating gives the
  * children in key order.
  */
-public final class Node implements Iterable<CertMapEntry> {
+public final class Node implements Iterable<NamedNode> {
     /** The leaf value; null for a branch. */
     public final Object value;
     private final TreeMap<ChildKey, Node> children;
@@ -56,10 +56,10 @@ public final class Node implements Iterable<CertMapEntry> {
     }
 
     @Override
-    public Iterator<CertMapEntry> iterator() {
-        List<CertMapEntry> entries = new ArrayList<>();
+    public Iterator<NamedNode> iterator() {
+        List<NamedNode> entries = new ArrayList<>();
         for (Map.Entry<ChildKey, Node> entry : this.children.entrySet()) {
-            entries.add(new CertMapEntry(entry.getKey(), entry.getValue()));
+            entries.add(new NamedNode(entry.getKey(), entry.getValue()));
         }
         return Collections.unmodifiableList(entries).iterator();
     }

@@ -35,7 +35,7 @@ import tree.CertTree;
 import fetch.CertFetcher;
 
 import certmap.Node;
-import certmap.CertMapEntry;
+import certmap.NamedNode;
 import certmap.ChildKey;
 import certmap.CertMapValue;
 import certmap.CertMaps;
@@ -150,7 +150,7 @@ public final class CertCheckCallable implements Callable {
                                 }
                             }
                         }
-                        for (CertMapEntry certMapEntry : (Iterable<CertMapEntry>) fetch.entries()) {
+                        for (NamedNode certMapEntry : (Iterable<NamedNode>) fetch.entries()) {
                             if (!merged.containsKey(certMapEntry.key)) {
                                 merged = merged.put(certMapEntry.key, certMapEntry.value);
                             }
@@ -189,7 +189,7 @@ public final class CertCheckCallable implements Callable {
                 }
                 if (!status.isReady()) {
                     HashSet keys = new HashSet<>();
-                    for (CertMapEntry certMapEntry : (Iterable<CertMapEntry>) ((CertCheckOutcome) certCheckEntry.task.pending).entries()) {
+                    for (NamedNode certMapEntry : (Iterable<NamedNode>) ((CertCheckOutcome) certCheckEntry.task.pending).entries()) {
                         keys.add(certMapEntry.key);
                     }
                     nodeValue.fetcher.addKeys(key, keys);
@@ -201,7 +201,7 @@ public final class CertCheckCallable implements Callable {
                 certCheckEntry.requests.add(certCheckRequest);
                 CertCheckOutcome certCheckOutcome = (CertCheckOutcome) certCheckEntry.task.pending;
                 ArrayList arrayList = new ArrayList<>();
-                for (CertMapEntry certMapEntry : (Iterable<CertMapEntry>) certCheckOutcome.entries()) {
+                for (NamedNode certMapEntry : (Iterable<NamedNode>) certCheckOutcome.entries()) {
                     ChildKey entryKey = certMapEntry.key;
                     CertMapValue entryValue = CertMapValue.of(certMapEntry.value);
                     arrayList.add(new AppInstanceIdCallback(2, entryValue, entryKey, null));
