@@ -1,7 +1,7 @@
 package checks;
 
 import certmap.ChildKey;
-import certmap.CertMapValue;
+import certmap.IndexedNode;
 
 /**
  * One change seen by a listener: its type (1 child removed, 2 child added, 3 child moved, 4 child
@@ -9,11 +9,11 @@ import certmap.CertMapValue;
  */
 public final class AppInstanceIdCallback {
     public final int type;
-    public final CertMapValue value;
+    public final IndexedNode value;
     public final ChildKey key;
-    public final CertMapValue old;
+    public final IndexedNode old;
 
-    public AppInstanceIdCallback(int type, CertMapValue value, ChildKey key, CertMapValue old) {
+    public AppInstanceIdCallback(int type, IndexedNode value, ChildKey key, IndexedNode old) {
         this.type = type;
         this.value = value;
         this.key = key;

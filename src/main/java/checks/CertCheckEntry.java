@@ -3,7 +3,7 @@ package checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import certmap.CertMapValue;
+import certmap.IndexedNode;
 
 import store.CertCheckRequest;
 
@@ -27,7 +27,7 @@ public final class CertCheckEntry {
      * The events a listener is sent for the changes: removals first, then additions, moves,
      * changes, and the value last; children in the order given.
      */
-    public ArrayList collect(List changes, CertMapValue eventSnap, CertCheckRequest request) {
+    public ArrayList collect(List changes, IndexedNode eventSnap, CertCheckRequest request) {
         ArrayList events = new ArrayList();
         for (int type = 1; type <= 5; type++) {
             for (Object change : changes) {

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import certmap.Node;
-import certmap.CertMapValue;
+import certmap.IndexedNode;
 
 import checks.CertCheckKey;
 
@@ -36,7 +36,7 @@ public final class CertFetcher {
     public CertCheckOutcome fetch(CertCheckKey key) {
         Node node = this.cached.at(key.path);
         boolean full = key.status.isReady() && this.complete.contains(key.path);
-        return new CertCheckOutcome(new CertMapValue(node, key.status.options), full, !key.status.isReady());
+        return new CertCheckOutcome(new IndexedNode(node, key.status.options), full, !key.status.isReady());
     }
 
     public void addKeys(CertCheckKey key, Set keys) {

@@ -37,7 +37,7 @@ import fetch.CertFetcher;
 import certmap.Node;
 import certmap.NamedNode;
 import certmap.ChildKey;
-import certmap.CertMapValue;
+import certmap.IndexedNode;
 import certmap.CertMaps;
 
 import app.auth.internal.NotificationHandler;
@@ -135,7 +135,7 @@ public final class CertCheckCallable implements Callable {
                 AppInstanceStatus status = key.status;
                 CertCheckOutcome fetch;
                 if (found != null) {
-                    CertMapValue foundValue = new CertMapValue(found, status.options);
+                    IndexedNode foundValue = new IndexedNode(found, status.options);
                     fetch = new CertCheckOutcome(foundValue, true, false);
                 } else {
                     fetch = certFetcher.fetch(key);
@@ -155,7 +155,7 @@ public final class CertCheckCallable implements Callable {
                                 merged = merged.put(certMapEntry.key, certMapEntry.value);
                             }
                         }
-                        CertMapValue mergedValue = new CertMapValue(merged, status.options);
+                        IndexedNode mergedValue = new IndexedNode(merged, status.options);
                         fetch = new CertCheckOutcome(mergedValue, false, false);
                     }
                 }
@@ -183,7 +183,7 @@ public final class CertCheckCallable implements Callable {
                                 fetch.entries() != null ? fetch.entries() : CertMaps.EMPTY);
                         complete = false;
                     }
-                    CertMapValue resolvedValue = new CertMapValue(resolveCert, status.options);
+                    IndexedNode resolvedValue = new IndexedNode(resolveCert, status.options);
                     CertCheckOutcome outcome = new CertCheckOutcome(resolvedValue, complete, false);
                     certCheckEntry = new CertCheckEntry(key, new CertLookupTask(outcome, fetch, 4));
                 }
@@ -203,13 +203,13 @@ public final class CertCheckCallable implements Callable {
                 ArrayList arrayList = new ArrayList<>();
                 for (NamedNode certMapEntry : (Iterable<NamedNode>) certCheckOutcome.entries()) {
                     ChildKey entryKey = certMapEntry.key;
-                    CertMapValue entryValue = CertMapValue.of(certMapEntry.value);
+                    IndexedNode entryValue = IndexedNode.of(certMapEntry.value);
                     arrayList.add(new AppInstanceIdCallback(2, entryValue, entryKey, null));
                 }
                 if (certCheckOutcome.resolved) {
-                    arrayList.add(new AppInstanceIdCallback(5, (CertMapValue) certCheckOutcome.value, null, null));
+                    arrayList.add(new AppInstanceIdCallback(5, (IndexedNode) certCheckOutcome.value, null, null));
                 }
-                ArrayList collect = certCheckEntry.collect(arrayList, (CertMapValue) certCheckOutcome.value, certCheckRequest);
+                ArrayList collect = certCheckEntry.collect(arrayList, (IndexedNode) certCheckOutcome.value, certCheckRequest);
                 if (!hasEntry && !anyHasValue && !this.debug) {
                     CertCheckEntry storedEntry = nodeValue.getEntry(key);
                     CertLongId idFor = certCheckStore.idFor(key);
