@@ -48,7 +48,7 @@ public final class Node implements Iterable<NamedNode> {
             return this;
         }
         Node child = this.children.get(path.head());
-        return child == null ? CertMaps.EMPTY : child.at(path.tail());
+        return child == null ? Nodes.EMPTY : child.at(path.tail());
     }
 
     public boolean isEmpty() {

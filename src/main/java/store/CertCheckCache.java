@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import certmap.Node;
-import certmap.CertMaps;
+import certmap.Nodes;
 
 /**
  * The local writes not yet confirmed by the server: each location's written node, later writes
@@ -43,6 +43,6 @@ public final class CertCheckCache {
             return written;
         }
         Node child = node.at(new Path(path.head().name));
-        return (node.value != null ? CertMaps.EMPTY : node).put(path.head(), putDeep(child, path.tail(), written));
+        return (node.value != null ? Nodes.EMPTY : node).put(path.head(), putDeep(child, path.tail(), written));
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.error.CertCheckCallable;
 import certmap.Node;
 import certmap.ChildKey;
-import certmap.CertMaps;
+import certmap.Nodes;
 import checks.AppInstanceStatus;
 import checks.CertCheckKey;
 import fetch.CertFetcher;
@@ -41,7 +41,7 @@ public class ListenTest {
     }
 
     private static Node data() {
-        return CertMaps.EMPTY.put(ChildKey.of("a"), new Node(1L)).put(ChildKey.of("b"), new Node(2L));
+        return Nodes.EMPTY.put(ChildKey.of("a"), new Node(1L)).put(ChildKey.of("b"), new Node(2L));
     }
 
     private static List listen(CertCheckStore store, String path, AppInstanceStatus status) {
@@ -51,7 +51,7 @@ public class ListenTest {
     /** Listening on a cached location gives its children and value at once and starts the listen. */
     @Test
     public void listenGivesCachedDataAndStartsListening() {
-        Node root = CertMaps.EMPTY.put(ChildKey.of("items"), data());
+        Node root = Nodes.EMPTY.put(ChildKey.of("items"), data());
         CertCheckStore store = store(root, new Path("/items"));
         List events = listen(store, "/items", AppInstanceStatus.DEFAULT);
         assertEquals("[2 a 1, 2 b 2, 5 {a=1, b=2}]", events.toString());
@@ -65,7 +65,7 @@ public class ListenTest {
     /** A limited query is tagged; a default listen above it then stops it. */
     @Test
     public void limitedQueryIsTaggedAndStoppedByListenAbove() {
-        CertCheckStore store = store(CertMaps.EMPTY);
+        CertCheckStore store = store(Nodes.EMPTY);
         AppInstanceStatus firstTwo = new AppInstanceStatus(null, 2);
         assertEquals("[]", listen(store, "/items/x", firstTwo).toString());
         CertCheckKey limited = new CertCheckKey(new Path("/items/x"), firstTwo);
@@ -82,7 +82,7 @@ public class ListenTest {
     /** Local writes show over the cached server data. */
     @Test
     public void localWritesShowOverServerData() {
-        CertCheckStore store = store(CertMaps.EMPTY.put(ChildKey.of("items"), data()), new Path("/items"));
+        CertCheckStore store = store(Nodes.EMPTY.put(ChildKey.of("items"), data()), new Path("/items"));
         store.cache.overwrites.put(new Path("/items/b"), new Node(3L));
         assertEquals("[2 a 1, 2 b 3, 5 {a=1, b=3}]", listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
     }

@@ -38,7 +38,7 @@ import certmap.Node;
 import certmap.NamedNode;
 import certmap.ChildKey;
 import certmap.IndexedNode;
-import certmap.CertMaps;
+import certmap.Nodes;
 
 import app.auth.internal.NotificationHandler;
 
@@ -140,7 +140,7 @@ public final class CertCheckCallable implements Callable {
                 } else {
                     fetch = certFetcher.fetch(key);
                     if (!fetch.resolved) {
-                        Node merged = CertMaps.EMPTY;
+                        Node merged = Nodes.EMPTY;
                         for (Map.Entry entry : (Iterable<Map.Entry>) certCheckStore.tree.find(path).entries) {
                             CertNodeValue childValue = (CertNodeValue) ((CertTree) entry.getValue()).value;
                             if (childValue != null) {
@@ -180,7 +180,7 @@ public final class CertCheckCallable implements Callable {
                         complete = true;
                     } else {
                         resolveCert = pageFragment.resolveDefault(
-                                fetch.entries() != null ? fetch.entries() : CertMaps.EMPTY);
+                                fetch.entries() != null ? fetch.entries() : Nodes.EMPTY);
                         complete = false;
                     }
                     IndexedNode resolvedValue = new IndexedNode(resolveCert, status.options);
