@@ -31,7 +31,7 @@ public final class CertCheckEntry {
         ArrayList events = new ArrayList();
         for (int type = 1; type <= 5; type++) {
             for (Object change : changes) {
-                if (((AppInstanceIdCallback) change).type == type) {
+                if (((Change) change).type == type) {
                     events.add(change);
                 }
             }

@@ -22,7 +22,7 @@ import store.CertNodeValue;
 import store.CertStoreTask;
 import store.Path;
 
-import checks.AppInstanceIdCallback;
+import checks.Change;
 import checks.AppInstanceStatus;
 import checks.CertCheckEntry;
 import checks.CertCheckKey;
@@ -204,10 +204,10 @@ public final class CertCheckCallable implements Callable {
                 for (NamedNode certMapEntry : (Iterable<NamedNode>) certCheckOutcome.entries()) {
                     ChildKey entryKey = certMapEntry.key;
                     IndexedNode entryValue = IndexedNode.of(certMapEntry.value);
-                    arrayList.add(new AppInstanceIdCallback(2, entryValue, entryKey, null));
+                    arrayList.add(new Change(2, entryValue, entryKey, null));
                 }
                 if (certCheckOutcome.resolved) {
-                    arrayList.add(new AppInstanceIdCallback(5, (IndexedNode) certCheckOutcome.value, null, null));
+                    arrayList.add(new Change(5, (IndexedNode) certCheckOutcome.value, null, null));
                 }
                 ArrayList collect = certCheckEntry.collect(arrayList, (IndexedNode) certCheckOutcome.value, certCheckRequest);
                 if (!hasEntry && !anyHasValue && !this.debug) {

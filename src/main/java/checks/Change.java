@@ -7,13 +7,13 @@ import certmap.IndexedNode;
  * One change seen by a listener: its type (1 child removed, 2 child added, 3 child moved, 4 child
  * changed, 5 value), the new data, the child's key (for child changes) and the old data.
  */
-public final class AppInstanceIdCallback {
+public final class Change {
     public final int type;
     public final IndexedNode value;
     public final ChildKey key;
     public final IndexedNode old;
 
-    public AppInstanceIdCallback(int type, IndexedNode value, ChildKey key, IndexedNode old) {
+    public Change(int type, IndexedNode value, ChildKey key, IndexedNode old) {
         this.type = type;
         this.value = value;
         this.key = key;
