@@ -7,9 +7,9 @@ import store.Path;
  */
 public final class CertCheckKey {
     public final Path path;
-    public final AppInstanceStatus status;
+    public final QueryParams status;
 
-    public CertCheckKey(Path path, AppInstanceStatus status) {
+    public CertCheckKey(Path path, QueryParams status) {
         this.path = path;
         this.status = status;
     }

@@ -2,7 +2,7 @@ package store;
 
 import java.util.HashMap;
 
-import checks.AppInstanceStatus;
+import checks.QueryParams;
 import checks.CertCheckKey;
 
 import fetch.CertFetcher;
@@ -41,6 +41,6 @@ public final class CertCheckStore {
 
     /** A query that loads all data is listened for as the default query at its location. */
     public static CertCheckKey normalize(CertCheckKey key) {
-        return key.status.isReady() && !key.status.isDefault() ? new CertCheckKey(key.path, AppInstanceStatus.DEFAULT) : key;
+        return key.status.isReady() && !key.status.isDefault() ? new CertCheckKey(key.path, QueryParams.DEFAULT) : key;
     }
 }

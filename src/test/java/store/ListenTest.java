@@ -15,7 +15,7 @@ import app.error.CertCheckCallable;
 import certmap.Node;
 import certmap.ChildKey;
 import certmap.Nodes;
-import checks.AppInstanceStatus;
+import checks.QueryParams;
 import checks.CertCheckKey;
 import fetch.CertFetcher;
 
@@ -44,7 +44,7 @@ public class ListenTest {
         return Nodes.EMPTY.put(ChildKey.of("a"), new Node(1L)).put(ChildKey.of("b"), new Node(2L));
     }
 
-    private static List listen(CertCheckStore store, String path, AppInstanceStatus status) {
+    private static List listen(CertCheckStore store, String path, QueryParams status) {
         return (List) new CertCheckCallable(store, new CertCheckRequest(new CertCheckKey(new Path(path), status))).call();
     }
 
@@ -53,12 +53,12 @@ public class ListenTest {
     public void listenGivesCachedDataAndStartsListening() {
         Node root = Nodes.EMPTY.put(ChildKey.of("items"), data());
         CertCheckStore store = store(root, new Path("/items"));
-        List events = listen(store, "/items", AppInstanceStatus.DEFAULT);
+        List events = listen(store, "/items", QueryParams.DEFAULT);
         assertEquals("[2 a 1, 2 b 2, 5 {a=1, b=2}]", events.toString());
         assertEquals("[/items]", started.toString());
 
         // A second listener on the same query gets the same events and no new listen.
-        assertEquals(events.toString(), listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
+        assertEquals(events.toString(), listen(store, "/items", QueryParams.DEFAULT).toString());
         assertEquals(1, started.size());
     }
 
@@ -66,15 +66,15 @@ public class ListenTest {
     @Test
     public void limitedQueryIsTaggedAndStoppedByListenAbove() {
         CertCheckStore store = store(Nodes.EMPTY);
-        AppInstanceStatus firstTwo = new AppInstanceStatus(null, 2);
+        QueryParams firstTwo = new QueryParams(null, 2);
         assertEquals("[]", listen(store, "/items/x", firstTwo).toString());
         CertCheckKey limited = new CertCheckKey(new Path("/items/x"), firstTwo);
         assertEquals(1L, store.idFor(limited).id);
         assertEquals(limited, store.keyById.get(new CertLongId(1L)));
-        assertNull(store.idFor(new CertCheckKey(new Path("/items"), AppInstanceStatus.DEFAULT)));
+        assertNull(store.idFor(new CertCheckKey(new Path("/items"), QueryParams.DEFAULT)));
 
         // Not complete in the cache: only the value event is held back.
-        assertEquals("[]", listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
+        assertEquals("[]", listen(store, "/items", QueryParams.DEFAULT).toString());
         assertEquals("[/items/x null/2 #1, /items]", started.toString());
         assertEquals("[/items/x null/2 #1]", stopped.toString());
     }
@@ -84,6 +84,6 @@ public class ListenTest {
     public void localWritesShowOverServerData() {
         CertCheckStore store = store(Nodes.EMPTY.put(ChildKey.of("items"), data()), new Path("/items"));
         store.cache.overwrites.put(new Path("/items/b"), new Node(3L));
-        assertEquals("[2 a 1, 2 b 3, 5 {a=1, b=3}]", listen(store, "/items", AppInstanceStatus.DEFAULT).toString());
+        assertEquals("[2 a 1, 2 b 3, 5 {a=1, b=3}]", listen(store, "/items", QueryParams.DEFAULT).toString());
     }
 }

@@ -23,7 +23,7 @@ import store.CertStoreTask;
 import store.Path;
 
 import checks.Change;
-import checks.AppInstanceStatus;
+import checks.QueryParams;
 import checks.CertCheckEntry;
 import checks.CertCheckKey;
 
@@ -132,7 +132,7 @@ public final class CertCheckCallable implements Callable {
                     }
                 }
                 certFetcher.register(key);
-                AppInstanceStatus status = key.status;
+                QueryParams status = key.status;
                 CertCheckOutcome fetch;
                 if (found != null) {
                     IndexedNode foundValue = new IndexedNode(found, status.options);

@@ -6,13 +6,13 @@ import java.util.Objects;
  * What a query reads at its location: the ordering it reads by (null for key order) and how many
  * children it keeps (0 for all). A query that keeps all children loads all the data there.
  */
-public final class AppInstanceStatus {
-    public static final AppInstanceStatus DEFAULT = new AppInstanceStatus(null, 0);
+public final class QueryParams {
+    public static final QueryParams DEFAULT = new QueryParams(null, 0);
 
     public final Object options;
     public final int limit;
 
-    public AppInstanceStatus(Object options, int limit) {
+    public QueryParams(Object options, int limit) {
         this.options = options;
         this.limit = limit;
     }
@@ -28,10 +28,10 @@ public final class AppInstanceStatus {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof AppInstanceStatus)) {
+        if (!(o instanceof QueryParams)) {
             return false;
         }
-        AppInstanceStatus other = (AppInstanceStatus) o;
+        QueryParams other = (QueryParams) o;
         return this.limit == other.limit && Objects.equals(this.options, other.options);
     }
 
