@@ -14,11 +14,11 @@ import tree.CertLookupTask;
  * server holds (task.server), and its listeners.
  */
 public final class CertCheckEntry {
-    public final CertCheckKey key;
+    public final QuerySpec key;
     public final CertLookupTask task;
     public final ArrayList requests = new ArrayList();
 
-    public CertCheckEntry(CertCheckKey key, CertLookupTask task) {
+    public CertCheckEntry(QuerySpec key, CertLookupTask task) {
         this.key = key;
         this.task = task;
     }

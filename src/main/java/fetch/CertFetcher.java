@@ -7,7 +7,7 @@ import java.util.Set;
 import certmap.Node;
 import certmap.IndexedNode;
 
-import checks.CertCheckKey;
+import checks.QuerySpec;
 
 import outcome.CertCheckOutcome;
 
@@ -20,26 +20,26 @@ import store.Path;
 public final class CertFetcher {
     public final Node cached;
     public final Set<Path> complete;
-    public final Set<CertCheckKey> active = new HashSet<>();
-    public final HashMap<CertCheckKey, Set> trackedKeys = new HashMap<>();
+    public final Set<QuerySpec> active = new HashSet<>();
+    public final HashMap<QuerySpec, Set> trackedKeys = new HashMap<>();
 
     public CertFetcher(Node cached, Set<Path> complete) {
         this.cached = cached;
         this.complete = complete;
     }
 
-    public void register(CertCheckKey key) {
+    public void register(QuerySpec key) {
         this.active.add(key);
     }
 
     /** The cached data at the query's location; complete when the location was cached in full. */
-    public CertCheckOutcome fetch(CertCheckKey key) {
+    public CertCheckOutcome fetch(QuerySpec key) {
         Node node = this.cached.at(key.path);
         boolean full = key.status.isReady() && this.complete.contains(key.path);
         return new CertCheckOutcome(new IndexedNode(node, key.status.options), full, !key.status.isReady());
     }
 
-    public void addKeys(CertCheckKey key, Set keys) {
+    public void addKeys(QuerySpec key, Set keys) {
         this.trackedKeys.put(key, keys);
     }
 }

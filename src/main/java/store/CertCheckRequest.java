@@ -1,14 +1,14 @@
 package store;
 
-import checks.CertCheckKey;
+import checks.QuerySpec;
 
 /**
  * A listener's registration for a query.
  */
 public final class CertCheckRequest {
-    public final CertCheckKey key;
+    public final QuerySpec key;
 
-    public CertCheckRequest(CertCheckKey key) {
+    public CertCheckRequest(QuerySpec key) {
         this.key = key;
     }
 }

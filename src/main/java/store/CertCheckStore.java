@@ -3,7 +3,7 @@ package store;
 import java.util.HashMap;
 
 import checks.QueryParams;
-import checks.CertCheckKey;
+import checks.QuerySpec;
 
 import fetch.CertFetcher;
 
@@ -16,9 +16,9 @@ import tree.CertTree;
 public final class CertCheckStore {
     /** Starts and stops listens on the server. */
     public interface Listener {
-        void execute(CertCheckKey query, CertLongId tag, CertStoreTask hash, CertStoreTask onComplete);
+        void execute(QuerySpec query, CertLongId tag, CertStoreTask hash, CertStoreTask onComplete);
 
-        void stop(CertCheckKey query, CertLongId tag);
+        void stop(QuerySpec query, CertLongId tag);
     }
 
     public CertTree tree = CertTree.EMPTY;
@@ -35,12 +35,12 @@ public final class CertCheckStore {
     }
 
     /** The query's tag, or null for a query with none. */
-    public CertLongId idFor(CertCheckKey key) {
+    public CertLongId idFor(QuerySpec key) {
         return (CertLongId) this.idByKey.get(key);
     }
 
     /** A query that loads all data is listened for as the default query at its location. */
-    public static CertCheckKey normalize(CertCheckKey key) {
-        return key.status.isReady() && !key.status.isDefault() ? new CertCheckKey(key.path, QueryParams.DEFAULT) : key;
+    public static QuerySpec normalize(QuerySpec key) {
+        return key.status.isReady() && !key.status.isDefault() ? new QuerySpec(key.path, QueryParams.DEFAULT) : key;
     }
 }

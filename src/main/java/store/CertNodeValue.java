@@ -5,7 +5,7 @@ import java.util.HashMap;
 import certmap.Node;
 
 import checks.CertCheckEntry;
-import checks.CertCheckKey;
+import checks.QuerySpec;
 
 import fetch.CertFetcher;
 
@@ -42,7 +42,7 @@ public final class CertNodeValue {
     }
 
     /** The query's view; a query that loads all data is served by any view that does. */
-    public CertCheckEntry getEntry(CertCheckKey key) {
+    public CertCheckEntry getEntry(QuerySpec key) {
         if (!key.status.isReady()) {
             return (CertCheckEntry) this.children.get(key.status);
         }

@@ -16,7 +16,7 @@ import certmap.Node;
 import certmap.ChildKey;
 import certmap.Nodes;
 import checks.QueryParams;
-import checks.CertCheckKey;
+import checks.QuerySpec;
 import fetch.CertFetcher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +29,12 @@ public class ListenTest {
         Collections.addAll(full, complete);
         return new CertCheckStore(new CertFetcher(cached, new java.util.HashSet<>(full)), new CertCheckStore.Listener() {
             @Override
-            public void execute(CertCheckKey query, CertLongId tag, CertStoreTask hash, CertStoreTask onComplete) {
+            public void execute(QuerySpec query, CertLongId tag, CertStoreTask hash, CertStoreTask onComplete) {
                 started.add(query + (tag == null ? "" : " #" + tag.id));
             }
 
             @Override
-            public void stop(CertCheckKey query, CertLongId tag) {
+            public void stop(QuerySpec query, CertLongId tag) {
                 stopped.add(query + (tag == null ? "" : " #" + tag.id));
             }
         });
@@ -45,7 +45,7 @@ public class ListenTest {
     }
 
     private static List listen(CertCheckStore store, String path, QueryParams status) {
-        return (List) new CertCheckCallable(store, new CertCheckRequest(new CertCheckKey(new Path(path), status))).call();
+        return (List) new CertCheckCallable(store, new CertCheckRequest(new QuerySpec(new Path(path), status))).call();
     }
 
     /** Listening on a cached location gives its children and value at once and starts the listen. */
@@ -68,10 +68,10 @@ public class ListenTest {
         CertCheckStore store = store(Nodes.EMPTY);
         QueryParams firstTwo = new QueryParams(null, 2);
         assertEquals("[]", listen(store, "/items/x", firstTwo).toString());
-        CertCheckKey limited = new CertCheckKey(new Path("/items/x"), firstTwo);
+        QuerySpec limited = new QuerySpec(new Path("/items/x"), firstTwo);
         assertEquals(1L, store.idFor(limited).id);
         assertEquals(limited, store.keyById.get(new CertLongId(1L)));
-        assertNull(store.idFor(new CertCheckKey(new Path("/items"), QueryParams.DEFAULT)));
+        assertNull(store.idFor(new QuerySpec(new Path("/items"), QueryParams.DEFAULT)));
 
         // Not complete in the cache: only the value event is held back.
         assertEquals("[]", listen(store, "/items", QueryParams.DEFAULT).toString());

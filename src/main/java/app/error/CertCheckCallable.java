@@ -25,7 +25,7 @@ import store.Path;
 import checks.Change;
 import checks.QueryParams;
 import checks.CertCheckEntry;
-import checks.CertCheckKey;
+import checks.QuerySpec;
 
 import hex.HexDigits;
 
@@ -101,7 +101,7 @@ public final class CertCheckCallable implements Callable {
             }
             default: {
                 CertCheckRequest certCheckRequest = (CertCheckRequest) this.arg;
-                CertCheckKey key = certCheckRequest.key;
+                QuerySpec key = certCheckRequest.key;
                 Path path = key.path;
                 CertCheckStore certCheckStore = (CertCheckStore) this.target;
                 CertTree certTree = certCheckStore.tree;
@@ -214,7 +214,7 @@ public final class CertCheckCallable implements Callable {
                     CertCheckEntry storedEntry = nodeValue.getEntry(key);
                     CertLongId idFor = certCheckStore.idFor(key);
                     CertStoreTask certStoreTask = new CertStoreTask(certCheckStore, storedEntry);
-                    CertCheckKey normalize = CertCheckStore.normalize(key);
+                    QuerySpec normalize = CertCheckStore.normalize(key);
                     certCheckStore.executor.execute(normalize, idFor, certStoreTask, certStoreTask);
                     CertTree subtree = certCheckStore.tree.find(key.path);
                     if (idFor != null) {

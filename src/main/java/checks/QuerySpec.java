@@ -5,19 +5,19 @@ import store.Path;
 /**
  * A query: a location and what is read there.
  */
-public final class CertCheckKey {
+public final class QuerySpec {
     public final Path path;
     public final QueryParams status;
 
-    public CertCheckKey(Path path, QueryParams status) {
+    public QuerySpec(Path path, QueryParams status) {
         this.path = path;
         this.status = status;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CertCheckKey && ((CertCheckKey) o).path.equals(this.path)
-                && ((CertCheckKey) o).status.equals(this.status);
+        return o instanceof QuerySpec && ((QuerySpec) o).path.equals(this.path)
+                && ((QuerySpec) o).status.equals(this.status);
     }
 
     @Override
