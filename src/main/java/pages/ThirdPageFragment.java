@@ -2,7 +2,7 @@ package pages;
 
 import certmap.Node;
 
-import store.CertCheckCache;
+import store.WriteTree;
 import store.Path;
 
 /**
@@ -10,10 +10,10 @@ import store.Path;
  */
 public final class ThirdPageFragment {
     public final Path path;
-    public final CertCheckCache cache;
+    public final WriteTree cache;
     public final int kind;
 
-    public ThirdPageFragment(Path path, CertCheckCache cache, int kind) {
+    public ThirdPageFragment(Path path, WriteTree cache, int kind) {
         this.path = path;
         this.cache = cache;
         this.kind = kind;

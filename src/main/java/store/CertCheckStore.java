@@ -26,7 +26,7 @@ public final class CertCheckStore {
     public final HashMap idByKey = new HashMap();
     public final HashMap keyById = new HashMap();
     public long nextId = 1L;
-    public final CertCheckCache cache = new CertCheckCache();
+    public final WriteTree cache = new WriteTree();
     public final Listener executor;
 
     public CertCheckStore(CertFetcher fetcher, Listener executor) {

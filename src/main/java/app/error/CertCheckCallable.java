@@ -14,7 +14,7 @@ import pages.ThirdPageFragment;
 
 import app.util.ParcelWriter;
 
-import store.CertCheckCache;
+import store.WriteTree;
 import store.CertCheckRequest;
 import store.CertCheckStore;
 import store.CertLongId;
@@ -169,7 +169,7 @@ public final class CertCheckCallable implements Callable {
                     idByKey.put(key, longId);
                     certCheckStore.keyById.put(longId, key);
                 }
-                CertCheckCache cache = certCheckStore.cache;
+                WriteTree cache = certCheckStore.cache;
                 ThirdPageFragment pageFragment = new ThirdPageFragment(path, cache, 5);
                 HashMap children = nodeValue.children;
                 CertCheckEntry certCheckEntry = (CertCheckEntry) children.get(status);

@@ -10,7 +10,7 @@ import certmap.Nodes;
  * The local writes not yet confirmed by the server: each location's written node, later writes
  * last.
  */
-public final class CertCheckCache {
+public final class WriteTree {
     public final Map<Path, Node> overwrites = new LinkedHashMap<>();
 
     /** The written data that covers the path (a write there or above), or null. */
