@@ -5,7 +5,7 @@ import java.util.List;
 
 import certmap.IndexedNode;
 
-import store.CertCheckRequest;
+import store.EventRegistration;
 
 import tree.CertLookupTask;
 
@@ -27,7 +27,7 @@ public final class CertCheckEntry {
      * The events a listener is sent for the changes: removals first, then additions, moves,
      * changes, and the value last; children in the order given.
      */
-    public ArrayList collect(List changes, IndexedNode eventSnap, CertCheckRequest request) {
+    public ArrayList collect(List changes, IndexedNode eventSnap, EventRegistration request) {
         ArrayList events = new ArrayList();
         for (int type = 1; type <= 5; type++) {
             for (Object change : changes) {

@@ -45,7 +45,7 @@ public class ListenTest {
     }
 
     private static List listen(CertCheckStore store, String path, QueryParams status) {
-        return (List) new CertCheckCallable(store, new CertCheckRequest(new QuerySpec(new Path(path), status))).call();
+        return (List) new CertCheckCallable(store, new EventRegistration(new QuerySpec(new Path(path), status))).call();
     }
 
     /** Listening on a cached location gives its children and value at once and starts the listen. */

@@ -15,7 +15,7 @@ import pages.ThirdPageFragment;
 import app.util.ParcelWriter;
 
 import store.WriteTree;
-import store.CertCheckRequest;
+import store.EventRegistration;
 import store.CertCheckStore;
 import store.CertLongId;
 import store.CertNodeValue;
@@ -55,7 +55,7 @@ public final class CertCheckCallable implements Callable {
         this.target = clientKey;
     }
 
-    public CertCheckCallable(CertCheckStore certCheckStore, CertCheckRequest request) {
+    public CertCheckCallable(CertCheckStore certCheckStore, EventRegistration request) {
         this.kind = 1;
         this.target = certCheckStore;
         this.arg = request;
@@ -100,7 +100,7 @@ public final class CertCheckCallable implements Callable {
                         + ", ver=12451000.false";
             }
             default: {
-                CertCheckRequest certCheckRequest = (CertCheckRequest) this.arg;
+                EventRegistration certCheckRequest = (EventRegistration) this.arg;
                 QuerySpec key = certCheckRequest.key;
                 Path path = key.path;
                 CertCheckStore certCheckStore = (CertCheckStore) this.target;

@@ -5,10 +5,10 @@ import checks.QuerySpec;
 /**
  * A listener's registration for a query.
  */
-public final class CertCheckRequest {
+public final class EventRegistration {
     public final QuerySpec key;
 
-    public CertCheckRequest(QuerySpec key) {
+    public EventRegistration(QuerySpec key) {
         this.key = key;
     }
 }
