@@ -16,9 +16,9 @@ import tree.CertTree;
 public final class CertCheckStore {
     /** Starts and stops listens on the server. */
     public interface Listener {
-        void execute(QuerySpec query, CertLongId tag, CertStoreTask hash, CertStoreTask onComplete);
+        void execute(QuerySpec query, Tag tag, CertStoreTask hash, CertStoreTask onComplete);
 
-        void stop(QuerySpec query, CertLongId tag);
+        void stop(QuerySpec query, Tag tag);
     }
 
     public CertTree tree = CertTree.EMPTY;
@@ -35,8 +35,8 @@ public final class CertCheckStore {
     }
 
     /** The query's tag, or null for a query with none. */
-    public CertLongId idFor(QuerySpec key) {
-        return (CertLongId) this.idByKey.get(key);
+    public Tag idFor(QuerySpec key) {
+        return (Tag) this.idByKey.get(key);
     }
 
     /** A query that loads all data is listened for as the default query at its location. */

@@ -29,12 +29,12 @@ public class ListenTest {
         Collections.addAll(full, complete);
         return new CertCheckStore(new CertFetcher(cached, new java.util.HashSet<>(full)), new CertCheckStore.Listener() {
             @Override
-            public void execute(QuerySpec query, CertLongId tag, CertStoreTask hash, CertStoreTask onComplete) {
+            public void execute(QuerySpec query, Tag tag, CertStoreTask hash, CertStoreTask onComplete) {
                 started.add(query + (tag == null ? "" : " #" + tag.id));
             }
 
             @Override
-            public void stop(QuerySpec query, CertLongId tag) {
+            public void stop(QuerySpec query, Tag tag) {
                 stopped.add(query + (tag == null ? "" : " #" + tag.id));
             }
         });
@@ -70,7 +70,7 @@ public class ListenTest {
         assertEquals("[]", listen(store, "/items/x", firstTwo).toString());
         QuerySpec limited = new QuerySpec(new Path("/items/x"), firstTwo);
         assertEquals(1L, store.idFor(limited).id);
-        assertEquals(limited, store.keyById.get(new CertLongId(1L)));
+        assertEquals(limited, store.keyById.get(new Tag(1L)));
         assertNull(store.idFor(new QuerySpec(new Path("/items"), QueryParams.DEFAULT)));
 
         // Not complete in the cache: only the value event is held back.

@@ -17,7 +17,7 @@ import app.util.ParcelWriter;
 import store.WriteTree;
 import store.EventRegistration;
 import store.CertCheckStore;
-import store.CertLongId;
+import store.Tag;
 import store.CertNodeValue;
 import store.CertStoreTask;
 import store.Path;
@@ -165,7 +165,7 @@ public final class CertCheckCallable implements Callable {
                     idByKey.containsKey(key);
                     long id = certCheckStore.nextId;
                     certCheckStore.nextId = id + 1L;
-                    CertLongId longId = new CertLongId(id);
+                    Tag longId = new Tag(id);
                     idByKey.put(key, longId);
                     certCheckStore.keyById.put(longId, key);
                 }
@@ -212,7 +212,7 @@ public final class CertCheckCallable implements Callable {
                 ArrayList collect = certCheckEntry.collect(arrayList, (IndexedNode) certCheckOutcome.value, certCheckRequest);
                 if (!hasEntry && !anyHasValue && !this.debug) {
                     CertCheckEntry storedEntry = nodeValue.getEntry(key);
-                    CertLongId idFor = certCheckStore.idFor(key);
+                    Tag idFor = certCheckStore.idFor(key);
                     CertStoreTask certStoreTask = new CertStoreTask(certCheckStore, storedEntry);
                     QuerySpec normalize = CertCheckStore.normalize(key);
                     certCheckStore.executor.execute(normalize, idFor, certStoreTask, certStoreTask);

@@ -3,16 +3,16 @@ package store;
 /**
  * The tag that names a non-default query to the server.
  */
-public final class CertLongId {
+public final class Tag {
     public final long id;
 
-    public CertLongId(long id) {
+    public Tag(long id) {
         this.id = id;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CertLongId && ((CertLongId) o).id == this.id;
+        return o instanceof Tag && ((Tag) o).id == this.id;
     }
 
     @Override
