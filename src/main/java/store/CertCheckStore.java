@@ -16,7 +16,7 @@ import tree.CertTree;
 public final class CertCheckStore {
     /** Starts and stops listens on the server. */
     public interface Listener {
-        void execute(QuerySpec query, Tag tag, CertStoreTask hash, CertStoreTask onComplete);
+        void execute(QuerySpec query, Tag tag, ListenContainer hash, ListenContainer onComplete);
 
         void stop(QuerySpec query, Tag tag);
     }

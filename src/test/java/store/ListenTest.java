@@ -29,7 +29,7 @@ public class ListenTest {
         Collections.addAll(full, complete);
         return new CertCheckStore(new CertFetcher(cached, new java.util.HashSet<>(full)), new CertCheckStore.Listener() {
             @Override
-            public void execute(QuerySpec query, Tag tag, CertStoreTask hash, CertStoreTask onComplete) {
+            public void execute(QuerySpec query, Tag tag, ListenContainer hash, ListenContainer onComplete) {
                 started.add(query + (tag == null ? "" : " #" + tag.id));
             }
 

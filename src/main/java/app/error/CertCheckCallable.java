@@ -19,7 +19,7 @@ import store.EventRegistration;
 import store.CertCheckStore;
 import store.Tag;
 import store.CertNodeValue;
-import store.CertStoreTask;
+import store.ListenContainer;
 import store.Path;
 
 import checks.Change;
@@ -213,7 +213,7 @@ public final class CertCheckCallable implements Callable {
                 if (!hasEntry && !anyHasValue && !this.debug) {
                     CertCheckEntry storedEntry = nodeValue.getEntry(key);
                     Tag idFor = certCheckStore.idFor(key);
-                    CertStoreTask certStoreTask = new CertStoreTask(certCheckStore, storedEntry);
+                    ListenContainer certStoreTask = new ListenContainer(certCheckStore, storedEntry);
                     QuerySpec normalize = CertCheckStore.normalize(key);
                     certCheckStore.executor.execute(normalize, idFor, certStoreTask, certStoreTask);
                     CertTree subtree = certCheckStore.tree.find(key.path);

@@ -6,11 +6,11 @@ import checks.CertCheckEntry;
  * Hands a started listen its view: the hash of the data the view holds lets the server send only
  * what changed.
  */
-public final class CertStoreTask {
+public final class ListenContainer {
     public final CertCheckStore store;
     public final CertCheckEntry entry;
 
-    public CertStoreTask(CertCheckStore store, CertCheckEntry entry) {
+    public ListenContainer(CertCheckStore store, CertCheckEntry entry) {
         this.store = store;
         this.entry = entry;
     }
