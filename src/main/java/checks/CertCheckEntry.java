@@ -7,7 +7,7 @@ import certmap.IndexedNode;
 
 import store.EventRegistration;
 
-import tree.CertLookupTask;
+import tree.ViewCache;
 
 /**
  * The view of one query at its location: what its listeners were shown (task.pending), what the
@@ -15,10 +15,10 @@ import tree.CertLookupTask;
  */
 public final class CertCheckEntry {
     public final QuerySpec key;
-    public final CertLookupTask task;
+    public final ViewCache task;
     public final ArrayList requests = new ArrayList();
 
-    public CertCheckEntry(QuerySpec key, CertLookupTask task) {
+    public CertCheckEntry(QuerySpec key, ViewCache task) {
         this.key = key;
         this.task = task;
     }

@@ -29,7 +29,7 @@ import checks.QuerySpec;
 
 import hex.HexDigits;
 
-import tree.CertLookupTask;
+import tree.ViewCache;
 import tree.CertTree;
 
 import fetch.CertFetcher;
@@ -185,7 +185,7 @@ public final class CertCheckCallable implements Callable {
                     }
                     IndexedNode resolvedValue = new IndexedNode(resolveCert, status.options);
                     CertCheckOutcome outcome = new CertCheckOutcome(resolvedValue, complete, false);
-                    certCheckEntry = new CertCheckEntry(key, new CertLookupTask(outcome, fetch, 4));
+                    certCheckEntry = new CertCheckEntry(key, new ViewCache(outcome, fetch, 4));
                 }
                 if (!status.isReady()) {
                     HashSet keys = new HashSet<>();
