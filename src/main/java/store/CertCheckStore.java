@@ -5,7 +5,7 @@ import java.util.HashMap;
 import checks.QueryParams;
 import checks.QuerySpec;
 
-import fetch.CertFetcher;
+import fetch.ServerCache;
 
 import tree.CertTree;
 
@@ -22,14 +22,14 @@ public final class CertCheckStore {
     }
 
     public CertTree tree = CertTree.EMPTY;
-    public final CertFetcher fetcher;
+    public final ServerCache fetcher;
     public final HashMap idByKey = new HashMap();
     public final HashMap keyById = new HashMap();
     public long nextId = 1L;
     public final WriteTree cache = new WriteTree();
     public final Listener executor;
 
-    public CertCheckStore(CertFetcher fetcher, Listener executor) {
+    public CertCheckStore(ServerCache fetcher, Listener executor) {
         this.fetcher = fetcher;
         this.executor = executor;
     }

@@ -7,16 +7,16 @@ import certmap.Node;
 import checks.CertCheckEntry;
 import checks.QuerySpec;
 
-import fetch.CertFetcher;
+import fetch.ServerCache;
 
 /**
  * The views of the queries at one location, keyed by what they read.
  */
 public final class CertNodeValue {
     public final HashMap children = new HashMap();
-    public final CertFetcher fetcher;
+    public final ServerCache fetcher;
 
-    public CertNodeValue(CertFetcher fetcher) {
+    public CertNodeValue(ServerCache fetcher) {
         this.fetcher = fetcher;
     }
 

@@ -17,7 +17,7 @@ import certmap.ChildKey;
 import certmap.Nodes;
 import checks.QueryParams;
 import checks.QuerySpec;
-import fetch.CertFetcher;
+import fetch.ServerCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListenTest {
@@ -27,7 +27,7 @@ public class ListenTest {
     private CertCheckStore store(Node cached, Path... complete) {
         List<Path> full = new ArrayList<>();
         Collections.addAll(full, complete);
-        return new CertCheckStore(new CertFetcher(cached, new java.util.HashSet<>(full)), new CertCheckStore.Listener() {
+        return new CertCheckStore(new ServerCache(cached, new java.util.HashSet<>(full)), new CertCheckStore.Listener() {
             @Override
             public void execute(QuerySpec query, Tag tag, ListenContainer hash, ListenContainer onComplete) {
                 started.add(query + (tag == null ? "" : " #" + tag.id));

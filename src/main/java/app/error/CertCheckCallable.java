@@ -32,7 +32,7 @@ import hex.HexDigits;
 import tree.ViewCache;
 import tree.CertTree;
 
-import fetch.CertFetcher;
+import fetch.ServerCache;
 
 import certmap.Node;
 import certmap.NamedNode;
@@ -121,7 +121,7 @@ public final class CertCheckCallable implements Callable {
                     tail = tail.tail();
                 }
                 CertNodeValue nodeValue = (CertNodeValue) certCheckStore.tree.get(path);
-                CertFetcher certFetcher = certCheckStore.fetcher;
+                ServerCache certFetcher = certCheckStore.fetcher;
                 if (nodeValue == null) {
                     nodeValue = new CertNodeValue(certFetcher);
                     certCheckStore.tree = certCheckStore.tree.put(path, nodeValue);

@@ -17,13 +17,13 @@ import store.Path;
  * The local cache of server data: the cached tree and the locations whose data it holds in full.
  * It notes which queries are active and which child keys each tracks.
  */
-public final class CertFetcher {
+public final class ServerCache {
     public final Node cached;
     public final Set<Path> complete;
     public final Set<QuerySpec> active = new HashSet<>();
     public final HashMap<QuerySpec, Set> trackedKeys = new HashMap<>();
 
-    public CertFetcher(Node cached, Set<Path> complete) {
+    public ServerCache(Node cached, Set<Path> complete) {
         this.cached = cached;
         this.complete = complete;
     }
