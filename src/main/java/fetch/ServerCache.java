@@ -9,7 +9,7 @@ import certmap.IndexedNode;
 
 import checks.QuerySpec;
 
-import outcome.CertCheckOutcome;
+import outcome.CacheNode;
 
 import store.Path;
 
@@ -33,10 +33,10 @@ public final class ServerCache {
     }
 
     /** The cached data at the query's location; complete when the location was cached in full. */
-    public CertCheckOutcome fetch(QuerySpec key) {
+    public CacheNode fetch(QuerySpec key) {
         Node node = this.cached.at(key.path);
         boolean full = key.status.isReady() && this.complete.contains(key.path);
-        return new CertCheckOutcome(new IndexedNode(node, key.status.options), full, !key.status.isReady());
+        return new CacheNode(new IndexedNode(node, key.status.options), full, !key.status.isReady());
     }
 
     public void addKeys(QuerySpec key, Set keys) {

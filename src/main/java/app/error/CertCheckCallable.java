@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import outcome.CertCheckOutcome;
+import outcome.CacheNode;
 
 import pages.ThirdPageFragment;
 
@@ -133,10 +133,10 @@ public final class CertCheckCallable implements Callable {
                 }
                 certFetcher.register(key);
                 QueryParams status = key.status;
-                CertCheckOutcome fetch;
+                CacheNode fetch;
                 if (found != null) {
                     IndexedNode foundValue = new IndexedNode(found, status.options);
-                    fetch = new CertCheckOutcome(foundValue, true, false);
+                    fetch = new CacheNode(foundValue, true, false);
                 } else {
                     fetch = certFetcher.fetch(key);
                     if (!fetch.resolved) {
@@ -156,7 +156,7 @@ public final class CertCheckCallable implements Callable {
                             }
                         }
                         IndexedNode mergedValue = new IndexedNode(merged, status.options);
-                        fetch = new CertCheckOutcome(mergedValue, false, false);
+                        fetch = new CacheNode(mergedValue, false, false);
                     }
                 }
                 boolean hasEntry = nodeValue.getEntry(key) != null;
@@ -184,12 +184,12 @@ public final class CertCheckCallable implements Callable {
                         complete = false;
                     }
                     IndexedNode resolvedValue = new IndexedNode(resolveCert, status.options);
-                    CertCheckOutcome outcome = new CertCheckOutcome(resolvedValue, complete, false);
+                    CacheNode outcome = new CacheNode(resolvedValue, complete, false);
                     certCheckEntry = new CertCheckEntry(key, new ViewCache(outcome, fetch, 4));
                 }
                 if (!status.isReady()) {
                     HashSet keys = new HashSet<>();
-                    for (NamedNode certMapEntry : (Iterable<NamedNode>) ((CertCheckOutcome) certCheckEntry.task.pending).entries()) {
+                    for (NamedNode certMapEntry : (Iterable<NamedNode>) ((CacheNode) certCheckEntry.task.pending).entries()) {
                         keys.add(certMapEntry.key);
                     }
                     nodeValue.fetcher.addKeys(key, keys);
@@ -199,7 +199,7 @@ public final class CertCheckCallable implements Callable {
                 }
                 children.put(status, certCheckEntry);
                 certCheckEntry.requests.add(certCheckRequest);
-                CertCheckOutcome certCheckOutcome = (CertCheckOutcome) certCheckEntry.task.pending;
+                CacheNode certCheckOutcome = (CacheNode) certCheckEntry.task.pending;
                 ArrayList arrayList = new ArrayList<>();
                 for (NamedNode certMapEntry : (Iterable<NamedNode>) certCheckOutcome.entries()) {
                     ChildKey entryKey = certMapEntry.key;

@@ -7,12 +7,12 @@ import certmap.IndexedNode;
  * Cached data for a view: the node, whether it is complete (resolved), and whether it holds only
  * a filtered part of the location.
  */
-public final class CertCheckOutcome {
+public final class CacheNode {
     public final IndexedNode value;
     public final boolean resolved;
     public final boolean filtered;
 
-    public CertCheckOutcome(IndexedNode value, boolean resolved, boolean filtered) {
+    public CacheNode(IndexedNode value, boolean resolved, boolean filtered) {
         this.value = value;
         this.resolved = resolved;
         this.filtered = filtered;
