@@ -5,10 +5,10 @@ package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
 
-import o00oo0O0.o0OOo000;
+import kotlin.jvm.functions.Function1;
 
 public final class o0000_2 {
-    public static final o0OOo000 OooOO0o = extras -> new LinkedHashMap<String, Object>();
+    public static final Function1 OooOO0o = extras -> new LinkedHashMap<String, Object>();
 
     private o0000_2() {
     }
