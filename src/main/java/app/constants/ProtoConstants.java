@@ -1,14 +1,13 @@
 package app.constants;
 
-import com.google.protobuf.o000Oo0_2;
-import com.google.protobuf.o00OO0OO_2;
-import com.google.protobuf.o00OOO0_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class ProtoConstants {
-    public static final o000Oo0_2 EMPTY_STRING;
+    public static final MapEntryLite EMPTY_STRING;
 
     static {
-        o00OO0OO_2 stringType = o00OOO0_2.STRING;
-        EMPTY_STRING = new o000Oo0_2(stringType, stringType, "");
+        WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+        EMPTY_STRING = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
     }
 }
