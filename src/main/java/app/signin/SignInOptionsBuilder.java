@@ -29,8 +29,6 @@ public final class SignInOptionsBuilder {
      * Changes this builder's own scope set, so the changes stay in place if build is called again.
      */
     public final GoogleSignInOptions build() {
-        boolean z;
-
         Scope scope = GoogleSignInOptions.OooOoO0;
         HashSet hashSet = this.scopes;
         // When OooOoO0 is present, OooOo is dropped from the set.
@@ -45,18 +43,11 @@ public final class SignInOptionsBuilder {
         if (this.forceCodeRequested && (this.account == null || !hashSet.isEmpty())) {
             hashSet.add(GoogleSignInOptions.OooOo0o);
         }
-        // Copies the scopes so the options hold a list and not the builder's set.
-        ArrayList arrayList = new ArrayList(hashSet);
-        String str = this.accountName;
-        Account account = this.account;
-        boolean z2 = this.forceCodeRequested;
-        z = this.idTokenRequested;
-        boolean z3 = this.serverAuthRequested;
-        String str2 = this.hostedDomain;
-        String str3 = this.serverClientId;
-        HashMap hashMap = this.extensions;
-        // The account name goes last, after the extensions.
-        return new GoogleSignInOptions(3, arrayList, account, z2, z, z3, str2, str3, hashMap, str);
+        // Copies the scopes so the options hold a list and not the builder's set. The account name
+        // goes last, after the extensions.
+        return new GoogleSignInOptions(3, new ArrayList(hashSet), this.account, this.forceCodeRequested,
+                this.idTokenRequested, this.serverAuthRequested, this.hostedDomain, this.serverClientId,
+                this.extensions, this.accountName);
     }
 
     // Leaves scopes and extensions unset.

@@ -43,7 +43,6 @@ public final class BrowserLaunchListener implements OnCompleteListener {
           // The activity must be a RecaptchaActivity for any requestType other than 0. Otherwise
           // this cast throws ClassCastException.
           RecaptchaActivity recaptchaActivity = (RecaptchaActivity) this.activity;
-          ComponentHolder holder = RecaptchaActivity.Oooo0OO;
           // Checks whether any activity can handle a VIEW intent.
           Intent recaptchaIntent = new Intent("android.intent.action.VIEW");
           // When nothing can handle a VIEW intent, no browser is opened. The application id goes
@@ -83,7 +82,6 @@ public final class BrowserLaunchListener implements OnCompleteListener {
       case 0:
         {
           GenericIdpActivity genericIdpActivity = (GenericIdpActivity) this.activity;
-          int activityConstant = GenericIdpActivity.Oooo0OO;
           Intent idpIntent = new Intent("android.intent.action.VIEW");
           if (genericIdpActivity.getPackageManager().resolveActivity(idpIntent, 0) == null) {
             zzadv.zzb(genericIdpActivity, this.applicationId);
