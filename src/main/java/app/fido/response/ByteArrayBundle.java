@@ -24,18 +24,17 @@ public final class ByteArrayBundle extends AbstractSafeParcelable {
     public final byte[] attestation;
 
     /**
-     * Arguments map by position to nonce, keyHandle, clientData and attestation, whatever the
-     * parameter names say. The three arrays are stored as given, so a later change to a passed
+     * The three arrays are required. They are stored as given, so a later change to a passed
      * array shows up in equals.
      */
-    public ByteArrayBundle(long longValue, byte[] jsonData, byte[] userHandle, byte[] signature) {
-        this.nonce = longValue;
-        ParcelWriter.requireNonNull(jsonData);
-        this.keyHandle = jsonData;
-        ParcelWriter.requireNonNull(userHandle);
-        this.clientData = userHandle;
-        ParcelWriter.requireNonNull(signature);
-        this.attestation = signature;
+    public ByteArrayBundle(long nonce, byte[] keyHandle, byte[] clientData, byte[] attestation) {
+        this.nonce = nonce;
+        ParcelWriter.requireNonNull(keyHandle);
+        this.keyHandle = keyHandle;
+        ParcelWriter.requireNonNull(clientData);
+        this.clientData = clientData;
+        ParcelWriter.requireNonNull(attestation);
+        this.attestation = attestation;
     }
 
     @Override
