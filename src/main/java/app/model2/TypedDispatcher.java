@@ -59,7 +59,7 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
     }
 
     public static ActionSpec buildButtonModel(TitleModel theme, ButtonModel buttonModel) {
-        ActionBuilder createButtonBuilder = createButtonBuilder(theme);
+        ActionBuilder builder = createButtonBuilder(theme);
         if (!buttonModel.equals(ButtonModel.getDefaultInstance())) {
             String buttonColor = !TextUtils.isEmpty(buttonModel.getColor()) ? buttonModel.getColor() : null;
             TextSpec buttonText = null;
@@ -76,12 +76,12 @@ public final class TypedDispatcher implements FieldInspector, Transformer, Versi
                 if (buttonText == null) {
                     throw new IllegalArgumentException("Button model must have text");
                 }
-                createButtonBuilder.button = new ButtonSpec(buttonText, buttonColor);
+                builder.button = new ButtonSpec(buttonText, buttonColor);
             } else {
                 throw new IllegalArgumentException("Button model must have a color");
             }
         }
-        return createButtonBuilder.build();
+        return builder.build();
     }
 
     @Override
