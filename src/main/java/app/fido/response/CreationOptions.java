@@ -95,8 +95,6 @@ public final class CreationOptions extends CredentialOptions {
         Object[] objArr = new Object[11];
         // The challenge is hashed by its bytes, matching the content comparison in equals.
         Integer s = Arrays.hashCode(this.challenge);
-        AttestationPreference attestationPreference = this.attestationPreference;
-        AuthenticationExtensions authenticationExtensions = this.extensions;
         objArr[0] = this.user;
         objArr[1] = this.rp;
         objArr[2] = s;
@@ -106,8 +104,8 @@ public final class CreationOptions extends CredentialOptions {
         objArr[6] = this.selection;
         objArr[7] = this.counter;
         objArr[8] = this.tokenBinding;
-        objArr[9] = attestationPreference;
-        objArr[10] = authenticationExtensions;
+        objArr[9] = this.attestationPreference;
+        objArr[10] = this.extensions;
         return Arrays.hashCode(objArr);
     }
 
@@ -125,9 +123,8 @@ public final class CreationOptions extends CredentialOptions {
         ParcelWriter.writeParcelable(parcel, 8, this.selection, i, false);
         ParcelWriter.writeIntegerObject(parcel, 9, this.counter);
         ParcelWriter.writeParcelable(parcel, 10, this.tokenBinding, i, false);
-        AttestationPreference attestationPreference = this.attestationPreference;
         // The preference is sent as its string value rather than as a parcelable.
-        ParcelWriter.writeString(parcel, 11, attestationPreference == null ? null : attestationPreference.value, false);
+        ParcelWriter.writeString(parcel, 11, this.attestationPreference == null ? null : this.attestationPreference.value, false);
         ParcelWriter.writeParcelable(parcel, 12, this.extensions, i, false);
         ParcelWriter.finishObjectHeader(headerStart, parcel);
     }

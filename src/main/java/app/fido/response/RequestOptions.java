@@ -93,9 +93,8 @@ public final class RequestOptions extends CredentialOptions {
         ParcelWriter.writeTypedList(parcel, 5, this.credentialList, false);
         ParcelWriter.writeIntegerObject(parcel, 6, this.authenticatorType);
         ParcelWriter.writeParcelable(parcel, 7, this.tokenBinding, i, false);
-        UserVerificationRequirement userVerificationRequirement = this.userVerification;
         // The requirement is sent as its string value; null when unset.
-        ParcelWriter.writeString(parcel, 8, userVerificationRequirement == null ? null : userVerificationRequirement.value, false);
+        ParcelWriter.writeString(parcel, 8, this.userVerification == null ? null : this.userVerification.value, false);
         ParcelWriter.writeParcelable(parcel, 9, this.options, i, false);
         ParcelWriter.writeLongObject(parcel, 10, this.createdAt);
         ParcelWriter.finishObjectHeader(headerStart, parcel);
