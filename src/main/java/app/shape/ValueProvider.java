@@ -34,7 +34,7 @@ import app.measurement.ValueSupplier;
 /**
  * The type field selects what getValue, get and createAdapter return.
  */
-public class ValueProvider  implements app.source.ValueSource, app.loader.AdapterFactory,app.loader.EventListener,ValueSupplier,app.report.ReportState{
+public class ValueProvider  implements app.source.ValueSource, app.loader.AdapterFactory,app.loader.EventListener,ValueSupplier,javax.inject.Provider{
 	
 	public int type;
 
