@@ -29,7 +29,7 @@ import app.ui.controls.OverlayCallback;
 import app.ui.controls.ToggleTouchListener;
 
 public class StyledToggleButtonWDrawable extends AppCompatButton {
-    public static final int INITIAL_STATE;
+    public static final int INITIAL_STATE = 0;
     public final ColorPickerView colorPicker;
     public Picker picker;
     public AlertBuilder builder;
@@ -257,9 +257,5 @@ public class StyledToggleButtonWDrawable extends AppCompatButton {
         } else {
             super.setOnTouchListener(null);
         }
-    }
-
-    static {
-        INITIAL_STATE = 0;
     }
 }
