@@ -1,7 +1,5 @@
 package app.image;
 
-import launcher.LauncherCallback;
-
 import config.ViewConfig;
 
 import android.app.Activity;
@@ -89,7 +87,7 @@ public final class ImageLoadTarget extends DrawableTarget {
 
     public final void startDisplay() {
         if (!viewConfig.getConfig().backgroundEnabled) {
-            viewConfig.getOuterView().setOnTouchListener(new LauncherCallback(this, 1));
+            viewConfig.getOuterView().setOnTouchListener(new OutsideTouchListener(this, 1));
         }
         ImageModel imageModel = this.imageModel;
         TimerHolder impressionTimer = imageModel.impressionTimer;

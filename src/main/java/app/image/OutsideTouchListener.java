@@ -1,20 +1,17 @@
-package launcher;
+package app.image;
 
 import android.view.MotionEvent;
 import android.view.View;
-
-import app.image.ImageLoadTarget;
-import app.image.ImageModel;
 
 /**
  * Merged touch listener: kind picks the owner's role. 1: a touch outside a shown message
  * (ImageLoadTarget) dismisses it.
  */
-public final class LauncherCallback implements View.OnTouchListener {
+public final class OutsideTouchListener implements View.OnTouchListener {
     private final Object owner;
     private final int kind;
 
-    public LauncherCallback(Object owner, int kind) {
+    public OutsideTouchListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
