@@ -25,7 +25,7 @@ public final class DynamiteTask implements Runnable {
         switch (this.caseId) {
             case 0:
                 zzdq resultCallback = this.callback;
-                MeasurementWrapper executor = this.service.OooOO0o.getMeasurementWrapper();
+                MeasurementWrapper executor = this.service.measurement.getMeasurementWrapper();
                 // Both checks run before metadata is read or work is queued.
                 executor.checkInitialized();
                 executor.checkThread();
@@ -34,10 +34,10 @@ public final class DynamiteTask implements Runnable {
                 return;
             default:
                 zzdq valueCallback = this.callback;
-                ExposureHelper exposureHelper = this.service.OooOO0o.exposureHelper;
+                ExposureHelper exposureHelper = this.service.measurement.exposureHelper;
                 MeasurementContext.checkNotNull(exposureHelper);
                 AppMeasurementDynamiteService appMeasurementDynamiteService = this.service;
-                MeasurementContext measurementContext = appMeasurementDynamiteService.OooOO0o;
+                MeasurementContext measurementContext = appMeasurementDynamiteService.measurement;
                 // A null dataCollectionEnabled is reported as false, the same as an explicit false.
                 exposureHelper.setValue(valueCallback, measurementContext.dataCollectionEnabled != null && measurementContext.dataCollectionEnabled.booleanValue());
         }

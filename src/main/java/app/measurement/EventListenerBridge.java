@@ -22,7 +22,7 @@ public final class EventListenerBridge implements EventHandler {
         try {
             this.listener.zza(origin, name, bundle, timestamp);
         } catch (RemoteException e) {
-            MeasurementContext appContext = this.service.OooOO0o;
+            MeasurementContext appContext = this.service.measurement;
             // With no context, the exception is dropped without any log.
             if (appContext != null) {
                 MeasurementLogger logger = appContext.logger;

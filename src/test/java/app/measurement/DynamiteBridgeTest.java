@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 public class DynamiteBridgeTest extends MeasurementTestBase {
     private AppMeasurementDynamiteService dynamite() {
         AppMeasurementDynamiteService dynamite = new AppMeasurementDynamiteService();
-        dynamite.OooOO0o = measurement;
+        dynamite.measurement = measurement;
         return dynamite;
     }
 

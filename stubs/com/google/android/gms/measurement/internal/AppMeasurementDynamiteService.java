@@ -5,5 +5,5 @@ package com.google.android.gms.measurement.internal;
 import app.measurement.MeasurementContext;
 
 public class AppMeasurementDynamiteService {
-    public MeasurementContext OooOO0o;
+    public MeasurementContext measurement;
 }
