@@ -11,16 +11,16 @@ public final class ConfigLookup implements zzo {
     public final String appId;
     public final MeasurementService service;
 
-    public ConfigLookup(MeasurementService service, String str) {
-        this.appId = str;
+    public ConfigLookup(MeasurementService service, String appId) {
+        this.appId = appId;
         this.service = service;
     }
 
     @Override // com.google.android.gms.internal.measurement.zzo
-    public final String zza(String str) {
+    public final String zza(String key) {
         Map map = (Map) this.service.configValues.getOrDefault(this.appId, null);
-        if (map != null && map.containsKey(str)) {
-            return (String) map.get(str);
+        if (map != null && map.containsKey(key)) {
+            return (String) map.get(key);
         }
         // Null both when the app has no map and when the key is absent.
         return null;

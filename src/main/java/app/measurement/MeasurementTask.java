@@ -26,18 +26,18 @@ public final class MeasurementTask implements Runnable {
    @Override
    public final void run() {
       int i = this.taskType;
-      Object obj2 = this.thirdArg;
-      Object obj3 = this.secondArg;
-      Object fid = this.firstArg;
-      Object fid2 = this.fourthArg;
+      Object third = this.thirdArg;
+      Object second = this.secondArg;
+      Object first = this.firstArg;
+      Object target = this.fourthArg;
       // The target is a ServiceContainer for type 0, a MeasurementFrontend for type 1 and a
       // ScreenTracker for any other value.
       switch (i) {
          case 0:
-            String s = (String)fid;
+            String s = (String)first;
             if (s == null) {
-               AppContext appContext = ((ServiceContainer)fid2).appContext;
-               String string = (String)obj3;
+               AppContext appContext = ((ServiceContainer)target).appContext;
+               String string = (String)second;
                appContext.getScheduler().checkThread();
                String string2 = appContext.currentScreenName;
                // Only cleared when no screen is set or the same screen is reported again
@@ -48,9 +48,9 @@ public final class MeasurementTask implements Runnable {
             } else {
                // A non-null screen name always replaces both the stored name and its info,
                // whatever was stored before.
-               ScreenInfo info = new ScreenInfo(this.timestamp, (String)obj2, s);
-               AppContext appContext = ((ServiceContainer)fid2).appContext;
-               String string = (String)obj3;
+               ScreenInfo info = new ScreenInfo(this.timestamp, (String)third, s);
+               AppContext appContext = ((ServiceContainer)target).appContext;
+               String string = (String)second;
                appContext.getScheduler().checkThread();
                String string2 = appContext.currentScreenName;
                if (string2 != null) {
@@ -61,13 +61,13 @@ public final class MeasurementTask implements Runnable {
             }
             break;
          case 1:
-            ((MeasurementFrontend)fid2).setUserProperty((String)fid, (String)obj3, obj2, this.timestamp);
+            ((MeasurementFrontend)target).setUserProperty((String)first, (String)second, third, this.timestamp);
             break;
          default:
-            ScreenTracker screenTracker = (ScreenTracker)fid2;
-            Bundle bundle2 = (Bundle)fid;
-            ScreenInfo previousScreen = (ScreenInfo)obj3;
-            ScreenInfo currentScreen = (ScreenInfo)obj2;
+            ScreenTracker screenTracker = (ScreenTracker)target;
+            Bundle bundle2 = (Bundle)first;
+            ScreenInfo previousScreen = (ScreenInfo)second;
+            ScreenInfo currentScreen = (ScreenInfo)third;
             // Screen name and class keys are removed so they do not reach the screen_view event;
             // this edits the caller's bundle in place, and a null bundle passes through unchanged.
             if (bundle2 != null) {

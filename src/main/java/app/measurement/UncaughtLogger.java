@@ -4,9 +4,9 @@ public final class UncaughtLogger implements Thread.UncaughtExceptionHandler {
     public final RequestQueue service;
     public final String tag;
 
-    public UncaughtLogger(RequestQueue service, String str) {
+    public UncaughtLogger(RequestQueue service, String tag) {
         this.service = service;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
