@@ -91,7 +91,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
                         // property and as a "_cmp" event.
                         if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
                             ConditionalPropertyApi conditionalPropertyApi = AppInstance.getInstance().get(ConditionalPropertyApi.class);
-                            Log.isLoggable("FirebaseMessaging", 3);
+                            Log.isLoggable("FirebaseMessaging", Log.DEBUG);
                             if (conditionalPropertyApi != null) {
                                 String campaignId = analyticsData.getString("google.c.a.c_id");
                                 conditionalPropertyApi.setUserProperty(campaignId, "fcm");
@@ -102,7 +102,7 @@ public final class ActivityScreenCallbacks implements Application.ActivityLifecy
                                 conditionalPropertyApi.logEvent("fcm", "_cmp", campaignParams);
                             }
                         } else {
-                            Log.isLoggable("FirebaseMessaging", 3);
+                            Log.isLoggable("FirebaseMessaging", Log.DEBUG);
                         }
                         // "_no" is logged for every enabled notification, whether or not the
                         // campaign was recorded.

@@ -3,6 +3,7 @@ package app.measurement;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 public final class AppEventLogger {
     public final MeasurementContext app;
@@ -60,7 +61,7 @@ public final class AppEventLogger {
         }
         MeasurementLogger logger = context.logger;
         MeasurementContext.checkComponent(logger);
-        return logger.isLoggable(3);
+        return logger.isLoggable(Log.DEBUG);
     }
 
     public final boolean hasStoredTimestamp() {

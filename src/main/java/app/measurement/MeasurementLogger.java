@@ -26,15 +26,15 @@ public final class MeasurementLogger extends CoreComponent {
 
     public MeasurementLogger(MeasurementContext context) {
         super(context);
-        this.errorLogger = new LevelLogger(this, 6, false, false);
-        this.warnLogger = new LevelLogger(this, 6, true, false);
-        this.customEventLogger = new LevelLogger(this, 6, false, true);
-        this.cautionLogger = new LevelLogger(this, 5, false, false);
-        this.debugCautionLogger = new LevelLogger(this, 5, true, false);
-        this.traceCautionLogger = new LevelLogger(this, 5, false, true);
-        this.infoLogger = new LevelLogger(this, 4, false, false);
-        this.debugPlainLogger = new LevelLogger(this, 3, false, false);
-        this.verboseLogger = new LevelLogger(this, 2, false, false);
+        this.errorLogger = new LevelLogger(this, Log.ERROR, false, false);
+        this.warnLogger = new LevelLogger(this, Log.ERROR, true, false);
+        this.customEventLogger = new LevelLogger(this, Log.ERROR, false, true);
+        this.cautionLogger = new LevelLogger(this, Log.WARN, false, false);
+        this.debugCautionLogger = new LevelLogger(this, Log.WARN, true, false);
+        this.traceCautionLogger = new LevelLogger(this, Log.WARN, false, true);
+        this.infoLogger = new LevelLogger(this, Log.INFO, false, false);
+        this.debugPlainLogger = new LevelLogger(this, Log.DEBUG, false, false);
+        this.verboseLogger = new LevelLogger(this, Log.VERBOSE, false, false);
     }
 
     @Override
@@ -159,15 +159,15 @@ public final class MeasurementLogger extends CoreComponent {
             Log.println(logLevel, getTag(), msg);
         }
         // Warnings and errors are also handed to the scheduler
-        if (!playServicesOnly && logLevel >= 5) {
+        if (!playServicesOnly && logLevel >= Log.WARN) {
             ParcelWriter.checkNotNull(messageTemplate);
             RequestQueue scheduler = this.context.requestQueue;
             if (scheduler == null) {
-                Log.println(6, getTag(), "Scheduler not set. Not logging error/warn");
+                Log.println(Log.ERROR, getTag(), "Scheduler not set. Not logging error/warn");
                 return;
             }
             if (!scheduler.initialized) {
-                Log.println(6, getTag(), "Scheduler not initialized. Not logging error/warn");
+                Log.println(Log.ERROR, getTag(), "Scheduler not initialized. Not logging error/warn");
                 return;
             }
             // Clamps the level into the range 0..8.
