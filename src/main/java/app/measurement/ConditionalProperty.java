@@ -27,18 +27,18 @@ public final class ConditionalProperty extends AbstractSafeParcelable {
     public final ActionMessage expiredEvent;
     public UserAttributeParcel userAttribute;
 
-    public ConditionalProperty(String str, String str2, UserAttributeParcel userAttributeParcel, long j, boolean z, String str3, ActionMessage actionMessage, long j2, ActionMessage actionMessage2, long j3, ActionMessage actionMessage3) {
-        this.name = str;
-        this.origin = str2;
-        this.userAttribute = userAttributeParcel;
-        this.creationTimestamp = j;
-        this.active = z;
-        this.triggerEventName = str3;
-        this.timedOutEvent = actionMessage;
-        this.triggerTimeout = j2;
-        this.triggeredEvent = actionMessage2;
-        this.timeToLive = j3;
-        this.expiredEvent = actionMessage3;
+    public ConditionalProperty(String name, String origin, UserAttributeParcel userAttribute, long creationTimestamp, boolean active, String triggerEventName, ActionMessage timedOutEvent, long triggerTimeout, ActionMessage triggeredEvent, long timeToLive, ActionMessage expiredEvent) {
+        this.name = name;
+        this.origin = origin;
+        this.userAttribute = userAttribute;
+        this.creationTimestamp = creationTimestamp;
+        this.active = active;
+        this.triggerEventName = triggerEventName;
+        this.timedOutEvent = timedOutEvent;
+        this.triggerTimeout = triggerTimeout;
+        this.triggeredEvent = triggeredEvent;
+        this.timeToLive = timeToLive;
+        this.expiredEvent = expiredEvent;
     }
 
     /**
