@@ -136,9 +136,9 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
             case 10:
                 // The newest level is checked first, so API 30 and above never fall through to the
                 // API 29 helper.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     target = new Api30Helper();
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     target = new Api29Helper();
                 } else {
                     target = new BaseHelper();
@@ -331,7 +331,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
                 fileOutputStream.close();
                 success = true;
             } catch (IOException e) {
-                Log.isLoggable("StreamEncoder", 3);
+                Log.isLoggable("StreamEncoder", Log.DEBUG);
             }
             // This also closes the file when opening succeeded but a read or write failed.
             if (fileOutputStream != null) {
@@ -451,7 +451,7 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
         }
 
         int i2 = i + 1;
-        return new ByteArrayInputStream(Base64.decode(win.substring(i2), 0));
+        return new ByteArrayInputStream(Base64.decode(win.substring(i2), Base64.DEFAULT));
     }
 
 

@@ -58,6 +58,8 @@ import holders.ViewHolderResult;
 
 import imaging.HeaderParser;
 
+import me.selrilor.esp.R;
+
 import owners.TreeOwner;
 
 import pool.ByteArrayPool;
@@ -256,7 +258,7 @@ public abstract class CompatUtils implements EventListener {
 
     public static void setTransitionGroupCompat(ViewGroup viewGroup, boolean isTransitionGroup) {
         // From API 29 the call is made directly. Below that it is attempted until it once fails.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ViewGroupHelper.setTransitionGroup(viewGroup, isTransitionGroup);
         } else if (CompatUtils.useLegacyApi) {
             try {
@@ -375,7 +377,7 @@ public abstract class CompatUtils implements EventListener {
 
     // Attaches the owner to the view under a fixed tag key.
     public static final void setTreeOwner(View view, TreeOwner owner) {
-        view.setTag(2131362895, owner);
+        view.setTag(R.id.view_tree_owner, owner);
     }
 
     public static void writeShort(ByteArrayOutputStream output, int value) throws IOException {

@@ -303,7 +303,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         if (resourceId != 0) {
             this.data1 = "Unity"
             this.data2 = (holder.context as Context).resources.getString(resourceId)
-            Log.isLoggable("FirebaseCrashlytics", 2)
+            Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)
         } else {
             // 能打开 Flutter 的资源文件即视为 Flutter 平台
             var isFlutter = false
@@ -322,7 +322,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
             if (isFlutter) {
                 this.data1 = "Flutter"
                 this.data2 = null
-                Log.isLoggable("FirebaseCrashlytics", 2)
+                Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)
             } else {
                 this.data1 = null
                 this.data2 = null
@@ -480,7 +480,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         var instance: Any? = (data3 as ObjectPool).acquire()
         if (instance == null) {
             instance = (data1 as PoolFactory).create()
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 instance!!.javaClass.toString()
             }
         }
@@ -496,7 +496,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
 
     override fun onCancel() {
         (data1 as Animator).end()
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Objects.toString(data2 as SpecialEffectsController.Operation?)
         }
     }
@@ -659,7 +659,7 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
         try {
             val url = data1 as String
             val fullUrl = buildUrl(data2 as Map<*, *>, url)
-            Log.isLoggable("FirebaseCrashlytics", 2)
+            Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)
             connection = URL(fullUrl).openConnection() as HttpsURLConnection
             // Both timeouts are in milliseconds, 10 seconds each.
             connection.readTimeout = 10000

@@ -124,7 +124,7 @@ public class LibraryAdapter implements PresenterCallback, ByteCertData, EventLis
         Intrinsics.checkNotNullParameter(activity, "activity");
         // From API 29 the callbacks are registered on the activity directly. The report fragment
         // is still added at every API level.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ReportFragment.LifecycleCallbacks.Companion.getClass();
             activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
@@ -455,7 +455,7 @@ public class LibraryAdapter implements PresenterCallback, ByteCertData, EventLis
             return true;
         }
         catch (IOException ex) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 return false;
             }
             return false;
@@ -475,12 +475,11 @@ public class LibraryAdapter implements PresenterCallback, ByteCertData, EventLis
     }
 
     /**
-     * 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. A missing file throws
-     * FileNotFoundException.
+     * A missing file throws FileNotFoundException.
      */
     @Override
     public Object openStream(final File file) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     /**

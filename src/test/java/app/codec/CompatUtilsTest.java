@@ -62,7 +62,7 @@ public class CompatUtilsTest {
         assertThrows(IllegalArgumentException.class, () -> CompatUtils.interleave("a", "xyz"));
         View view = new View(RuntimeEnvironment.getApplication());
         CompatUtils.setTreeOwner(view, null);
-        assertEquals(null, view.getTag(2131362895));
+        assertEquals(null, view.getTag(me.selrilor.esp.R.id.view_tree_owner));
         LinearLayout group = new LinearLayout(RuntimeEnvironment.getApplication());
         CompatUtils.setTransitionGroupCompat(group, true);
         assertTrue(group.isTransitionGroup());
