@@ -564,8 +564,8 @@ public final class FileCache implements MenuHoverListener, CheckedChangeListener
                 // CopyOnWriteArrayList uses a snapshot, so listeners added or removed meanwhile do
                 // not break the loop.
                 if (toolbarItemWrapper == null || !toolbarItemWrapper.isOpen()) {
-                    for (androidx.fragment.app.o00000OO_2 fragmentStateManag : (CopyOnWriteArrayList<androidx.fragment.app.o00000OO_2>) ((Toolbar) this.target).mMenuHostHelper.data2) {
-                        fragmentStateManag.OooO00o.OooOOoo();
+                    for (androidx.fragment.app.FragmentMenuProvider provider : (CopyOnWriteArrayList<androidx.fragment.app.FragmentMenuProvider>) ((Toolbar) this.target).mMenuHostHelper.data2) {
+                        provider.host.dispatchOptionsMenuClosed();
                     }
                 }
                 ((Toolbar) this.target).getClass();

@@ -31,7 +31,7 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 
 import androidx.fragment.app.SpecialEffectsController
-import androidx.fragment.app.o00000OO_2
+import androidx.fragment.app.FragmentMenuProvider
 import androidx.fragment.app.o0ooOOo_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -964,8 +964,8 @@ open class MultiTypeHolder : CallbackHost, ContentInfoImpl, CancelListener,
      * don't affect it. It stops at the first one that returns true.
      */
     fun anyProviderHandles(): Boolean {
-        for (provider in data2 as CopyOnWriteArrayList<o00000OO_2>) {
-            if (provider.OooO00o.OooOOOO()) {
+        for (provider in data2 as CopyOnWriteArrayList<FragmentMenuProvider>) {
+            if (provider.host.dispatchOptionsItemSelected()) {
                 return true
             }
         }

@@ -20,7 +20,7 @@ import android.view.ContentInfo;
 import actionbar.Scheduler;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o00000OO_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import app.measurement.ConsentStorage;
 
@@ -117,14 +117,14 @@ public class FileCacheTest {
         assertFalse(menu.onMenuItemSelected(null, null));
 
         int[] closed = new int[1];
-        ((List<o00000OO_2>) toolbar.mMenuHostHelper.data2).add(new o00000OO_2(new o00000OO_2.Host() {
+        ((List<FragmentMenuProvider>) toolbar.mMenuHostHelper.data2).add(new FragmentMenuProvider(new FragmentMenuProvider.Host() {
             @Override
-            public boolean OooOOOO() {
+            public boolean dispatchOptionsItemSelected() {
                 return true;
             }
 
             @Override
-            public void OooOOoo() {
+            public void dispatchOptionsMenuClosed() {
                 closed[0]++;
             }
         }));

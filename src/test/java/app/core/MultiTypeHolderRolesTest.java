@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import androidx.fragment.app.o00000OO_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.o0000OO0_2;
@@ -77,10 +77,10 @@ public class MultiTypeHolderRolesTest {
         MultiTypeHolder holder = new MultiTypeHolder(() -> { });
         assertFalse(holder.anyProviderHandles());
         int[] asked = new int[3];
-        List<o00000OO_2> providers = (List<o00000OO_2>) holder.data2;
-        providers.add(new o00000OO_2(() -> ++asked[0] < 0));
-        providers.add(new o00000OO_2(() -> ++asked[1] > 0));
-        providers.add(new o00000OO_2(() -> ++asked[2] > 0));
+        List<FragmentMenuProvider> providers = (List<FragmentMenuProvider>) holder.data2;
+        providers.add(new FragmentMenuProvider(() -> ++asked[0] < 0));
+        providers.add(new FragmentMenuProvider(() -> ++asked[1] > 0));
+        providers.add(new FragmentMenuProvider(() -> ++asked[2] > 0));
         assertTrue(holder.anyProviderHandles());
         assertArrayEquals(new int[] {1, 1, 0}, asked);
     }
