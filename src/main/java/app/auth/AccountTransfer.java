@@ -137,9 +137,8 @@ public final class AccountTransfer extends AbstractFieldModel {
             ParcelWriter.writeString(out, 2, this.accountType, true);
         }
         if (set.contains(3)) {
-            int status = this.status;
             ParcelWriter.writeHeader(out, 3, 4);
-            out.writeInt(status);
+            out.writeInt(this.status);
         }
         if (set.contains(4)) {
             ParcelWriter.writeByteArray(out, 4, this.transferBytes, true);

@@ -130,10 +130,9 @@ public final class EmailUserInfoImpl extends AbstractSafeParcelable implements P
         ParcelWriter.writeString(parcel, 4, this.photoUrl, false);
         ParcelWriter.writeString(parcel, 5, this.email, false);
         ParcelWriter.writeString(parcel, 6, this.phoneNumber, false);
-        boolean verified = this.emailVerified;
         // The boolean is written as a 4-byte int, 1 or 0, under field 7.
         ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeInt(verified ? 1 : 0);
+        parcel.writeInt(this.emailVerified ? 1 : 0);
         ParcelWriter.writeString(parcel, 8, this.rawUserInfo, false);
         ParcelWriter.finishObjectHeader(headerPosition, parcel);
     }

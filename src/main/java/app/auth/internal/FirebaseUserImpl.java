@@ -231,10 +231,9 @@ public final class FirebaseUserImpl extends AbstractUser
         // Calls isAnonymous, so writing may compute and cache anonymousCache and read userInfos.
         ParcelWriter.writeBoolean(parcel, 8, isAnonymous());
         ParcelWriter.writeParcelable(parcel, 9, this.metadata, i, false);
-        boolean isNewUser = this.newUser;
         // The boolean is written as a 4-byte int, 1 or 0, under field 10.
         ParcelWriter.writeHeader(parcel, 10, 4);
-        parcel.writeInt(isNewUser ? 1 : 0);
+        parcel.writeInt(this.newUser ? 1 : 0);
         ParcelWriter.writeParcelable(parcel, 11, this.enrollmentInfo, i, false);
         ParcelWriter.writeParcelable(parcel, 12, this.multiFactorInfo, i, false);
         ParcelWriter.writeTypedList(parcel, 13, this.mfaEnrollments, false);
