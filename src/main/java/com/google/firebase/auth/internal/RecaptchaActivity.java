@@ -8,5 +8,5 @@ import app.auth.internal.ComponentHolder;
  * The activity in which the reCAPTCHA check runs in a browser; it keeps the auth singletons.
  */
 public class RecaptchaActivity extends FragmentActivity {
-    public static final ComponentHolder Oooo0OO = ComponentHolder.INSTANCE;
+    public static final ComponentHolder COMPONENTS = ComponentHolder.INSTANCE;
 }
