@@ -19,7 +19,6 @@ public enum PublicKeyCredentialType implements Parcelable {
      */
     public static PublicKeyCredentialType fromString(String str) throws UnsupportedTypeException {
         for (PublicKeyCredentialType publicKeyCredentialType : values()) {
-            publicKeyCredentialType.getClass();
             if (str.equals("public-key")) {
                 return publicKeyCredentialType;
             }
