@@ -1,5 +1,7 @@
 package app.resources;
 
+import me.selrilor.esp.R;
+
 // Styleable attribute id arrays.
 public abstract class AttrIds {
     /**
@@ -36,8 +38,9 @@ public abstract class AttrIds {
             2130968659, 2130968923, 2130968999, 2130969147, 2130969149, 2130969150, 2130969151, 2130969153, 2130969154,
             2130969589, 2130969609, 2130969617, 2130969679, 2130969680, 2130969842};
     public static final int[] ATTR_IDS_12 = {16842766, 2130968759, 2130969606, 2130969640};
-    public static final int[] ATTR_IDS_13 = {16843277, 2130968658, 2130968950, 2130968951, 2130968952, 2130968953,
-            2130969508, 2130969574, 2130969911, 2130969912, 2130969913};
+    public static final int[] ATTR_IDS_13 = {android.R.attr.windowFullscreen, R.attr.backgroundTint, R.attr.dayInvalidStyle,
+            R.attr.daySelectedStyle, R.attr.dayStyle, R.attr.dayTodayStyle, R.attr.nestedScrollable, R.attr.rangeFillColor,
+            R.attr.yearSelectedStyle, R.attr.yearStyle, R.attr.yearTodayStyle};
     public static final int[] ATTR_IDS_14 = {16843191, 16843192, 16843193, 16843194, 2130969183, 2130969195,
             2130969196, 2130969203, 2130969204, 2130969209};
     public static final int[] ATTR_IDS_15 = {16843015, 2130968722, 2130968724, 2130968726, 2130968727, 2130968732,
@@ -47,14 +50,15 @@ public abstract class AttrIds {
      * This pair also ends ATTR_IDS_02, ATTR_IDS_04, ATTR_IDS_24, ATTR_IDS_25 and ATTR_IDS_26, and
      * it appears inside ATTR_IDS_11 and ATTR_IDS_31.
      */
-    public static final int[] ATTR_IDS_17 = {2130969609, 2130969617};
+    public static final int[] ATTR_IDS_17 = {R.attr.shapeAppearance, R.attr.shapeAppearanceOverlay};
     public static final int[] ATTR_IDS_18 = {16843958, 16844159, 2130969330};
     public static final int[] ATTR_IDS_19 = {16842804, 16844159, 2130969330};
     public static final int[] ATTR_IDS_20 = {2130969349, 2130969351, 2130969502, 2130969688, 2130969828};
     public static final int[] ATTR_IDS_21 = {2130969406};
     public static final int[] ATTR_IDS_22 = {2130968688};
-    public static final int[] ATTR_IDS_23 = {2130968918, 2130968919, 2130968920, 2130968921, 2130968922, 2130968924,
-            2130968925, 2130968926, 2130968927, 2130968928};
+    public static final int[] ATTR_IDS_23 = {R.attr.cornerFamily, R.attr.cornerFamilyBottomLeft, R.attr.cornerFamilyBottomRight,
+            R.attr.cornerFamilyTopLeft, R.attr.cornerFamilyTopRight, R.attr.cornerSize, R.attr.cornerSizeBottomLeft,
+            R.attr.cornerSizeBottomRight, R.attr.cornerSizeTopLeft, R.attr.cornerSizeTopRight};
     public static final int[] ATTR_IDS_24 = {2130968906, 2130968907, 2130968908, 2130968909, 2130968910, 2130968911,
             2130968912, 2130969609, 2130969617, 2130969679, 2130969680};
     public static final int[] ATTR_IDS_25 = {16843039, 16843040, 16843840, 2130968658, 2130968683, 2130968917,
