@@ -3,9 +3,9 @@ package app.measurement;
 import core.DbRow;
 
 import app.collect.ConsentMap;
-import collection.ValueCache;
 
 import android.text.TextUtils;
+import android.util.LruCache;
 
 import com.google.android.gms.internal.measurement.zzb;
 import com.google.android.gms.internal.measurement.zzfz;
@@ -15,7 +15,7 @@ import app.util.ParcelWriter;
 /**
  * Holds up to 20 configs keyed by app id; create runs on a cache miss and may return null.
  */
-public final class ConfigCache extends ValueCache {
+public final class ConfigCache extends LruCache<Object, Object> {
     public final MeasurementService service;
 
     public ConfigCache(MeasurementService service) {
@@ -23,7 +23,7 @@ public final class ConfigCache extends ValueCache {
         this.service = service;
     }
 
-    @Override // collection.ValueCache
+    @Override // android.util.LruCache
     public final Object create(Object obj) {
         zzb zzbVar;
         String str = (String) obj;
