@@ -31,7 +31,7 @@ public abstract class ComponentAccessor extends ServiceContext {
     /**
      * The component is checked before it is returned.
      */
-    public final ErrorReportingService getCrashHandler() {
+    public final ErrorReportingService getErrorReportingService() {
         MeasurementContext measurementContext = this.context;
         MeasurementContext.checkInitialized(measurementContext.errorReportingService);
         return measurementContext.errorReportingService;
