@@ -2,12 +2,12 @@ package com.google.android.gms.internal.auth;
 
 import android.accounts.Account;
 
-import workaccount.BinderStub;
+import workaccount.WorkAccountCallbackStub;
 
 /**
  * com.google.android.gms.auth.account.IWorkAccountCallback
  */
-class zzah extends BinderStub {
+class zzah extends WorkAccountCallbackStub {
 
     public zzah() {
         // This descriptor names the binder interface and must match the remote side.

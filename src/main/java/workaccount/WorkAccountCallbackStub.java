@@ -10,8 +10,8 @@ import com.google.android.gms.internal.auth.zzc;
  * The work-account callback's binder: call 1 hands on the account added (or null), call 2 whether
  * the account was removed.
  */
-public abstract class BinderStub extends zzb {
-    public BinderStub(String descriptor) {
+public abstract class WorkAccountCallbackStub extends zzb {
+    public WorkAccountCallbackStub(String descriptor) {
         super(descriptor);
     }
 
