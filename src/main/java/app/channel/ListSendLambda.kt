@@ -1,7 +1,7 @@
 package app.channel
 
 import card.view.CardViewDelegate
-import channel.ConsentConstants
+import channel.InitializerApi
 
 /**
  * Adapts a suspend callback of one argument so that each value goes to the migration runner
@@ -9,7 +9,7 @@ import channel.ConsentConstants
  */
 class ListSendLambda(val javaCollect: List<*>) : suspend (Any?) -> Unit {
     override suspend operator fun invoke(value: Any?) {
-        // A value that is not a ConsentConstants fails this cast.
-        CardViewDelegate.runActions(CardViewDelegate.instance ?: CardViewDelegate(), javaCollect, value as ConsentConstants)
+        // A value that is not an InitializerApi fails this cast.
+        CardViewDelegate.runActions(CardViewDelegate.instance ?: CardViewDelegate(), javaCollect, value as InitializerApi)
     }
 }

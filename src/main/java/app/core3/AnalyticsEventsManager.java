@@ -2,7 +2,7 @@ package app.core3;
 
 import app.measurement2.ConditionalPropertyApi;
 
-import app.pages.ThirdPageFragment;
+import app.pages.TriggerStream;
 
 /**
  * The analytics events manager of in-app messaging: the analytics connector and the stream of
@@ -10,7 +10,7 @@ import app.pages.ThirdPageFragment;
  */
 public final class AnalyticsEventsManager {
     public final ConditionalPropertyApi connector;
-    public final ThirdPageFragment events = new ThirdPageFragment();
+    public final TriggerStream events = new TriggerStream();
 
     public AnalyticsEventsManager(ConditionalPropertyApi connector) {
         this.connector = connector;

@@ -2,11 +2,11 @@ package app.core3;
 
 import java.util.concurrent.Executor;
 
-import app.common.ConsentConstants;
+import app.common.GrpcChannel;
 
 import app.inject.Provider;
 
-import app.pages.ThirdPageFragment;
+import app.pages.TriggerStream;
 
 /**
  * Builds one object of the in-app messaging graph per get(), picked by kind: 2 the developer
@@ -36,9 +36,9 @@ public final class FactoryProvider implements Provider {
                 return new TaskRegistry((Executor) provider.get());
             case 3:
                 provider.get();
-                return new ThirdPageFragment();
+                return new TriggerStream();
             case 4:
-                return new ConsentConstants((String) provider.get());
+                return new GrpcChannel((String) provider.get());
             default:
                 ((Provider) module).get();
                 provider.get();

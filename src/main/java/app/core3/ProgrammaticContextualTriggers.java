@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.pages.ThirdPageFragment;
+import app.pages.TriggerStream;
 
 /**
  * The programmatic contextual triggers of in-app messaging, with the stream they feed.
  */
 public class ProgrammaticContextualTriggers {
-    public final ThirdPageFragment triggers = new ThirdPageFragment();
+    public final TriggerStream triggers = new TriggerStream();
 }

@@ -67,7 +67,7 @@ import app.schedule.Scheduler;
 
 import app.source.ValueSource;
 
-import certs.ByteCertData;
+import encode.DataFileWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +80,7 @@ import savedstate.RegistryOwner;
  * The kind field selects behaviour in create, createLoader and getValue. Most other members are
  * fixed no-ops or constants.
  */
-public class LibraryAdapter implements PresenterCallback, ByteCertData, EventListener, AccessChecker, ScaleProvider, AdapterFactory, ActivityContract, ValueSource, ViewModelProvider.Factory, ValueSupplier, Emptiable {
+public class LibraryAdapter implements PresenterCallback, DataFileWriter, EventListener, AccessChecker, ScaleProvider, AdapterFactory, ActivityContract, ValueSource, ViewModelProvider.Factory, ValueSupplier, Emptiable {
     public static LibraryAdapter instance;
     public int kind;
     public LibraryAdapter(final int kind) {

@@ -24,9 +24,9 @@ import app.limiter.RateLimiter;
 
 import app.settings.SystemClock;
 
-import app.common.ConsentConstants;
+import app.common.GrpcChannel;
 
-import app.pages.ThirdPageFragment;
+import app.pages.TriggerStream;
 
 import app.provider.Provider;
 
@@ -60,15 +60,15 @@ public final class ModuleProvider implements Provider {
                 ParcelWriter.checkNotNull(target2);
                 return target2;
             case 2:
-                ThirdPageFragment api;
+                TriggerStream api;
                 // providerIndex is already 2 here, so only the sessionProvider branch runs.
                 switch (providerIndex) {
                     case 2:
-                        api = (ThirdPageFragment) appModule.sessionProvider.get();
+                        api = (TriggerStream) appModule.sessionProvider.get();
                         ParcelWriter.checkNotNull(api);
                         break;
                     default:
-                        api = (ThirdPageFragment) appModule.tokenProvider.get();
+                        api = (TriggerStream) appModule.tokenProvider.get();
                         ParcelWriter.checkNotNull(api);
                         break;
                 }
@@ -117,7 +117,7 @@ public final class ModuleProvider implements Provider {
                 ParcelWriter.checkNotNull(tracker);
                 return tracker;
             case 10:
-                ConsentConstants target6 = (ConsentConstants) appModule.httpProvider.get();
+                GrpcChannel target6 = (GrpcChannel) appModule.httpProvider.get();
                 ParcelWriter.checkNotNull(target6);
                 return target6;
             case 11:
@@ -140,16 +140,16 @@ public final class ModuleProvider implements Provider {
                 }
                 return target8;
             case 13:
-                ThirdPageFragment api2;
+                TriggerStream api2;
                 // providerIndex is 13 here, so this always reads tokenProvider, not
                 // sessionProvider.
                 switch (providerIndex) {
                     case 2:
-                        api2 = (ThirdPageFragment) appModule.sessionProvider.get();
+                        api2 = (TriggerStream) appModule.sessionProvider.get();
                         ParcelWriter.checkNotNull(api2);
                         break;
                     default:
-                        api2 = (ThirdPageFragment) appModule.tokenProvider.get();
+                        api2 = (TriggerStream) appModule.tokenProvider.get();
                         ParcelWriter.checkNotNull(api2);
                         break;
                 }

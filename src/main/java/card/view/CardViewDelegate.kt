@@ -8,7 +8,7 @@ import certcheck.CertCheckKey
 import channel.CertCheckRequest
 import channel.ChannelFailure
 import channel.CollectActionsBlock
-import channel.ConsentConstants
+import channel.InitializerApi
 import chunk.ChunkBuffer
 import chunkalloc.ChunkAllocator
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
@@ -42,13 +42,13 @@ open class CardViewDelegate : BitmapSource, KeyListener, KeyUpdater, CertCheckRe
             return ChunkBuffer(ChunkAllocator(), Math.min(1048576, Math.max(4096, size)))
         }
 
-        // Runs the update, then every action it collected; failures are combined and rethrown after all actions ran.
+        // Runs updateData, then every action it collected; failures are combined and rethrown after all actions ran.
         @JvmStatic
-        suspend fun runActions(delegate: CardViewDelegate, list: List<Any?>, api: ConsentConstants) {
-            // Actions are only collected during update and run afterwards, so none of them runs
-            // inside the update call.
+        suspend fun runActions(delegate: CardViewDelegate, list: List<Any?>, api: InitializerApi) {
+            // Actions are only collected during updateData and run afterwards, so none of them runs
+            // inside the updateData call.
             val actions = ArrayList<suspend () -> Unit>()
-            api.update(CollectActionsBlock(list, actions, null))
+            api.updateData(CollectActionsBlock(list, actions, null))
             var failure: Throwable? = null
             for (action in actions) {
                 try {

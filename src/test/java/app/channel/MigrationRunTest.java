@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import channel.ConsentConstants;
+import channel.InitializerApi;
 import channel.DataMigration;
 
 import java.util.ArrayList;
@@ -39,15 +39,15 @@ public class MigrationRunTest {
         };
     }
 
-    /** Holds the stored data; update stores what the block answers, and the log sees it first. */
-    private static final class Store implements ConsentConstants {
+    /** Holds the stored data; updateData stores what the block answers, and the log sees it first. */
+    private static final class Store implements InitializerApi {
         Object data = "";
         final List<String> log;
 
         Store(List<String> log) { this.log = log; }
 
         @SuppressWarnings("unchecked")
-        public Object update(Function2 block, Continuation c) {
+        public Object updateData(Function2 block, Continuation c) {
             data = ((Function2<Object, Object, Object>) block).invoke(data, c);
             log.add("stored " + data);
             return data;

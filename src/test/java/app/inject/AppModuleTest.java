@@ -9,7 +9,7 @@ import android.app.Application;
 
 import java.util.concurrent.Executor;
 
-import app.common.ConsentConstants;
+import app.common.GrpcChannel;
 import app.contract.ActivityContract;
 import app.core3.Schedulers;
 import app.core3.ProgrammaticContextualTriggers;
@@ -49,7 +49,7 @@ public class AppModuleTest {
         assertNotSame(clock, new ModuleProvider(module, 7).get());
 
         assertSame(app, new ModuleProvider(module, 4).get());
-        assertEquals("localhost", ((ConsentConstants) new ModuleProvider(module, 10).get()).host);
+        assertEquals("localhost", ((GrpcChannel) new ModuleProvider(module, 10).get()).host);
         assertSame(blocking, new ModuleProvider(module, 5).get());
         assertSame(light, new ModuleProvider(module, 12).get());
         assertSame(triggers.triggers, new ModuleProvider(module, 13).get());

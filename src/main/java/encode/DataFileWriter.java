@@ -1,4 +1,4 @@
-package certs;
+package encode;
 
 import java.io.File;
 
@@ -7,7 +7,7 @@ import cache.EncodeOptions;
 /**
  * Writes data of one class to a file, and gives the factory it is made by.
  */
-public interface ByteCertData {
+public interface DataFileWriter {
     Object createFactory();
 
     boolean writeFile(Object data, File file, EncodeOptions options);

@@ -2,10 +2,10 @@
 // the host it is pointed at.
 package app.common;
 
-public final class ConsentConstants {
+public final class GrpcChannel {
     public final String host;
 
-    public ConsentConstants(String host) {
+    public GrpcChannel(String host) {
         this.host = host;
     }
 }
