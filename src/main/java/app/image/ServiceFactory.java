@@ -28,18 +28,20 @@ public final class ServiceFactory implements Provider {
     public final Provider bindingFactoryProvider;
     public final Provider animatorProvider;
 
-    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
+    public ServiceFactory(Provider messagingClientProvider, Provider layoutConfigsProvider, Provider imageLoaderProvider,
+            Provider windowControllerProvider, Provider applicationProvider, Provider bindingFactoryProvider,
+            Provider animatorProvider) {
         TimerProvider timerProvider = TimerProviderHolder.INSTANCE;
-        this.messagingClientProvider = provider;
-        this.layoutConfigsProvider = provider2;
-        this.imageLoaderProvider = provider3;
+        this.messagingClientProvider = messagingClientProvider;
+        this.layoutConfigsProvider = layoutConfigsProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         // Both timers are taken from the same shared provider.
         this.impressionTimerProvider = timerProvider;
         this.autoDismissTimerProvider = this.impressionTimerProvider;
-        this.windowControllerProvider = provider4;
-        this.applicationProvider = provider5;
-        this.bindingFactoryProvider = provider6;
-        this.animatorProvider = provider7;
+        this.windowControllerProvider = windowControllerProvider;
+        this.applicationProvider = applicationProvider;
+        this.bindingFactoryProvider = bindingFactoryProvider;
+        this.animatorProvider = animatorProvider;
     }
 
     @Override
