@@ -19,21 +19,21 @@ public final class RootProviderFactory implements ValueSupplier {
     public final Provider eighthProvider;
 
     /**
-     * Providers are used by position, not by parameter name. The second must yield SystemClock, the
-     * third Schedulers, the fourth RateLimiterClient, the fifth CampaignCacheClient, the
-     * seventh MetricsLoggerClient and the eighth DataCollectionHelper.
+     * Providers are used by position. The second must yield SystemClock, the third Schedulers,
+     * the fourth RateLimiterClient, the fifth CampaignCacheClient, the seventh MetricsLoggerClient
+     * and the eighth DataCollectionHelper.
      */
-    public RootProviderFactory(Provider first, Provider configKey, Provider network,
-                               Provider storage, Provider database,
-                               Provider logger, Provider preferences, Provider settings) {
-        firstProvider = first;
-        secondProvider = configKey;
-        thirdProvider = network;
-        fourthProvider = storage;
-        fifthProvider = database;
+    public RootProviderFactory(Provider impressionStorageClient, Provider clock, Provider schedulers,
+                               Provider rateLimiterClient, Provider campaignCacheClient,
+                               Provider logger, Provider metricsLoggerClient, Provider dataCollectionHelper) {
+        firstProvider = impressionStorageClient;
+        secondProvider = clock;
+        thirdProvider = schedulers;
+        fourthProvider = rateLimiterClient;
+        fifthProvider = campaignCacheClient;
         sixthProvider = logger;
-        seventhProvider = preferences;
-        eighthProvider = settings;
+        seventhProvider = metricsLoggerClient;
+        eighthProvider = dataCollectionHelper;
     }
 
     @Override

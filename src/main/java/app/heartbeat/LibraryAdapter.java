@@ -144,7 +144,6 @@ public class LibraryAdapter implements PresenterCallback, DataFileWriter, EventL
      * chars.
      */
     public static boolean handleDeleteSurrounding(final InputConnection inputConnection, final Editable editable, final int n, final int n2, final boolean b) {
-        Object emojiState = androidx.emoji2.text.EmojiCompat.INSTANCE_LOCK;
         if (editable == null || inputConnection == null || n < 0 || n2 < 0) {
             return false;
         }
